@@ -1,0 +1,16 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class EventFactory implements ComponentProvider<WDICalendar.Event> {
+	@Override
+	public WDICalendar.Event createEmpty() {
+		return new WDICalendar.Event();
+	}
+
+	@Override
+	public WDICalendar.Event create() {
+		final WDICalendar.Event e = new WDICalendar.Event();
+		e.addProperty(WDICalendar.Uid.createDefault());
+		e.addProperty(new WDICalendar.DateTimeStamp());
+		return e;
+	}
+}

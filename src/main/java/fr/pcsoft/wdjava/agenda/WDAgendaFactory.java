@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class WDAgendaFactory implements fr.pcsoft.wdjava.core.allocation.Allocator<WDAgenda> {
+   @Override
+   public WDAgenda create() {
+      return new WDAgenda();
+   }
+}

@@ -1,0 +1,13 @@
+package fr.pcsoft.wdjava.beacon;
+
+import fr.pcsoft.wdjava.core.allocation.InstanceFactory;
+
+final class BeaconInfoDetectionSupplier implements InstanceFactory<WDBeaconInfoDetection> {
+
+	@Override
+	public WDBeaconInfoDetection create() {
+		WDBeaconInfoDetection infoDetection;
+		infoDetection = new WDBeaconInfoDetection();
+		return infoDetection;
+	}
+}

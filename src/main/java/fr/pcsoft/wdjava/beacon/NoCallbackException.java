@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.beacon;
+
+final class NoCallbackException extends Exception {
+}

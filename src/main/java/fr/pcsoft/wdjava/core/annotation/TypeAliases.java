@@ -1,0 +1,15 @@
+package fr.pcsoft.wdjava.core.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface TypeAliases {
+	Class[] dependencies() default {};
+	String[] aliases() default {};
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.core.path;
+
+/**
+ * Marker interface.
+ */
+public interface PathTag {
+}

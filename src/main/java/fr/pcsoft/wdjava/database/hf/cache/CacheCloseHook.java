@@ -1,0 +1,11 @@
+package fr.pcsoft.wdjava.database.hf.cache;
+
+import fr.pcsoft.wdjava.core.application.ApplicationListener;
+
+final class CacheCloseHook extends ApplicationListener {
+    @Override
+    public void onClose() {
+        // Ferme toutes les sessions encore ouvertes.
+        StatementCache.closeAll();
+    }
+}

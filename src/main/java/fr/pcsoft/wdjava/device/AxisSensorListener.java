@@ -1,0 +1,39 @@
+package fr.pcsoft.wdjava.device;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+class AxisSensorListener implements SensorEventListener {
+	private final OrientationTask owner;
+	@Override
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
+	}
+
+	@Override
+	public void onSensorChanged(SensorEvent event) {
+		if (owner.isTerminated()) {
+			return;
+		}
+		switch(owner.nAxe) {
+		case 1: {
+			OrientationTask.dispatchX(owner, new Integer((int)event.values[0]));
+			break;
+		}
+		case 2: {
+			OrientationTask.dispatchY(owner, new Integer((int)event.values[1]));
+			break;
+		}
+		case 4: {
+			OrientationTask.dispatchZ(owner, new Integer((int)event.values[2]));
+			break;
+		}
+		}
+		owner.terminate();
+	}
+
+	AxisSensorListener(OrientationTask owner) {
+		this.owner = owner;
+	}
+
+}

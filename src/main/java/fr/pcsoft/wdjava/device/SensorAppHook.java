@@ -1,0 +1,62 @@
+package fr.pcsoft.wdjava.device;
+
+import fr.pcsoft.wdjava.core.application.AppListener;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
+
+final class SensorAppHook extends AppListener
+{
+	private static final String logTag = decode(toChars(""));
+
+
+
+	@Override
+	public void onRelease()
+	{
+		try
+		{
+			SensorFacade.release();
+		} catch (final ErrorCodeException e)
+		{
+			DebugLog.reportException(logTag, e);
+		}
+	}
+
+	// Decodes a string stored in scrambled form
+	private static String decode(final char[] chars)
+	{
+		for (int index = 0; index < chars.length; index++)
+		{
+			final int key;
+			switch (index % 5)
+			{
+				case 0 :
+					key = 122;
+					break;
+				case 1 :
+					key = 100;
+					break;
+				case 2 :
+					key = 121;
+					break;
+				case 3 :
+					key = 93;
+					break;
+				default :
+					key = 126;
+					break;
+			}
+			chars[index] ^= key;
+		}
+		return new String(chars).intern();
+	}
+
+	private static char[] toChars(final String text)
+	{
+		final char[] chars = text.toCharArray();
+		if (chars.length < 2)
+		{
+			chars[0] ^= 126;
+		}
+		return chars;
+	}
+}

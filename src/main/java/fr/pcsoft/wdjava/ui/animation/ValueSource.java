@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.animation;
+
+public interface ValueSource {
+	int getValue();
+	boolean isReady();
+}

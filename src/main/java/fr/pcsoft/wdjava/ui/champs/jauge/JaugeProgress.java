@@ -1,0 +1,20 @@
+package fr.pcsoft.wdjava.ui.champs.jauge;
+
+import fr.pcsoft.wdjava.ui.UIElement;
+
+public interface JaugeProgress extends UIElement {
+	
+	public void setProgressValue(int value);
+	
+	public void setProgressValue(int value, int min, int max);
+	
+	public void setMinProgress(int min);
+	
+	public void setMaxProgress(int max);
+	
+	public int getProgressValue();
+	
+	public int getMinProgress();
+	
+	public int getMaxProgress();
+}

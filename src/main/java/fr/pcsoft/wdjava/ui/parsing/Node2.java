@@ -1,0 +1,31 @@
+package fr.pcsoft.wdjava.ui.parsing;
+
+/**
+ * Basic interface defining the characteristics of an SVG node.
+ */
+public interface Node2 {
+
+	/**
+	 * Retrieve the bounds of the node.
+	 */
+	SvgDocument getBounds();
+
+	/**
+	 * Sets the parent node of this node.
+	 *
+	 * @throws {@link SvgException}
+	 *
+	 * @param parent
+	 *            Node containing this node.
+	 */
+	void setParent(ParentNode parent) throws SvgException;
+
+	@SuppressWarnings("javadoc")
+	Node2 getParent();
+
+	/**
+	 * Releases resources of the current node,
+	 * including those of its child nodes.
+	 */
+	void reset();
+}

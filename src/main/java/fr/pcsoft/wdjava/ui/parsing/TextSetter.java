@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.parsing;
+
+interface TextSetter {
+   void setText(String text);
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ws;
+
+public interface FluentStringSetter {
+	public FluentStringSetter setText(String text_);
+}

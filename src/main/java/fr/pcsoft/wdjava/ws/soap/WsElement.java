@@ -1,0 +1,34 @@
+package fr.pcsoft.wdjava.ws.soap;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public interface WsElement
+{
+	String getDescription();
+	
+	Class getType();
+	
+	WDObjet getObject();
+	
+	WsElement getParent();
+	
+	boolean isReadOnly();
+	
+	boolean isEmpty();
+	
+	void setResult( WDObjet object );
+	
+	void setText( String text );
+	
+	boolean isValid();
+	
+	void close();
+	
+	boolean accepts( Object value );
+
+	void reset();
+	
+	String getName();
+	
+	Object getValue();
+}

@@ -1,0 +1,23 @@
+package fr.pcsoft.wdjava.ws.wsdl;
+
+/**
+ * Package: fr.pcsoft.wdjava.ws.wsdl<br>
+ * <br>
+ */
+public class WsdlElement extends WsdlNode2
+{
+
+    public WsdlElement()
+    {
+        this("");
+    }
+
+    /**
+     * @param nodeName
+     */
+    public WsdlElement(String nodeName)
+    {
+        super(nodeName);
+    }
+
+}

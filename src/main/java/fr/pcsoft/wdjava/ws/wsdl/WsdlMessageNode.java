@@ -1,0 +1,23 @@
+package fr.pcsoft.wdjava.ws.wsdl;
+
+/**
+ * Package: fr.pcsoft.wdjava.ws.wsdl<br>
+ * <br>
+ */
+public class WsdlMessageNode extends WsdlNode2 implements InputMatch
+{
+
+    /**
+     * @param nodeName
+     */
+    public WsdlMessageNode(String nodeName)
+    {
+        super(nodeName);
+    }
+
+    public WsdlMessageNode()
+    {
+        this("");
+    }
+
+}

@@ -1,0 +1,23 @@
+package fr.pcsoft.wdjava.ws.wsdl;
+
+/**
+ * Package: fr.pcsoft.wdjava.ws.wsdl<br>
+ * <br>
+ */
+public class WsdlTypeNode extends WsdlNode2 implements OutputMatch
+{
+
+    /**
+     * @param nodeName
+     */
+    public WsdlTypeNode(String nodeName)
+    {
+        super(nodeName);
+    }
+
+    public WsdlTypeNode()
+    {
+        this("");
+    }
+
+}

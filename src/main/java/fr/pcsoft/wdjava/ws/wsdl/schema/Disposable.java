@@ -1,0 +1,10 @@
+package fr.pcsoft.wdjava.ws.wsdl.schema;
+
+/**
+ * Package: fr.pcsoft.wdjava.ws.wsdl.schema<br>
+ * <br>
+ */
+public interface Disposable
+{
+    public void dispose();
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ws.wsdl.schema;
+
+public class SchemaSequence extends SchemaContainer
+{
+}
