@@ -1,0 +1,171 @@
+package fr.pcsoft.wdjava.core.application;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * Base of the generated project class: it registers the project's windows, procedure
+ * collections, queries, resources and global variables, and answers the project's settings.
+ */
+public abstract class WDProjet implements IWDEnsembleElement
+{
+	private static WDProjet ms_projet;
+
+	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>();
+
+	protected WDProjet()
+	{
+		ms_projet = this;
+	}
+
+	/**
+	 * The running project.
+	 */
+	public static WDProjet getInstance()
+	{
+		return ms_projet;
+	}
+
+	// ---------------------------------------------------------------- registration
+
+	public void ajouterVariableGlobale(String nom, WDObjet variable)
+	{
+		m_variablesGlobales.put(nom.toLowerCase(), variable);
+	}
+
+	/**
+	 * A global variable of the project by its name, or null.
+	 */
+	public WDObjet getVariableGlobale(String nom)
+	{
+		return m_variablesGlobales.get(nom.toLowerCase());
+	}
+
+	public void setLangueProjet(int[] langues, int[] languesAlternatives, int langueDefaut, boolean langueSysteme)
+	{
+	}
+
+	public void setPaletteCouleurGabarit(int[] palette)
+	{
+	}
+
+	// ---------------------------------------------------------------- hooks of the generated project
+
+	public abstract void trtInitProjet();
+
+	public abstract void initClasses();
+
+	public abstract void initCollections();
+
+	public abstract void terminaisonCollections();
+
+	protected void declarerRessources()
+	{
+	}
+
+	public int getInfoPlateforme(EWDInfoPlateforme info)
+	{
+		return 0;
+	}
+
+	// ---------------------------------------------------------------- settings
+
+	public abstract String getNomProjet();
+
+	public String getNomSociete()
+	{
+		return "";
+	}
+
+	public String getNomAPK()
+	{
+		return getNomProjet();
+	}
+
+	public String getVersionApplication()
+	{
+		return "";
+	}
+
+	public String getNomConfiguration()
+	{
+		return "";
+	}
+
+	public String getPackageRacine()
+	{
+		return "";
+	}
+
+	public String getNomAnalyse()
+	{
+		return "";
+	}
+
+	public String getMotDePasseAnalyse()
+	{
+		return "";
+	}
+
+	public String getAdresseEmail()
+	{
+		return "";
+	}
+
+	public String getFichierWDM()
+	{
+		return "";
+	}
+
+	public int getIdIconeApplication()
+	{
+		return 0;
+	}
+
+	public int getIdNomApplication()
+	{
+		return 0;
+	}
+
+	public boolean isActiveThemeMaterialDesign()
+	{
+		return false;
+	}
+
+	public boolean isAffectationTableauParCopie()
+	{
+		return true;
+	}
+
+	public boolean isAssistanceAutoHFActive()
+	{
+		return false;
+	}
+
+	public boolean isCreationAutoFichierDonnees()
+	{
+		return false;
+	}
+
+	public boolean isIgnoreErreurCertificatHTTPS()
+	{
+		return false;
+	}
+
+	public boolean isModeAnsi()
+	{
+		return false;
+	}
+
+	public boolean isModeGestionFichierMultiUtilisateur()
+	{
+		return false;
+	}
+
+	public boolean isUniteAffichageLogique()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,41 @@
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * A WL string: + concatenates, comparisons are made on the text, and any value assigned to it is
+ * kept as its text.
+ */
+public abstract class WDChaine extends WDObjet
+{
+	private String m_strValeur;
+
+	protected WDChaine(String valeur)
+	{
+		m_strValeur = valeur == null ? "" : valeur;
+	}
+
+	@Override
+	public String getString()
+	{
+		return m_strValeur;
+	}
+
+	@Override
+	public boolean isChaine()
+	{
+		return true;
+	}
+
+	@Override
+	public void setValeur(WDObjet valeur)
+	{
+		m_strValeur = valeur.getString();
+	}
+
+	@Override
+	public void setValeur(String valeur)
+	{
+		m_strValeur = valeur == null ? "" : valeur;
+	}
+}

@@ -1,0 +1,62 @@
+package fr.pcsoft.wdjava.core.types;
+
+import java.time.LocalDateTime;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * WL date and time, kept as its text AAAAMMJJHHMMSSmmm.
+ */
+public class WDDateHeure extends WDObjet
+{
+	private String m_strValeur;
+
+	public WDDateHeure()
+	{
+		this("");
+	}
+
+	public WDDateHeure(String valeur)
+	{
+		m_strValeur = valeur;
+	}
+
+	public WDDateHeure(LocalDateTime dateHeure)
+	{
+		this(String.format("%04d%02d%02d%02d%02d%02d%03d", dateHeure.getYear(), dateHeure.getMonthValue(), dateHeure.getDayOfMonth(),
+			dateHeure.getHour(), dateHeure.getMinute(), dateHeure.getSecond(), dateHeure.getNano() / 1_000_000));
+	}
+
+	/**
+	 * The date and time that a text AAAAMMJJ[HH[MM[SS[mmm]]]] spells, or null.
+	 */
+	public static LocalDateTime versLocalDateTime(String valeur)
+	{
+		if (WDDate.versLocalDate(valeur) == null)
+		{
+			return null;
+		}
+		String s = (valeur + "000000000").substring(0, 17);
+		try
+		{
+			return LocalDateTime.of(Integer.parseInt(s.substring(0, 4)), Integer.parseInt(s.substring(4, 6)), Integer.parseInt(s.substring(6, 8)),
+				Integer.parseInt(s.substring(8, 10)), Integer.parseInt(s.substring(10, 12)), Integer.parseInt(s.substring(12, 14)), Integer.parseInt(s.substring(14, 17)) * 1_000_000);
+		}
+		catch (RuntimeException e)
+		{
+			return null;
+		}
+	}
+
+	@Override
+	public String getString()
+	{
+		return m_strValeur;
+	}
+
+	@Override
+	public void setValeur(WDObjet valeur)
+	{
+		m_strValeur = valeur.getString();
+	}
+}
