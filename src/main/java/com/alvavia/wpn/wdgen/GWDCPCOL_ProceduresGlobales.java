@@ -1868,7 +1868,7 @@ try
 
 WDObjet WD_LOCAL_sTexte = WDParametre.traiterParametre(pWD_sTexte, 1, false, 16) ;
 
-WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Alerte, new WDObjet [] { WD_LOCAL_sTexte});
+WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Erreur, new WDObjet [] { WD_LOCAL_sTexte});
 }
 finally
 {
@@ -1888,7 +1888,7 @@ try
 
 WDObjet WD_LOCAL_sTexte = WDParametre.traiterParametre(pWD_sTexte, 1, false, 16) ;
 
-WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Alerte, new WDObjet [] { WD_LOCAL_sTexte});
+WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Erreur, new WDObjet [] { WD_LOCAL_sTexte});
 }
 finally
 {
@@ -2054,7 +2054,7 @@ public static void fWD_affiche_saint_du_Jour()
     GWDCPCOL_ProceduresGlobales.ms_instance.initExecProcGlobale("Affiche_saint_du_Jour");
 try
 {
-WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Saint_Jour);
+WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Messe);
 }
 finally
 {

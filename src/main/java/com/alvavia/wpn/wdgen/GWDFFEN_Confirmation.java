@@ -351,7 +351,7 @@ public class GWDFFEN_Confirmation
 				// result this handler shows nothing and just restores the cursor and title.
 				if(GWDCPCOL_ProceduresGlobales.fWD_confirmeAbonne(GWDPWend_Pegr_Nooma.vWD_gsCptLogin, mWD_SAI_Code).opEgal(true, 0)) {
 					WDAPIToast.toastAffiche("Vous vous connecté avec succès", 0, 2, 1);
-					WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Menu_New);
+					WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Menu);
 				}
 			}
 			

@@ -581,7 +581,7 @@ public class GWDFFEN_Connexion extends WDFenetre
 		{
 			// A stored account skips the login screen and opens the menu window directly, leaving
 			// the animation visible meanwhile.
-			WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Menu_New);
+			WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Menu);
 		}	
 	}	
 

@@ -58,14 +58,12 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 		ajouterFenetre("FEN_A_Propos", mWD_FEN_A_Propos);
 		ajouterFenetre("FEN_Ordo", mWD_FEN_Ordo);
 		ajouterFenetre("FEN_Texte_Messe", mWD_FEN_Texte_Messe);
-		ajouterFenetre("FEN_Test", mWD_FEN_Test);
 		ajouterFenetre("FEN_Login", mWD_FEN_Login);
 		ajouterFenetre("FEN_Connexion_NoInit", mWD_FEN_Connexion_NoInit);
 		ajouterFenetre("FEN_Inscription", mWD_FEN_Inscription);
 		ajouterFenetre("FEN_Confirmation", mWD_FEN_Confirmation);
 		ajouterFenetre("FEN_Paramètres", mWD_FEN_Parametres);
 		ajouterFenetre("FEN_MonCompte", mWD_FEN_MonCompte);
-		ajouterFenetre("FEN_LoginVIP", mWD_FEN_LoginVIP);
 		ajouterFenetre("FEN_Login_Connecté", mWD_FEN_Login_Connecte);
 		ajouterFenetre("FEN_Connexion", mWD_FEN_Connexion);
 		ajouterFenetre("FEN_Ordo_HTML", mWD_FEN_Ordo_HTML);
@@ -78,7 +76,6 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 		ajouterFenetre("FEN_Messe_New", mWD_FEN_Messe_New);
 		ajouterFenetre("FEN_Saint_Jour", mWD_FEN_Saint_Jour);
 		ajouterFenetre("FEN_Abonnement", mWD_FEN_Abonnement);
-		ajouterFenetre("FEN_Test_OM", mWD_FEN_Test_OM);
 		ajouterFenetre("FEN_Mise_en_Cache", mWD_FEN_Mise_en_Cache);
 		ajouterFenetre("FEN_Paramètres1", mWD_FEN_Parametres1);
 		ajouterFenetre("FEN_Calendrier_Liturgique", mWD_FEN_Calendrier_Liturgique);
@@ -130,7 +127,6 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 		ajouterFenetreInterne("FI_Ordo_Preface_HTML");
 		ajouterFenetreInterne("FI_Ordo_PrièreEucharistique_HTML");
 		ajouterFenetreInterne("FI_Messe_Gen_HTML");
-		ajouterFenetreInterne("FI_Sliding_Calendrier");
 		ajouterFenetreInterne("FI_Téléchargement");
 		ajouterFenetreInterne("FI_PULL_TO_REFRESH");
 
@@ -255,14 +251,6 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 	}
 
 	/////////////////////////////////////////////////
-	// Window FEN_Test
-	public GWDFFEN_Test getFEN_Test()
-	{
-		mWD_FEN_Test.checkOuverture();
-		return mWD_FEN_Test;
-	}
-
-	/////////////////////////////////////////////////
 	// Window FEN_Login
 	public GWDFFEN_Login getFEN_Login()
 	{
@@ -296,7 +284,7 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 
 	/////////////////////////////////////////////////
 	// Window FEN_Paramètres
-	public GWDFFEN_Parametres getFEN_Parametres()
+	public GWDFFEN_Parametres1 getFEN_Parametres()
 	{
 		mWD_FEN_Parametres.checkOuverture();
 		return mWD_FEN_Parametres;
@@ -308,14 +296,6 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 	{
 		mWD_FEN_MonCompte.checkOuverture();
 		return mWD_FEN_MonCompte;
-	}
-
-	/////////////////////////////////////////////////
-	// Window FEN_LoginVIP
-	public GWDFFEN_LoginVIP getFEN_LoginVIP()
-	{
-		mWD_FEN_LoginVIP.checkOuverture();
-		return mWD_FEN_LoginVIP;
 	}
 
 	/////////////////////////////////////////////////
@@ -368,7 +348,7 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 
 	/////////////////////////////////////////////////
 	// Window FEN_Alerte
-	public GWDFFEN_Alerte getFEN_Alerte()
+	public GWDFFEN_Erreur getFEN_Alerte()
 	{
 		mWD_FEN_Alerte.checkOuverture();
 		return mWD_FEN_Alerte;
@@ -384,7 +364,7 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 
 	/////////////////////////////////////////////////
 	// Window FEN_Menu_New
-	public GWDFFEN_Menu_New getFEN_Menu_New()
+	public GWDFFEN_Menu getFEN_Menu_New()
 	{
 		mWD_FEN_Menu_New.checkOuverture();
 		return mWD_FEN_Menu_New;
@@ -400,7 +380,7 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 
 	/////////////////////////////////////////////////
 	// Window FEN_Saint_Jour
-	public GWDFFEN_Saint_Jour getFEN_Saint_Jour()
+	public GWDFFEN_Messe getFEN_Saint_Jour()
 	{
 		mWD_FEN_Saint_Jour.checkOuverture();
 		return mWD_FEN_Saint_Jour;
@@ -412,14 +392,6 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 	{
 		mWD_FEN_Abonnement.checkOuverture();
 		return mWD_FEN_Abonnement;
-	}
-
-	/////////////////////////////////////////////////
-	// Window FEN_Test_OM
-	public GWDFFEN_Test_OM getFEN_Test_OM()
-	{
-		mWD_FEN_Test_OM.checkOuverture();
-		return mWD_FEN_Test_OM;
 	}
 
 	/////////////////////////////////////////////////
@@ -456,7 +428,7 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 
 	/////////////////////////////////////////////////
 	// Window WinDevMobileDialogBox
-	public GWDFWinDevMobileDialogBox getWinDevMobileDialogBox()
+	public GWDFWinDevMobileMessageBox getWinDevMobileDialogBox()
 	{
 		mWD_WinDevMobileDialogBox.checkOuverture();
 		return mWD_WinDevMobileDialogBox;
@@ -746,16 +718,9 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 	}
 
 	/////////////////////////////////////////////////
-	// Window FI_Sliding_Calendrier
-	public GWDFIFI_Sliding_Calendrier getFI_Sliding_Calendrier() {
-		GWDFIFI_Sliding_Calendrier local_mWD_FI_Sliding_Calendrier = (GWDFIFI_Sliding_Calendrier) fr.pcsoft.wdjava.core.context.WDAppelContexte.getContexte().getFenetreInterne("FI_Sliding_Calendrier");
-		return (local_mWD_FI_Sliding_Calendrier==null ? mWD_FI_Sliding_Calendrier : local_mWD_FI_Sliding_Calendrier) ;
-	}
-
-	/////////////////////////////////////////////////
 	// Window FI_Téléchargement
-	public GWDFIFI_Telechargement getFI_Telechargement() {
-		GWDFIFI_Telechargement local_mWD_FI_Telechargement = (GWDFIFI_Telechargement) fr.pcsoft.wdjava.core.context.WDAppelContexte.getContexte().getFenetreInterne("FI_Téléchargement");
+	public GWDFIFI_Telecharger getFI_Telechargement() {
+		GWDFIFI_Telecharger local_mWD_FI_Telechargement = (GWDFIFI_Telecharger) fr.pcsoft.wdjava.core.context.WDAppelContexte.getContexte().getFenetreInterne("FI_Téléchargement");
 		return (local_mWD_FI_Telechargement==null ? mWD_FI_Telechargement : local_mWD_FI_Telechargement) ;
 	}
 
@@ -776,8 +741,10 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 	 * update what ajouterFenetre stored.
 	 */
 	public GWDFFEN_Messe mWD_FEN_Messe = new GWDFFEN_Messe();
+	public GWDFFEN_Messe mWD_FEN_Saint_Jour = mWD_FEN_Messe;
 
 	public GWDFFEN_Menu mWD_FEN_Menu = new GWDFFEN_Menu();
+	public GWDFFEN_Menu mWD_FEN_Menu_New = mWD_FEN_Menu;
 
 	public GWDFFEN_Laudes mWD_FEN_Laudes = new GWDFFEN_Laudes();
 
@@ -795,7 +762,6 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 
 	public GWDFFEN_Texte_Messe mWD_FEN_Texte_Messe = new GWDFFEN_Texte_Messe();
 
-	public GWDFFEN_Test mWD_FEN_Test = new GWDFFEN_Test();
 
 	public GWDFFEN_Login mWD_FEN_Login = new GWDFFEN_Login();
 
@@ -805,11 +771,9 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 
 	public GWDFFEN_Confirmation mWD_FEN_Confirmation = new GWDFFEN_Confirmation();
 
-	public GWDFFEN_Parametres mWD_FEN_Parametres = new GWDFFEN_Parametres();
 
 	public GWDFFEN_MonCompte mWD_FEN_MonCompte = new GWDFFEN_MonCompte();
 
-	public GWDFFEN_LoginVIP mWD_FEN_LoginVIP = new GWDFFEN_LoginVIP();
 
 	public GWDFFEN_Login_Connecte mWD_FEN_Login_Connecte = new GWDFFEN_Login_Connecte();
 
@@ -822,32 +786,30 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 	public GWDFFEN_Fiche_Rituel mWD_FEN_Fiche_Rituel = new GWDFFEN_Fiche_Rituel();
 
 	public GWDFFEN_Erreur mWD_FEN_Erreur = new GWDFFEN_Erreur();
+	public GWDFFEN_Erreur mWD_FEN_Alerte = mWD_FEN_Erreur;
 
-	public GWDFFEN_Alerte mWD_FEN_Alerte = new GWDFFEN_Alerte();
 
 	public GWDFFEN_Dialogue mWD_FEN_Dialogue = new GWDFFEN_Dialogue();
 
-	public GWDFFEN_Menu_New mWD_FEN_Menu_New = new GWDFFEN_Menu_New();
 
 	public GWDFFEN_Messe_New mWD_FEN_Messe_New = new GWDFFEN_Messe_New();
 
-	public GWDFFEN_Saint_Jour mWD_FEN_Saint_Jour = new GWDFFEN_Saint_Jour();
 
 	public GWDFFEN_Abonnement mWD_FEN_Abonnement = new GWDFFEN_Abonnement();
 
-	public GWDFFEN_Test_OM mWD_FEN_Test_OM = new GWDFFEN_Test_OM();
 
 	public GWDFFEN_Mise_en_Cache mWD_FEN_Mise_en_Cache = new GWDFFEN_Mise_en_Cache();
 
 	public GWDFFEN_Parametres1 mWD_FEN_Parametres1 = new GWDFFEN_Parametres1();
+	public GWDFFEN_Parametres1 mWD_FEN_Parametres = mWD_FEN_Parametres1;
 
 	public GWDFFEN_Calendrier_Liturgique mWD_FEN_Calendrier_Liturgique = new GWDFFEN_Calendrier_Liturgique();
 
 	public GWDFFEN_Choix_Mois mWD_FEN_Choix_Mois = new GWDFFEN_Choix_Mois();
 
-	public GWDFWinDevMobileDialogBox mWD_WinDevMobileDialogBox = new GWDFWinDevMobileDialogBox();
 
 	public GWDFWinDevMobileMessageBox mWD_WinDevMobileMessageBox = new GWDFWinDevMobileMessageBox();
+	public GWDFWinDevMobileMessageBox mWD_WinDevMobileDialogBox = mWD_WinDevMobileMessageBox;
 
 	/**
 	 * These are fallback instances for the FI getters, used only when the call context has no
@@ -868,6 +830,7 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 	public GWDFIFI_Examen_Conscience mWD_FI_Examen_Conscience = new GWDFIFI_Examen_Conscience();
 
 	public GWDFIFI_Telecharger mWD_FI_Telecharger = new GWDFIFI_Telecharger();
+	public GWDFIFI_Telecharger mWD_FI_Telechargement = mWD_FI_Telecharger;
 
 	public GWDFIFI_Angelus mWD_FI_Angelus = new GWDFIFI_Angelus();
 
@@ -929,9 +892,7 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 
 	public GWDFIFI_Messe_Gen_HTML mWD_FI_Messe_Gen_HTML = new GWDFIFI_Messe_Gen_HTML();
 
-	public GWDFIFI_Sliding_Calendrier mWD_FI_Sliding_Calendrier = new GWDFIFI_Sliding_Calendrier();
 
-	public GWDFIFI_Telechargement mWD_FI_Telechargement = new GWDFIFI_Telechargement();
 
 	public GWDFIFI_PULL_TO_REFRESH mWD_FI_PULL_TO_REFRESH = new GWDFIFI_PULL_TO_REFRESH();
 

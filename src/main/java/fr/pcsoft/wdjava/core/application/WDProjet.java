@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.core.application;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -14,6 +16,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private static WDProjet ms_projet;
 
 	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>();
+	private final List<WDCollProcAndroid> m_collections = new ArrayList<>();
 
 	protected WDProjet()
 	{
@@ -29,6 +32,16 @@ public abstract class WDProjet implements IWDEnsembleElement
 	}
 
 	// ---------------------------------------------------------------- registration
+
+	public void ajouterCollectionProcedures(WDCollProcAndroid collection)
+	{
+		m_collections.add(collection);
+	}
+
+	public List<WDCollProcAndroid> getCollectionsProcedures()
+	{
+		return m_collections;
+	}
 
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{

@@ -1,0 +1,61 @@
+package fr.pcsoft.wdjava.core.application;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * Base of a generated collection of global procedures: its global variables, and the calls
+ * around each procedure's code.
+ */
+public abstract class WDCollProcAndroid implements IWDEnsembleElement
+{
+	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>();
+
+	public abstract WDProjet getProjet();
+
+	public abstract IWDEnsembleElement getEnsemble();
+
+	protected abstract String getNomCollection();
+
+	public String getNom()
+	{
+		return getNomCollection();
+	}
+
+	public void declarerVariableGlobale(String nom, WDObjet variable)
+	{
+		m_variablesGlobales.put(nom.toLowerCase(), variable);
+	}
+
+	public WDObjet getVariableGlobale(String nom)
+	{
+		return m_variablesGlobales.get(nom.toLowerCase());
+	}
+
+	public void initDeclarationCollection()
+	{
+		m_variablesGlobales.clear();
+	}
+
+	protected static void finDeclarationCollection()
+	{
+	}
+
+	public void initTerminaisonCollection()
+	{
+	}
+
+	protected static void finTerminaisonCollection()
+	{
+	}
+
+	public void initExecProcGlobale(String nomProcedure)
+	{
+	}
+
+	public void finExecProcGlobale()
+	{
+	}
+}
