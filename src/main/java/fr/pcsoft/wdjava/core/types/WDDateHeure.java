@@ -23,7 +23,7 @@ public class WDDateHeure extends WDObjet
 
 	public WDDateHeure(LocalDateTime dateHeure)
 	{
-		this(String.format("%04d%02d%02d%02d%02d%02d%03d", dateHeure.getYear(), dateHeure.getMonthValue(), dateHeure.getDayOfMonth(),
+		this(String.format(java.util.Locale.ROOT, "%04d%02d%02d%02d%02d%02d%03d", dateHeure.getYear(), dateHeure.getMonthValue(), dateHeure.getDayOfMonth(),
 			dateHeure.getHour(), dateHeure.getMinute(), dateHeure.getSecond(), dateHeure.getNano() / 1_000_000));
 	}
 

@@ -25,7 +25,7 @@ public class WDHeure extends WDObjet
 
 	public WDHeure(LocalTime heure)
 	{
-		m_strValeur = String.format("%02d%02d%02d%02d", heure.getHour(), heure.getMinute(), heure.getSecond(), heure.getNano() / 10_000_000);
+		m_strValeur = String.format(java.util.Locale.ROOT, "%02d%02d%02d%02d", heure.getHour(), heure.getMinute(), heure.getSecond(), heure.getNano() / 10_000_000);
 	}
 
 	public void setTimeFromCalendar(Calendar calendrier)
