@@ -1356,6 +1356,64 @@ GWDCPCOL_ProceduresGlobales.ms_instance.finExecProcGlobale();
 }
 
 /**
+ * Creates an account: posts the full name and the identifier as a JSON body to
+ * Abonne/Inscription. On 200 it keeps them in gsCptLogin and gsCptNom. A taken identifier (409)
+ * shows the server's message; any other status opens the error window as ConnecteAbonné does.
+ */
+public static WDObjet fWD_inscritAbonne(WDObjet pWD_sNom, WDObjet pWD_sID)
+{
+    GWDCPCOL_ProceduresGlobales.ms_instance.initExecProcGlobale("InscritAbonné");
+try
+{
+    // Déclaration des variables locales
+WDObjet WD_LOCAL_vrC = new WDVariant() ;
+WDObjet WD_LOCAL_vr = WDVarNonAllouee.ref ;
+WDObjet WD_LOCAL_WS = WDVarNonAllouee.ref ;
+WDObjet WD_LOCAL_RWS = WDVarNonAllouee.ref ;
+WDObjet WD_LOCAL_vrRecpOnline = new WDChaineA() ;
+WDObjet WD_LOCAL_sNom = WDParametre.traiterParametre(pWD_sNom, 1, false, 16) ;
+WDObjet WD_LOCAL_sID = WDParametre.traiterParametre(pWD_sID, 2, false, 16) ;
+
+WD_LOCAL_vrC.get("NomComplet").setValeur(WD_LOCAL_sNom);
+WD_LOCAL_vrC.get("Identifiant").setValeur(WD_LOCAL_sID);
+WD_LOCAL_vr =  new WDInstance(new WDJSON()) ;
+WD_LOCAL_vr.setValeur(WDAPIVariant.variantVersJSON(WD_LOCAL_vrC));
+WD_LOCAL_WS =  new WDInstance(new WDHTTPRequete()) ;
+WD_LOCAL_RWS =  new WDInstance(new WDHTTPReponse()) ;
+WD_LOCAL_WS.setProp(EWDPropriete.PROP_URL, WDAPIChaine.chaineConstruit(new WDChaineU("%1Abonne/Inscription"), new String[] {GWDPWend_Pegr_Nooma.getInstance().vWD_gsURLWS.getString()}).getString());
+WD_LOCAL_WS.setProp(EWDPropriete.PROP_METHODE, 3);
+WD_LOCAL_WS.setProp(EWDPropriete.PROP_CONTENTTYPE, "application/json");
+WD_LOCAL_WS.setProp(EWDPropriete.PROP_CONTENU, WD_LOCAL_vr);
+WD_LOCAL_RWS.setValeur(WDAPIHttp.HTTPEnvoie(WD_LOCAL_WS));
+WD_LOCAL_vrRecpOnline.setValeur(WD_LOCAL_RWS.getProp(EWDPropriete.PROP_CONTENU));
+if (WD_LOCAL_RWS.getProp(EWDPropriete.PROP_CODEETAT).opEgal(200, 0))
+{
+GWDPWend_Pegr_Nooma.getInstance().vWD_gsCptLogin.setValeur(WD_LOCAL_sID);
+GWDPWend_Pegr_Nooma.getInstance().vWD_gsCptNom.setValeur(WD_LOCAL_sNom);
+    return new WDBooleen(true);
+}
+else
+{
+// 409: the identifier already has an account; the body is the server's message.
+if (WD_LOCAL_RWS.getProp(EWDPropriete.PROP_CODEETAT).opEgal(409, 0))
+{
+GWDCPCOL_ProceduresGlobales.fWD_info(WD_LOCAL_vrRecpOnline);
+    return new WDBooleen(false);
+}
+else
+{
+WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Erreur, new WDObjet [] { GWDPWend_Pegr_Nooma.getInstance().vWD_gsURLWS.opPlus("\r\n").opPlus(WD_LOCAL_WS.getProp(EWDPropriete.PROP_URL)).opPlus("\r\n").opPlus(WD_LOCAL_vrRecpOnline)});
+    return new WDBooleen(false);
+}
+}
+}
+finally
+{
+GWDCPCOL_ProceduresGlobales.ms_instance.finExecProcGlobale();
+}
+}
+
+/**
  * Sends the confirmation code as JSON. On 200 it copies the login, name and subscription end from
  * the globals into configuration and marks the account as non-VIP. Those globals must already have
  * been filled, for example by VerifAbonné.
