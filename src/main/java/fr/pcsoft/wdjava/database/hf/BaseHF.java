@@ -58,6 +58,10 @@ public class BaseHF
 			}
 			context.getDatabasePath("x").getParentFile().mkdirs();
 			WDProjet projet = WDProjet.getInstance();
+			if (projet == null)
+			{
+				throw new WDErreurExecution("Base de données inaccessible : pas de projet, donc pas d'analyse");
+			}
 			ms_base = new BaseHF(context, projet.getNomAnalyse());
 		}
 		return ms_base;
