@@ -1,0 +1,74 @@
+package fr.pcsoft.wdjava.ui.activite;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import fr.pcsoft.wdjava.core.application.AppContext;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * The Android activity that shows one window: the generated nested class WDActiviteFenetre names
+ * the window (getFenetre). Creating the activity builds the window and shows its view; the activity
+ * in front is kept in AppContext; closing the activity closes the window.
+ */
+public abstract class WDActivite extends Activity
+{
+	/**
+	 * The window this activity shows (generated).
+	 */
+	protected abstract WDFenetre getFenetre();
+
+	/**
+	 * The window this activity shows.
+	 */
+	public WDFenetre getFenetreActivite()
+	{
+		return getFenetre();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		if (AppContext.getInstance().getContext() == null)
+		{
+			AppContext.getInstance().setContext(this);
+		}
+		AppContext.getInstance().setActiviteCourante(this);
+		WDFenetre fenetre = getFenetre();
+		fenetre.construire(this);
+		setContentView(fenetre.getVueRacine());
+		if (getActionBar() != null && !fenetre.isAvecBarreDeTitre())
+		{
+			getActionBar().hide();
+		}
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		AppContext.getInstance().setActiviteCourante(this);
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		getFenetre().fermer();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		WDFenetre fenetre = getFenetre();
+		if (isFinishing() && fenetre.getActivite() == this)
+		{
+			fenetre.fermer();
+		}
+		if (AppContext.getInstance().getActiviteCourante() == this)
+		{
+			AppContext.getInstance().setActiviteCourante(null);
+		}
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,526 @@
+package fr.pcsoft.wdjava.ui.champs.fenetre;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDErreurExecution;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+/**
+ * Base of the generated windows. A window is opened by its activity (WDActivite), which calls
+ * {@link #construire(WDActivite)}: the generated creerChamps makes the fields, initialiserObjet
+ * sets the window up and adds each field (ajouter puts its view in the window's layout), then
+ * declarerGlobale receives the opening parameters, each field's init event runs, and the window's
+ * own init runs last. The window keeps its fields by name, its global variables and its current
+ * plan (a field of plan n is only shown on plan n).
+ */
+public abstract class WDFenetre extends WDChamp
+{
+	private WDActivite m_activite;
+	private FrameLayout m_racine;
+	private final Map<String, Object> m_champsParNom = new LinkedHashMap<>();
+	private final List<WDChamp> m_champs = new ArrayList<>();
+	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>();
+	private WDObjet[] m_parametres = new WDObjet[0];
+	private WDObjet[] m_parametresOuverture;
+	private String m_titreOuverture;
+	private WDFenetre m_fenetreMere;
+	private int m_planCourant = 1;
+	private String m_titre = "";
+	private boolean m_ouverte;
+	private int m_execProcLocale;
+
+	// ---------------------------------------------------------------- the view
+
+	@Override
+	protected View creerVue(Context context)
+	{
+		return new FrameLayout(context);
+	}
+
+	/**
+	 * The layout that holds the fields' views.
+	 */
+	public FrameLayout getConteneur()
+	{
+		return (FrameLayout) getVue();
+	}
+
+	/**
+	 * The view the activity shows: the fields' layout, in a scroll view when the window scrolls.
+	 */
+	public View getVueRacine()
+	{
+		if (m_racine == null)
+		{
+			m_racine = getConteneur();
+		}
+		if (isAvecAscenseurAuto() && !(m_racine.getParent() instanceof ScrollView))
+		{
+			ScrollView defilement = new ScrollView(m_racine.getContext());
+			defilement.setFillViewport(true);
+			defilement.addView(m_racine, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			return defilement;
+		}
+		return m_racine.getParent() instanceof ScrollView ? (View) m_racine.getParent() : m_racine;
+	}
+
+	/**
+	 * The window fills its activity: its rectangle only gives the size of its content.
+	 */
+	@Override
+	protected void appliquerRect()
+	{
+		getVue().setMinimumHeight(versPixels(getHauteur()));
+	}
+
+	@Override
+	public void majVisibilite()
+	{
+	}
+
+	// ---------------------------------------------------------------- opening and closing
+
+	/**
+	 * Builds the window for its activity: fields, globals, init events.
+	 */
+	public void construire(WDActivite activite)
+	{
+		m_activite = activite;
+		construireContenu();
+	}
+
+	/**
+	 * Makes the fields and runs the declarations and init events.
+	 */
+	protected void construireContenu()
+	{
+		m_ouverte = true;
+		m_racine = null;
+		m_champsParNom.clear();
+		m_champs.clear();
+		m_variablesGlobales.clear();
+		m_planCourant = 1;
+		WDObjet[] parametres = m_parametresOuverture != null ? m_parametresOuverture : new WDObjet[0];
+		m_parametresOuverture = null;
+		String titre = m_titreOuverture;
+		m_titreOuverture = null;
+		executerEvenement(() ->
+		{
+			creerChamps();
+			initialiserObjet();
+			if (titre != null && !titre.isEmpty())
+			{
+				setTitre(titre);
+			}
+			declarerGlobale(parametres);
+		});
+		for (WDChamp champ : new ArrayList<>(m_champs))
+		{
+			champ.executerEvenement(champ::init);
+		}
+		executerEvenement(this::init);
+	}
+
+	/**
+	 * Called before the window's activity starts: the parameters its declarerGlobale receives, the
+	 * title to show, and the window that opened it.
+	 */
+	public void preparerOuverture(WDObjet[] parametres, String titre, WDFenetre fenetreMere)
+	{
+		m_parametresOuverture = parametres;
+		m_titreOuverture = titre;
+		m_fenetreMere = fenetreMere;
+	}
+
+	/**
+	 * The activity class that shows this window: its nested WDActiviteFenetre.
+	 */
+	public Class<?> getClasseActivite()
+	{
+		for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
+		{
+			for (Class<?> interne : c.getDeclaredClasses())
+			{
+				if (WDActivite.class.isAssignableFrom(interne))
+				{
+					return interne;
+				}
+			}
+		}
+		throw new WDErreurExecution("La fenêtre " + getNom() + " n'a pas d'activité");
+	}
+
+	/**
+	 * Closes the window: its closing event, the end of its activity, then the closing-child event
+	 * of the window that opened it.
+	 */
+	public void fermer()
+	{
+		if (!m_ouverte)
+		{
+			return;
+		}
+		m_ouverte = false;
+		executerEvenement(this::fermetureFenetre);
+		WDActivite activite = m_activite;
+		m_activite = null;
+		if (activite != null && !activite.isFinishing())
+		{
+			activite.finish();
+		}
+		WDFenetre mere = m_fenetreMere;
+		m_fenetreMere = null;
+		if (mere != null && mere.isOuverte())
+		{
+			if (mere.getActivite() != null)
+			{
+				fr.pcsoft.wdjava.core.application.AppContext.getInstance().setActiviteCourante(mere.getActivite());
+			}
+			mere.executerEvenement(mere::fermetureFenetreFille);
+		}
+	}
+
+	public boolean isOuverte()
+	{
+		return m_ouverte;
+	}
+
+	/**
+	 * The activity that shows this window (its host window's for an internal window).
+	 */
+	public WDActivite getActivite()
+	{
+		return m_activite;
+	}
+
+	public WDFenetre getFenetreMere()
+	{
+		return m_fenetreMere;
+	}
+
+	/**
+	 * Accessing a window that is not open is an error.
+	 */
+	public void checkOuverture()
+	{
+		if (!isOuverte())
+		{
+			throw new WDErreurExecution("La fenêtre " + getNom() + " n'est pas ouverte");
+		}
+	}
+
+	public WDObjet[] getParametres()
+	{
+		return m_parametres;
+	}
+
+	// ---------------------------------------------------------------- generated hooks
+
+	/**
+	 * Makes the window's fields (generated).
+	 */
+	protected void creerChamps()
+	{
+	}
+
+	/**
+	 * Receives the opening parameters (generated; calls declarerGlobale(parametres, min, max)).
+	 */
+	public void declarerGlobale(WDObjet[] parametres)
+	{
+		declarerGlobale(parametres, 0, 0);
+	}
+
+	public void declarerGlobale(WDObjet[] parametres, int nbMin, int nbMax)
+	{
+		int nb = parametres == null ? 0 : parametres.length;
+		if (nbMax >= 0 && nb > nbMax)
+		{
+			throw new WDErreurExecution("La fenêtre " + getNom() + " attend au plus " + nbMax + " paramètre(s), " + nb + " reçu(s)");
+		}
+		m_parametres = parametres == null ? new WDObjet[0] : parametres;
+	}
+
+	public void ajouterVariableGlobale(String nom, WDObjet variable)
+	{
+		m_variablesGlobales.put(nom.toLowerCase(), variable);
+	}
+
+	/**
+	 * A global variable of the window by its name, or null.
+	 */
+	public WDObjet getVariableGlobale(String nom)
+	{
+		return m_variablesGlobales.get(nom.toLowerCase());
+	}
+
+	/**
+	 * Closing event of the window (generated).
+	 */
+	public void fermetureFenetre()
+	{
+	}
+
+	/**
+	 * Event run when a child window that this window opened closes (generated).
+	 */
+	public void fermetureFenetreFille()
+	{
+	}
+
+	public WDProjet getProjet()
+	{
+		return WDProjet.getInstance();
+	}
+
+	public IWDEnsembleElement getEnsemble()
+	{
+		return getProjet();
+	}
+
+	public WDObjet getWDFenetreThis()
+	{
+		return this;
+	}
+
+	public int getModeActionBar()
+	{
+		return 0;
+	}
+
+	public int getModeBarreSysteme()
+	{
+		return 0;
+	}
+
+	public int getModeContexteHF()
+	{
+		return 0;
+	}
+
+	public String getNomGabarit()
+	{
+		return "";
+	}
+
+	public boolean isAvecAscenseurAuto()
+	{
+		return false;
+	}
+
+	public boolean isAvecBarreDeTitre()
+	{
+		return true;
+	}
+
+	public boolean isGabaritSombre()
+	{
+		return false;
+	}
+
+	public boolean isIgnoreModeNuit()
+	{
+		return false;
+	}
+
+	public boolean isMasquageAutomatiqueActionBar()
+	{
+		return false;
+	}
+
+	public boolean isMaximisee()
+	{
+		return true;
+	}
+
+	public boolean isUniteAffichageLogique()
+	{
+		return false;
+	}
+
+	/**
+	 * A local procedure of the window starts: its code runs with this window as MaFenêtre.
+	 */
+	public void initExecProcLocale(String nomProcedure)
+	{
+		m_execProcLocale++;
+		WDContexte.entrer(this, this);
+	}
+
+	public void finExecProcLocale()
+	{
+		if (m_execProcLocale > 0)
+		{
+			m_execProcLocale--;
+			WDContexte.sortir();
+		}
+	}
+
+	// ---------------------------------------------------------------- fields
+
+	/**
+	 * Registers a field under its name and puts its view in the window's layout, unless a container
+	 * already holds it.
+	 */
+	public void ajouter(String nom, Object champ)
+	{
+		m_champsParNom.put(nom.toLowerCase(), champ);
+		if (champ instanceof WDChamp)
+		{
+			View vue = ((WDChamp) champ).getVue();
+			if (vue.getParent() == null)
+			{
+				getConteneur().addView(vue);
+				((WDChamp) champ).majVisibilite();
+			}
+		}
+	}
+
+	/**
+	 * A field of the window by its name, or null.
+	 */
+	public Object getChamp(String nom)
+	{
+		return m_champsParNom.get(nom.toLowerCase());
+	}
+
+	/**
+	 * The names of the fields, in the order they were added.
+	 */
+	public List<String> getNomsChamps()
+	{
+		List<String> noms = new ArrayList<>();
+		for (Object champ : m_champsParNom.values())
+		{
+			noms.add(champ instanceof WDChamp ? ((WDChamp) champ).getNom() : "");
+		}
+		return noms;
+	}
+
+	/**
+	 * Called by each field when it is bound to this window (setFenetre): its init event will run.
+	 */
+	public void enregistrerChamp(WDChamp champ)
+	{
+		if (!m_champs.contains(champ))
+		{
+			m_champs.add(champ);
+		}
+	}
+
+	public List<WDChamp> getChamps()
+	{
+		return m_champs;
+	}
+
+	// ---------------------------------------------------------------- plan, title and properties
+
+	public int getPlanCourant()
+	{
+		return m_planCourant;
+	}
+
+	public void setPlanCourant(int plan)
+	{
+		m_planCourant = plan;
+		for (WDChamp champ : m_champs)
+		{
+			champ.majVisibilite();
+		}
+	}
+
+	public void setTitre(String titre)
+	{
+		m_titre = titre == null ? "" : titre;
+		if (m_activite != null)
+		{
+			m_activite.setTitle(fr.pcsoft.wdjava.ui.champs.WDTexteBalise.versTexteAndroid(m_titre));
+		}
+	}
+
+	public String getTitre()
+	{
+		return m_titre;
+	}
+
+	@Override
+	public WDObjet getProp(EWDPropriete propriete)
+	{
+		switch (propriete)
+		{
+			case PROP_PLAN:
+				return new WDEntier4(m_planCourant);
+			case PROP_TITRE:
+				return new WDChaineU(m_titre);
+			default:
+				return super.getProp(propriete);
+		}
+	}
+
+	@Override
+	public void setProp(EWDPropriete propriete, WDObjet valeur)
+	{
+		switch (propriete)
+		{
+			case PROP_PLAN:
+				setPlanCourant(valeur.getInt());
+				break;
+			case PROP_TITRE:
+				setTitre(valeur.getString());
+				break;
+			default:
+				super.setProp(propriete, valeur);
+		}
+	}
+
+	// ---------------------------------------------------------------- settings of the generated code
+
+	public void setPositionFenetre(int position)
+	{
+	}
+
+	public void setGFI(boolean gfi)
+	{
+	}
+
+	public void setAnimationFenetre(int animation)
+	{
+	}
+
+	public void setCopieEcranAutorisee(boolean autorisee)
+	{
+	}
+
+	public void setCouleur(int couleur)
+	{
+	}
+
+	public void setCouleurBarreSysteme(int couleur)
+	{
+	}
+
+	public void setCouleurTexteAutomatique(int couleur)
+	{
+	}
+
+	public void setImageFond(String image, int mode, int x, int y)
+	{
+	}
+}
