@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 /**
  * Base of the generated project class: it registers the project's windows, procedure
@@ -14,6 +16,8 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private static WDProjet ms_projet;
 
 	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>();
+	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
+	private final Map<String, String> m_fenetresInternes = new LinkedHashMap<>();
 
 	protected WDProjet()
 	{
@@ -41,6 +45,42 @@ public abstract class WDProjet implements IWDEnsembleElement
 	public WDObjet getVariableGlobale(String nom)
 	{
 		return m_variablesGlobales.get(nom.toLowerCase());
+	}
+
+	public void ajouterFenetre(String nom, WDFenetre fenetre)
+	{
+		m_fenetres.put(nom.toLowerCase(), fenetre);
+	}
+
+	/**
+	 * A window of the project by its name, or null.
+	 */
+	public WDFenetre getFenetre(String nom)
+	{
+		return m_fenetres.get(nom.toLowerCase());
+	}
+
+	public void ajouterFenetreInterne(String nom)
+	{
+		m_fenetresInternes.put(nom.toLowerCase(), nom);
+	}
+
+	/**
+	 * The generated class of an internal window by its name: GWDFI + the name without accents, in the
+	 * project's package.
+	 */
+	public Class<? extends WDFenetreInterne> getClasseFenetreInterne(String nom)
+	{
+		String nomDeclare = m_fenetresInternes.get(nom.toLowerCase());
+		String sansAccent = java.text.Normalizer.normalize(nomDeclare != null ? nomDeclare : nom, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+		try
+		{
+			return Class.forName(getClass().getPackage().getName() + ".GWDFI" + sansAccent, true, getClass().getClassLoader()).asSubclass(WDFenetreInterne.class);
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new fr.pcsoft.wdjava.core.WDErreurExecution("La fenêtre interne " + nom + " n'existe pas");
+		}
 	}
 
 	public void setLangueProjet(int[] langues, int[] languesAlternatives, int langueDefaut, boolean langueSysteme)

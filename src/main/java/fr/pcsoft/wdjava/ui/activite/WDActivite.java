@@ -3,6 +3,9 @@ package fr.pcsoft.wdjava.ui.activite;
 import android.app.Activity;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -13,6 +16,19 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
  */
 public abstract class WDActivite extends Activity
 {
+	private static final List<WDActivite> ms_activites = new ArrayList<>();
+
+	/**
+	 * Finishes every window's activity (end of the program).
+	 */
+	public static void terminerToutes()
+	{
+		for (WDActivite activite : new ArrayList<>(ms_activites))
+		{
+			activite.finish();
+		}
+	}
+
 	/**
 	 * The window this activity shows (generated).
 	 */
@@ -35,6 +51,7 @@ public abstract class WDActivite extends Activity
 			AppContext.getInstance().setContext(this);
 		}
 		AppContext.getInstance().setActiviteCourante(this);
+		ms_activites.add(this);
 		WDFenetre fenetre = getFenetre();
 		fenetre.construire(this);
 		setContentView(fenetre.getVueRacine());
@@ -60,6 +77,7 @@ public abstract class WDActivite extends Activity
 	@Override
 	protected void onDestroy()
 	{
+		ms_activites.remove(this);
 		WDFenetre fenetre = getFenetre();
 		if (isFinishing() && fenetre.getActivite() == this)
 		{

@@ -45,6 +45,7 @@ public abstract class WDFenetre extends WDChamp
 	private String m_titre = "";
 	private boolean m_ouverte;
 	private int m_execProcLocale;
+	private WDObjet m_valeurRenvoyee = new WDChaineU();
 
 	// ---------------------------------------------------------------- the view
 
@@ -226,6 +227,29 @@ public abstract class WDFenetre extends WDChamp
 		}
 	}
 
+	/**
+	 * The window that holds a window: itself, or for an internal window the window of its host.
+	 */
+	public static WDFenetre getFenetreActivite(WDFenetre fenetre)
+	{
+		while (fenetre instanceof fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne && ((fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne) fenetre).getHote() != null)
+		{
+			fenetre = ((fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne) fenetre).getHote().getFenetreParente();
+		}
+		return fenetre;
+	}
+
+	/**
+	 * A field by its name: "WINDOW.FIELD", or "FIELD" in the current window.
+	 */
+	public static WDChamp rechercherChamp(String nom)
+	{
+		int point = nom.lastIndexOf('.');
+		WDFenetre fenetre = point < 0 ? WDContexte.getMaFenetre() : WDProjet.getInstance().getFenetre(nom.substring(0, point));
+		Object champ = fenetre == null ? null : fenetre.getChamp(nom.substring(point + 1));
+		return champ instanceof WDChamp ? (WDChamp) champ : null;
+	}
+
 	public WDObjet[] getParametres()
 	{
 		return m_parametres;
@@ -398,7 +422,15 @@ public abstract class WDFenetre extends WDChamp
 	 */
 	public Object getChamp(String nom)
 	{
-		return m_champsParNom.get(nom.toLowerCase());
+		Object champ = m_champsParNom.get(nom.toLowerCase());
+		for (int i = 0; champ == null && i < m_champs.size(); i++)
+		{
+			if (m_champs.get(i).getNom().equalsIgnoreCase(nom))
+			{
+				champ = m_champs.get(i);
+			}
+		}
+		return champ;
 	}
 
 	/**
@@ -469,6 +501,8 @@ public abstract class WDFenetre extends WDChamp
 				return new WDEntier4(m_planCourant);
 			case PROP_TITRE:
 				return new WDChaineU(m_titre);
+			case PROP_VALEURRENVOYEE:
+				return m_valeurRenvoyee;
 			default:
 				return super.getProp(propriete);
 		}
@@ -484,6 +518,9 @@ public abstract class WDFenetre extends WDChamp
 				break;
 			case PROP_TITRE:
 				setTitre(valeur.getString());
+				break;
+			case PROP_VALEURRENVOYEE:
+				m_valeurRenvoyee = valeur;
 				break;
 			default:
 				super.setProp(propriete, valeur);
