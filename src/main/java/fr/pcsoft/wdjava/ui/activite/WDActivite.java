@@ -2,6 +2,8 @@ package fr.pcsoft.wdjava.ui.activite;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +71,25 @@ public abstract class WDActivite extends Activity
 	}
 
 	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+		return getFenetre().remplirMenu(menu) || super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		return getFenetre().selectionMenu(item) || super.onOptionsItemSelected(item);
+	}
+
+	@Override
 	public void onBackPressed()
 	{
+		if (getFenetre().getSlidingMenu() != null && getFenetre().getSlidingMenu().isOuvert())
+		{
+			getFenetre().getSlidingMenu().fermer();
+			return;
+		}
 		getFenetre().fermer();
 	}
 

@@ -47,9 +47,12 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
  * the view. getString, setValeur, getValeur, the comparisons and PROP_VALEUR all go through them.
  * <p>
  * Events: the generated code overrides {@link #init()}, {@link #clicSurBoutonGauche()},
- * {@link #modification()}, {@link #selectionLigne()}; a subclass's view listener runs them through
- * {@link #executerEvenement(Runnable)} so that MoiMême and MaFenêtre are set while they run (see
- * {@link #activerEcouteurClic()}). {@link #executerTraitement(int)} runs one by its number.
+ * {@link #modification()}, {@link #selectionLigne()}. The generated activerEcoute turns the
+ * listeners on (activerEcouteurClic, activerEcouteurModification, activerEcouteurSelection); a
+ * subclass's view listener then calls {@link #signalerModification()} or
+ * {@link #signalerSelection()}, which run the event through {@link #executerEvenement(Runnable)}
+ * so that MoiMême and MaFenêtre are set while it runs. {@link #executerTraitement(int)} runs one
+ * by its number.
  */
 public abstract class WDChamp extends WDObjet
 {
@@ -76,6 +79,8 @@ public abstract class WDChamp extends WDObjet
 	private int m_couleurFond = -1;
 	private double m_taillePolice;
 	private String m_bulle = "";
+	private boolean m_ecouteModification;
+	private boolean m_ecouteSelection;
 
 	// ---------------------------------------------------------------- the view
 
@@ -303,6 +308,18 @@ public abstract class WDChamp extends WDObjet
 	public void setValeurInitiale(String valeur)
 	{
 		setValeurChamp(new WDChaineU(valeur));
+	}
+
+	public void setValeurInitiale(int valeur)
+	{
+		setValeurChamp(new WDEntier4(valeur));
+	}
+
+	/**
+	 * Applies the layout (agencement) of that index (generated: sets position and size).
+	 */
+	public void appliquerAgencement(int indice)
+	{
 	}
 
 	// ---------------------------------------------------------------- position and size
@@ -698,6 +715,44 @@ public abstract class WDChamp extends WDObjet
 	public void activerEcouteurClic()
 	{
 		getVue().setOnClickListener(v -> executerEvenement(this::clicSurBoutonGauche));
+	}
+
+	/**
+	 * The modification event runs when the subclass calls signalerModification.
+	 */
+	public void activerEcouteurModification()
+	{
+		m_ecouteModification = true;
+	}
+
+	/**
+	 * The selection event runs when the subclass calls signalerSelection.
+	 */
+	public void activerEcouteurSelection()
+	{
+		m_ecouteSelection = true;
+	}
+
+	/**
+	 * Called by a subclass when the user changed the value in the view.
+	 */
+	protected void signalerModification()
+	{
+		if (m_ecouteModification)
+		{
+			executerEvenement(this::modification);
+		}
+	}
+
+	/**
+	 * Called by a subclass when the user selected something in the view.
+	 */
+	protected void signalerSelection()
+	{
+		if (m_ecouteSelection)
+		{
+			executerEvenement(this::selectionLigne);
+		}
 	}
 
 	/**

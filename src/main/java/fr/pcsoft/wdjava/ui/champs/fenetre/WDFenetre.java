@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import android.content.Context;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,7 +22,10 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
+import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 
 /**
  * Base of the generated windows. A window is opened by its activity (WDActivite), which calls
@@ -46,6 +51,10 @@ public abstract class WDFenetre extends WDChamp
 	private boolean m_ouverte;
 	private int m_execProcLocale;
 	private WDObjet m_valeurRenvoyee = new WDChaineU();
+	private WDActionBar m_actionBar;
+	private WDMenuPrincipal m_menuPrincipal;
+	private WDSlidingMenu m_slidingMenu;
+	private final List<int[]> m_agencements = new ArrayList<>();
 
 	// ---------------------------------------------------------------- the view
 
@@ -118,6 +127,10 @@ public abstract class WDFenetre extends WDChamp
 		m_champs.clear();
 		m_variablesGlobales.clear();
 		m_planCourant = 1;
+		m_actionBar = null;
+		m_menuPrincipal = null;
+		m_slidingMenu = null;
+		m_agencements.clear();
 		WDObjet[] parametres = m_parametresOuverture != null ? m_parametresOuverture : new WDObjet[0];
 		m_parametresOuverture = null;
 		String titre = m_titreOuverture;
@@ -415,6 +428,100 @@ public abstract class WDFenetre extends WDChamp
 				((WDChamp) champ).majVisibilite();
 			}
 		}
+	}
+
+	public void ajouterActionBar(WDActionBar actionBar)
+	{
+		m_actionBar = actionBar;
+	}
+
+	public WDActionBar getActionBar()
+	{
+		return m_actionBar;
+	}
+
+	public void ajouterMenuPrincipal(WDMenuPrincipal menu)
+	{
+		m_menuPrincipal = menu;
+		if (m_activite != null)
+		{
+			m_activite.invalidateOptionsMenu();
+		}
+	}
+
+	public WDMenuPrincipal getMenuPrincipal()
+	{
+		return m_menuPrincipal;
+	}
+
+	/**
+	 * The sliding menu goes over the window's content, on its side (0 left, 1 right).
+	 */
+	public void ajouterSlidingMenu(WDSlidingMenu slidingMenu, int cote)
+	{
+		m_slidingMenu = slidingMenu;
+		View vue = slidingMenu.getVue();
+		if (vue.getParent() == null)
+		{
+			getConteneur().addView(vue);
+		}
+	}
+
+	public WDSlidingMenu getSlidingMenu()
+	{
+		return m_slidingMenu;
+	}
+
+	/**
+	 * Fills the activity's options menu with the main menu's options.
+	 */
+	public boolean remplirMenu(Menu menu)
+	{
+		return m_menuPrincipal != null && m_menuPrincipal.remplir(menu);
+	}
+
+	/**
+	 * An item of the options menu, or the action bar's left button, was tapped.
+	 */
+	public boolean selectionMenu(MenuItem item)
+	{
+		if (item.getItemId() == android.R.id.home && m_actionBar != null)
+		{
+			m_actionBar.clicBoutonGauche();
+			return true;
+		}
+		return m_menuPrincipal != null && m_menuPrincipal.selection(item);
+	}
+
+	// ---------------------------------------------------------------- layouts (agencements)
+
+	/**
+	 * Declares a layout: its orientation is given by its width and height.
+	 */
+	public void declarerAgencement(int mode, int largeur, int hauteur, int largeurEcran, int hauteurEcran, int dpi, int indice)
+	{
+		m_agencements.add(new int[]{largeur, hauteur, indice});
+	}
+
+	/**
+	 * The index of the declared layout that matches the screen's orientation (0 when none is).
+	 */
+	public int getIndexAgencement()
+	{
+		android.util.DisplayMetrics ecran = getVue().getContext().getResources().getDisplayMetrics();
+		boolean portrait = ecran.heightPixels >= ecran.widthPixels;
+		for (int[] agencement : m_agencements)
+		{
+			if ((agencement[1] >= agencement[0]) == portrait)
+			{
+				return agencement[2];
+			}
+		}
+		return 0;
+	}
+
+	public void setAgencementEnEdition(int indice)
+	{
 	}
 
 	/**

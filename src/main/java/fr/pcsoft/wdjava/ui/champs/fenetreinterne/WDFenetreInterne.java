@@ -16,18 +16,20 @@ public abstract class WDFenetreInterne extends WDFenetre
 	private WDChamp m_hote;
 
 	/**
-	 * A new instance of this internal window, built for a host field with its parameters.
+	 * A new instance of an internal window, built for a host field with its parameters.
 	 */
-	public WDFenetreInterne creerInstance(WDChamp hote, WDObjet[] parametres)
+	public static WDFenetreInterne creer(Class<? extends WDFenetreInterne> classe, WDChamp hote, WDObjet[] parametres)
 	{
 		WDFenetreInterne fi;
 		try
 		{
-			fi = getClass().getDeclaredConstructor().newInstance();
+			java.lang.reflect.Constructor<? extends WDFenetreInterne> constructeur = classe.getDeclaredConstructor();
+			constructeur.setAccessible(true);
+			fi = constructeur.newInstance();
 		}
 		catch (ReflectiveOperationException e)
 		{
-			throw new WDErreurExecution("Impossible de créer la fenêtre interne " + getClass().getSimpleName() + " : " + e);
+			throw new WDErreurExecution("Impossible de créer la fenêtre interne " + classe.getSimpleName() + " : " + e);
 		}
 		fi.m_hote = hote;
 		fi.preparerOuverture(parametres, null, null);
