@@ -60,6 +60,22 @@ public abstract class WDFenetreInterne extends WDFenetre
 		return fenetre == null ? null : fenetre.getActivite();
 	}
 
+	/**
+	 * Pull-to-refresh events of an internal window used as the refresh header of a list
+	 * (generated): pulled, released, refreshing.
+	 */
+	public void ptrTirer()
+	{
+	}
+
+	public void ptrRelacher()
+	{
+	}
+
+	public void ptrRafraichissement()
+	{
+	}
+
 	@Override
 	public boolean isAvecAscenseurAuto()
 	{
