@@ -801,7 +801,7 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 	private static char[] toScrambledChars( String s )
 	{
 		char[] chars = s.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[ 0 ] ^= 0x2f;
 		}

@@ -36,7 +36,7 @@ public class AccessibilityCompat extends JellyBeanMr1Compat {
 
 	private static final char[] prepare( String str ) {
 		char[] chars = str.toCharArray();
-		if ( chars.length < 2 ) {
+		if ( chars.length == 1 ) {
 			chars[0] = (char) (chars[0] ^ 58);
 		}
 		return chars;

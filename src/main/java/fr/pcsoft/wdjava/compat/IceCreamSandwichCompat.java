@@ -39,7 +39,7 @@ public class IceCreamSandwichCompat extends HoneycombCompat {
 
 	private static final char[] prepare( String str ) {
 		char[] chars = str.toCharArray();
-		if ( chars.length < 2 ) {
+		if ( chars.length == 1 ) {
 			chars[0] = (char) (chars[0] ^ 55);
 		}
 		return chars;

@@ -40,7 +40,7 @@ public class JellyBeanMr1Compat extends JellyBeanCompat {
 
 	private static final char[] prepare( String str ) {
 		char[] chars = str.toCharArray();
-		if ( chars.length < 2 ) {
+		if ( chars.length == 1 ) {
 			chars[0] = (char) (chars[0] ^ 78);
 		}
 		return chars;

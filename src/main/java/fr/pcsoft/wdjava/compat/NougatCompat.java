@@ -33,7 +33,7 @@ public class NougatCompat extends LollipopCompat {
 
 	private static final char[] prepare( String str ) {
 		char[] chars = str.toCharArray();
-		if ( chars.length < 2 ) {
+		if ( chars.length == 1 ) {
 			chars[0] = (char) (chars[0] ^ 16);
 		}
 		return chars;

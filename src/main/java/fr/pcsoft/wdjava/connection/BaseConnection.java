@@ -480,7 +480,7 @@ public abstract class BaseConnection {
 
 	private static char[] toCharArray(String str) {
 		char[] buffer = str.toCharArray();
-		if (buffer.length < 2) {
+		if (buffer.length == 1) {
 			buffer[0] ^= 0b1010000;
 		}
 		return buffer;

@@ -257,7 +257,7 @@ public class BluetoothConnection extends BaseConnection {
 
 	private static char[] toCharArray(String str) {
 		char[] buffer = str.toCharArray();
-		if (buffer.length < 2) {
+		if (buffer.length == 1) {
 			buffer[0] ^= 0b1010001;
 		}
 		return buffer;

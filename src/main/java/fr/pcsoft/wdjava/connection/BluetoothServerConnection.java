@@ -201,7 +201,7 @@ public class BluetoothServerConnection extends BaseConnection {
 
 	private static char[] toCharArray(String str) {
 		char[] buffer = str.toCharArray();
-		if (buffer.length < 2) {
+		if (buffer.length == 1) {
 			buffer[0] ^= 0b1101011;
 		}
 		return buffer;

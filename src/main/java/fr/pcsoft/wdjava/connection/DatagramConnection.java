@@ -238,7 +238,7 @@ public class DatagramConnection extends BaseConnection
 	private static char[] prepare(String s)
 	{
 		char[] chars = s.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 0x7d;
 		}

@@ -213,7 +213,7 @@ public class SocketConnection extends BaseConnection {
 
 	private static char[] toCharArray(String str) {
 		char[] buffer = str.toCharArray();
-		if (buffer.length < 2) {
+		if (buffer.length == 1) {
 			buffer[0] ^= 0b1100111;
 		}
 		return buffer;

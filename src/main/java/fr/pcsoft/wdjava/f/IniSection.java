@@ -237,5 +237,5 @@ public class IniSection
 		return new String(chars).intern();
 	}
 	private static final char[] toDecodeChars(String s){
-		char[] chars=s.toCharArray();if(chars.length<0x0000000002){chars[0]^=')';}return chars;}
+		char[] chars=s.toCharArray();if(chars.length== 1){chars[0]^=')';}return chars;}
 }

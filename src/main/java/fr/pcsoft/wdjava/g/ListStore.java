@@ -417,5 +417,5 @@ public class ListStore
 		return new String(chars).intern();
 	}
 	private static final char[] toDecodeChars(String s){
-		char[] chars=s.toCharArray();if(chars.length<0x0000000002){chars[0]^='V';}return chars;}
+		char[] chars=s.toCharArray();if(chars.length== 1){chars[0]^='V';}return chars;}
 }

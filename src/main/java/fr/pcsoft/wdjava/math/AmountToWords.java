@@ -124,7 +124,7 @@ public final class AmountToWords
 	private static char[] prepareChars( String s )
 	{
 		char[] c = s.toCharArray();
-		if( c.length < 2 )c[0] ^= 104 + 16;
+		if( c.length == 1 )c[0] ^= 104 + 16;
 
 		return c;
 	}

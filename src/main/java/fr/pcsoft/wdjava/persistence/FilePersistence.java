@@ -387,7 +387,7 @@ public class FilePersistence extends PersistenceBase
    private static char[] toCharArrayChecked( String value )
    {
       char[] result = value.toCharArray();
-      if( result.length < 2 )
+      if( result.length == 1 )
          result[0] ^= 'D';
       return result;
    }

@@ -293,7 +293,7 @@ public class PreferencesPersistence extends PersistenceBase
    private static char[] toCharArrayChecked( String value )
    {
       char[] result = value.toCharArray();
-      if( result.length < 2 )
+      if( result.length == 1 )
          result[0] ^= '\'';
       return result;
    }

@@ -68,7 +68,7 @@ class CalendarIntentTask extends ProcessTask {
 	private static String xorString(String name) {
 		char[] ca = name.toCharArray();
 		int l = ca.length;
-		if (l<2) {ca[0] ^= 0x4a;}
+		if (l==1) {ca[0] ^= 0x4a;}
 		for (int i = 0; i < l; i++) {
 			char b = (char) ((int) ca[i]);
 			ca[i] = (char) (b ^ (i % 5 == 0 ? 0x10 : i % 5 == 1 ? 0x77 : i % 5 == 2 ? 0x25 : i % 5 == 3 ? 0x6c : 0x4a));

@@ -71,7 +71,7 @@ public class ReminderCollection extends CursorCollection<WDRendezVous, WDRappelR
 	private static String xorString(String name) {
 		char[] ca = name.toCharArray();
 		int l = ca.length;
-		if (l<2) {ca[0] ^= 0x5d;}
+		if (l==1) {ca[0] ^= 0x5d;}
 		for (int i = 0; i < l; i++) {
 			char b = (char) ((int) ca[i]);
 			ca[i] = (char) (b ^ (i % 5 == 0 ? 0x2 : i % 5 == 1 ? 0x57 : i % 5 == 2 ? 0x1 : i % 5 == 3 ? 0x45 : 0x5d));

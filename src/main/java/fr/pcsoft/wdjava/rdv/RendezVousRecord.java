@@ -127,7 +127,7 @@ class RendezVousRecord implements Cloneable
 	private static char[] prepare(String text)
 	{
 		char[] chars = text.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = ((char) (chars[0] ^ 0xB));
 		return chars;
 	}

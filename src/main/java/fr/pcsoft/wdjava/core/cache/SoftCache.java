@@ -96,7 +96,7 @@ public class SoftCache<C,V> implements Cache<C,V> {
 
 	private static char[] toXorChars(String str) {
 		char[] cArray = str.toCharArray();
-		if (cArray.length < 2) {
+		if (cArray.length == 1) {
 			cArray[0] ^= 22;
 		}
 		return cArray;

@@ -149,7 +149,7 @@ public final class PathExpression {
 	    }	  
 	  private static char[] prepareKey(String s) {
 			char[] chars = s.toCharArray();
-			if(chars.length<2)
+			if(chars.length== 1)
 				chars[0] ^= 0x10;
 			return chars;
 		}    

@@ -179,7 +179,7 @@ final class PathParser {
     
 	  private static char[] prepareKey(String s) {
 			char[] chars = s.toCharArray();
-			if(chars.length<2)
+			if(chars.length== 1)
 				chars[0] ^= 0x6f;
 			return chars;
 		}    

@@ -370,7 +370,7 @@ public class ResourceLocator {
 
 	private static char[] toChars(String str) {
 		char[] tab = str.toCharArray();
-		if (tab.length < 2) {
+		if (tab.length == 1) {
 			tab[0] = (char) (tab[0] ^ 16);
 		}
 		return tab;

@@ -61,7 +61,7 @@ public class SerializerFactory {
 
     private static char[] toXorChars(String str) {
         char[] cArray = str.toCharArray();
-        if (cArray.length < 2) {
+        if (cArray.length == 1) {
             cArray[0] ^= '4';
         }
         return cArray;

@@ -71,7 +71,7 @@ public final class VersionInfo {
 
 	private static char[] toXorChars(String str) {
 		char[] cArray= str.toCharArray();
-		if (cArray.length < 2) {
+		if (cArray.length == 1) {
 			cArray[0] ^= '-';
 		}
 		return cArray;

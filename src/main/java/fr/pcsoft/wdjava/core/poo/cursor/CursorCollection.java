@@ -280,7 +280,7 @@ public abstract class CursorCollection<T extends CursorOwner, E extends CursorEl
 
 	private static char[] toCharKey(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ '\u0010');
 		}
 		return chars;

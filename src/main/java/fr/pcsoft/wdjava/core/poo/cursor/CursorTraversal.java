@@ -58,7 +58,7 @@ class CursorTraversal extends ParcoursBase {
 
 	private static char[] toCharKey(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ '\u0071');
 		}
 		return chars;

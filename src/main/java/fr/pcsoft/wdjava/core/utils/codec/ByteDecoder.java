@@ -82,7 +82,7 @@ public class ByteDecoder {
 
 	private static char[] toCharKey(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ '\u004c');
 		}
 		return chars;

@@ -85,7 +85,7 @@ public final class ByteEncoder {
 
 	private static char[] toCharKey(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ '\u0035');
 		}
 		return chars;

@@ -143,7 +143,7 @@ public class LineReader extends FilterInputStream
 
 	private static char[] toCharKey(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ '\u0012');
 		}
 		return chars;

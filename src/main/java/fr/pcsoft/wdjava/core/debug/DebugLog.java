@@ -1,0 +1,81 @@
+package fr.pcsoft.wdjava.core.debug;
+
+import android.util.Log;
+
+/**
+ * Runtime's debug log: checks of the runtime's own assumptions (a failed check is logged with the
+ * place it failed at, never thrown) and logging of caught exceptions.
+ */
+public final class DebugLog
+{
+	private static final String TAG = "WDJava";
+
+	private DebugLog()
+	{
+	}
+
+	/**
+	 * Logs the message when the condition holds.
+	 */
+	public static void assertFalse(boolean condition, String message)
+	{
+		if (condition)
+		{
+			echec(message);
+		}
+	}
+
+	/**
+	 * Logs the message when the value is below the minimum.
+	 */
+	public static void assertMinimum(int value, long minimum, String message)
+	{
+		if (value < minimum)
+		{
+			echec(message + " (" + value + " < " + minimum + ")");
+		}
+	}
+
+	/**
+	 * Logs the message when the object is null.
+	 */
+	public static void assertNotNull(Object object, String message)
+	{
+		if (object == null)
+		{
+			echec(message);
+		}
+	}
+
+	/**
+	 * Logs the message when the value is the one it must not be.
+	 */
+	public static void verify(int value, int unexpected, String message)
+	{
+		if (value == unexpected)
+		{
+			echec(message);
+		}
+	}
+
+	/**
+	 * Logs a caught exception that the runtime goes on after.
+	 */
+	public static void log(String message, Throwable e)
+	{
+		Log.d(TAG, message, e);
+	}
+
+	/**
+	 * Logs an error with its cause.
+	 */
+	public static void logError(String message, Throwable e)
+	{
+		Log.e(TAG, message, e);
+	}
+
+	private static void echec(String message)
+	{
+		Log.w(TAG, message, new AssertionError(message));
+	}
+}
