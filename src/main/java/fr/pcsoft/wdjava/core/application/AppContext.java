@@ -2,8 +2,10 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * The Android side of the running application: its context, the activity in front, and its data
@@ -15,6 +17,7 @@ public class AppContext
 
 	private Context m_context;
 	private Activity m_activiteCourante;
+	private int m_nCodeLangue;
 
 	public static AppContext getInstance()
 	{
@@ -57,5 +60,60 @@ public class AppContext
 	public File getDataDirectory()
 	{
 		return m_context.getFilesDir();
+	}
+
+	public Resources getResources()
+	{
+		return m_context.getResources();
+	}
+
+	public String getPackageName()
+	{
+		return m_context.getPackageName();
+	}
+
+	/**
+	 * The directory the application's raw resources are copied to.
+	 */
+	public File getRawDir()
+	{
+		return m_context.getDir("raw", Context.MODE_PRIVATE);
+	}
+
+	/**
+	 * The application's directory on the shared (external) storage.
+	 */
+	public File getExternalRoot()
+	{
+		return m_context.getExternalFilesDir(null);
+	}
+
+	/**
+	 * The running project.
+	 */
+	public WDProjet getProjectInfo()
+	{
+		return WDProjet.getInstance();
+	}
+
+	/**
+	 * The code of the language the runtime's messages are in (see MessageBundles.localeFor).
+	 */
+	public int getLanguageCode()
+	{
+		return m_nCodeLangue;
+	}
+
+	public void setLanguageCode(int codeLangue)
+	{
+		m_nCodeLangue = codeLangue;
+	}
+
+	/**
+	 * The language the application runs in: the one of its context's configuration.
+	 */
+	public Locale getLanguage()
+	{
+		return m_context != null ? m_context.getResources().getConfiguration().getLocales().get(0) : Locale.getDefault();
 	}
 }

@@ -123,6 +123,13 @@ public class MessageBundles {
 	}
 
 	/**
+	 * Le texte associé à une clé dans le dictionnaire des messages par défaut, avec les paramètres insérés.
+	 */
+	public static String getMessage(final String _key, final String... _params) {
+		return StringUtils.format(getMessage(_key), _params);
+	}
+
+	/**
 	 * Méthode permettant de charger un fichier de messages localisés fourni avec l'application.
 	 * Note : En cas d'échec du chargement du fichier, la méthode lève une exception.
 	 *

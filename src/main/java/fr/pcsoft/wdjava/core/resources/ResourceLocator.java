@@ -7,16 +7,16 @@ import android.net.Uri;
 import android.webkit.URLUtil;
 
 import fr.pcsoft.wdjava.core.exceptions.CoreException;
-import fr.pcsoft.wdjava.core.application.AppManager;
+import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.NameConverter;
-import fr.pcsoft.wdjava.core.debug.DebugTrace;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.utils.WDAppUtils;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.core.utils.DirectoryUtils;
-import fr.pcsoft.wdjava.core.utils.StreamUtils;
+import fr.pcsoft.wdjava.core.utils.FileUtils;
 import fr.pcsoft.wdjava.core.utils.MultiMap;
-import fr.pcsoft.wdjava.file.FileUtils;
+import fr.pcsoft.wdjava.file.FileNameUtils;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.storage.access.StorageAccess;
 import fr.pcsoft.wdjava.ui.font.FontEntry;
@@ -66,7 +66,7 @@ public class ResourceLocator {
 		try {
 			copyResource(name, resPath, StringUtils.isEmpty(resPath));
 		} catch (FileException e) {
-			DebugTrace.logError(strings[18] + name, e);
+			DebugLog.logError(strings[18] + name, e);
 		}
 	}
 
@@ -106,10 +106,10 @@ public class ResourceLocator {
 					File baseDir;
 					switch (j) {
 						case 0:
-							baseDir = AppManager.getInstance().getAppDir();
+							baseDir = AppContext.getInstance().getDataDirectory();
 							break;
 						case 1:
-							baseDir = AppManager.getInstance().getRawDir();
+							baseDir = AppContext.getInstance().getRawDir();
 							break;
 						case 2:
 							baseDir = DirectoryUtils.getDocumentsDir();
@@ -121,18 +121,18 @@ public class ResourceLocator {
 							} catch (CoreException ignored) {
 							}
 							if (StringUtils.isEmpty(sdcardPath)) {
-								baseDir = new File(AppManager.getInstance().getExternalRoot(), strings[1]);
+								baseDir = new File(AppContext.getInstance().getExternalRoot(), strings[1]);
 								break;
 							} else {
 								baseDir = new File(sdcardPath);
 								break;
 							}
 						default:
-							baseDir = AppManager.getInstance().getAppDir();
+							baseDir = AppContext.getInstance().getDataDirectory();
 							break;
 					}
 					if (baseDir != null) {
-						prefix = FileUtils.normalizeDirPath(baseDir.getPath());
+						prefix = FileNameUtils.normalizeDirPath(baseDir.getPath());
 					}
 					resPath = StringUtils.replace(resPath, typePrefix, prefix);
 					break;
@@ -140,14 +140,14 @@ public class ResourceLocator {
 			}
 		}
 		try {
-			File destFile = FileUtils.toFile(resPath);
+			File destFile = FileNameUtils.getFile(resPath);
 			if (destFile.exists()) {
 				if (!destFile.isDirectory()) {
 					if (!ignoreIfExist) {
 						return;
 					}
 				} else {
-					destFile = new File(destFile, FileUtils.extractPart(resName, 12));
+					destFile = new File(destFile, FileNameUtils.extractPart(resName, 12));
 				}
 			}
 			File parentDir = destFile.getParentFile();
@@ -209,7 +209,7 @@ public class ResourceLocator {
 			}
 		}
 		if (useWildcard) {
-			File fDestDir = FileUtils.toFile(destDir);
+			File fDestDir = FileNameUtils.getFile(destDir);
 			if (fDestDir.exists() && !fDestDir.isDirectory()) {
 				throw new FileException(MessageBundles.getFormattedMessage(strings[20], destDir));
 			}
@@ -234,7 +234,7 @@ public class ResourceLocator {
 	}
 
     private static int lookupIdentifier(String name, String resType) {
-        AppManager app = AppManager.getInstance();
+        AppContext app = AppContext.getInstance();
         Resources res = app.getResources();
         String pkg = app.getPackageName();
         int resourceId = res.getIdentifier(name, resType, pkg);
@@ -270,7 +270,7 @@ public class ResourceLocator {
 				resId = iRes.intValue();
 			} else if (name.indexOf(47) == -1 && name.indexOf(92) == -1) {
 				for (String k : resourceIds.keySet()) {
-					if (FileUtils.extractPart(k, 12).equalsIgnoreCase(name)) {
+					if (FileNameUtils.extractPart(k, 12).equalsIgnoreCase(name)) {
 						iRes = resourceIds.get(k);
 						if (iRes != null) {
 							resId = iRes.intValue();
@@ -293,9 +293,9 @@ public class ResourceLocator {
 		int resId = getResourceId(resName);
 		if (resId >= 0) {
 			try {
-				is = AppManager.getInstance().getResources().openRawResource(resId);
+				is = AppContext.getInstance().getResources().openRawResource(resId);
 			} catch (Exception e) {
-				DebugTrace.logError(strings[4] + resName, e);
+				DebugLog.logError(strings[4] + resName, e);
 				is = null;
 			}
 		}
@@ -305,11 +305,11 @@ public class ResourceLocator {
 	public static final Uri getResourceUri(String resURL) {
 		int resId = getResourceId(resURL);
 		if (resId > 0) {
-			Resources res = AppManager.getInstance().getResources();
+			Resources res = AppContext.getInstance().getResources();
             return new Uri.Builder().scheme(strings[13]).authority(res.getResourcePackageName(resId)).appendPath(res.getResourceTypeName(resId)).appendPath(res.getResourceEntryName(resId)).build();
 		}
 		if (!URLUtil.isNetworkUrl(resURL) && resURL.indexOf(strings[12]) <= 0) {
-			File f = FileUtils.toFile(resURL);
+			File f = FileNameUtils.getFile(resURL);
 			if (f.exists()) {
 				return WDAppUtils.getUriForFile(f);
 			}
@@ -320,15 +320,15 @@ public class ResourceLocator {
 	
     public static final Drawable getDrawable2(String name) {
         int resourceId = getDrawableId(name);
-        DebugTrace.verify(resourceId, 0, strings[11] + name);
+        DebugLog.verify(resourceId, 0, strings[11] + name);
         if (resourceId > 0) {
-             return AppManager.getInstance().getResources().getDrawable(resourceId);
+             return AppContext.getInstance().getResources().getDrawable(resourceId);
         }
         return null;
     }
 	
 	public static final long getResourceCrc(int resourceId) {
-		Resources res = AppManager.getInstance().getResources();
+		Resources res = AppContext.getInstance().getResources();
 		CRC32 crc = null;
 		InputStream in = null;
 		try {
@@ -347,7 +347,7 @@ public class ResourceLocator {
 		} catch (IOException e) {
 			return 0;
 		} finally {
-			StreamUtils.closeQuietly((Closeable) in);
+			FileUtils.closeQuietly((Closeable) in);
 		}
 		if (crc != null) {
 			return crc.getValue();
@@ -416,7 +416,7 @@ public class ResourceLocator {
 		if (!keepExtension) {
 			sRes = sRes + strings[8];
 		}
-		AppManager app = AppManager.getInstance();
+		AppContext app = AppContext.getInstance();
 		Resources res = app.getResources();
 		int id = res.getIdentifier(sRes, strings[7], app.getPackageName());
 		if (id > 0) {
@@ -430,7 +430,7 @@ public class ResourceLocator {
 			throw new IOException(strings[5]);
 		}
 		try {
-			return AppManager.getInstance().getResources().openRawResource(resourceId);
+			return AppContext.getInstance().getResources().openRawResource(resourceId);
 		} catch (Exception e) {
 			throw new IOException(strings[6] + resourceId + "");
 		}

@@ -1,7 +1,11 @@
 package fr.pcsoft.wdjava.core.utils;
 
 import java.io.Closeable;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Stream and file helpers of the runtime.
@@ -28,6 +32,25 @@ public final class FileUtils
 		catch (IOException e)
 		{
 			// closing is best effort
+		}
+	}
+
+	/**
+	 * Copies a stream into a file (created or replaced) and closes the stream.
+	 */
+	public static void copy(InputStream in, File destination) throws IOException
+	{
+		try (OutputStream out = new FileOutputStream(destination))
+		{
+			byte[] tampon = new byte[8192];
+			for (int n; (n = in.read(tampon)) > 0; )
+			{
+				out.write(tampon, 0, n);
+			}
+		}
+		finally
+		{
+			closeQuietly(in);
 		}
 	}
 }

@@ -1,0 +1,44 @@
+package fr.pcsoft.wdjava.core.utils;
+
+import java.util.Locale;
+
+/**
+ * Language codes: a language's primary language identifier as the Windows language ids number
+ * them (French 12, English 9, …).
+ */
+public final class LocaleCodes
+{
+	private static final String[] LANGUES = {
+		"", "ar", "bg", "ca", "zh", "cs", "da", "de", "el", "en", "es", "fi", "fr", "he", "hu", "is", "it",
+		"ja", "ko", "nl", "no", "pl", "pt", "rm", "ro", "ru", "hr", "sk", "sq", "sv", "th", "tr", "ur", "id",
+		"uk", "be", "sl", "et", "lv", "lt", "tg", "fa", "vi", "hy", "az", "eu"
+	};
+
+	private LocaleCodes()
+	{
+	}
+
+	/**
+	 * The code of the locale's language, or 0 when it has none here.
+	 */
+	public static int toLanguageCode(Locale locale)
+	{
+		String langue = locale.getLanguage();
+		if (langue.equals("iw"))
+		{
+			langue = "he";
+		}
+		else if (langue.equals("nb") || langue.equals("nn"))
+		{
+			langue = "no";
+		}
+		for (int i = 1; i < LANGUES.length; i++)
+		{
+			if (LANGUES[i].equals(langue))
+			{
+				return i;
+			}
+		}
+		return 0;
+	}
+}

@@ -1,0 +1,105 @@
+package fr.pcsoft.wdjava.core.utils;
+
+import java.util.Locale;
+
+/**
+ * String helpers of the runtime.
+ */
+public final class StringUtils
+{
+	private StringUtils()
+	{
+	}
+
+	public static boolean isEmpty(String chaine)
+	{
+		return chaine == null || chaine.length() == 0;
+	}
+
+	/**
+	 * Puts the parameters in place of %1, %2 … in the message (%1 is the first parameter). A
+	 * placeholder without its parameter is left as it is.
+	 */
+	public static String format(String message, String... parametres)
+	{
+		if (message == null || parametres == null || parametres.length == 0)
+		{
+			return message;
+		}
+		StringBuilder sb = new StringBuilder(message.length() + 16);
+		int i = 0;
+		while (i < message.length())
+		{
+			char c = message.charAt(i);
+			int fin = i + 1;
+			while (c == '%' && fin < message.length() && Character.isDigit(message.charAt(fin)))
+			{
+				fin++;
+			}
+			int numero = fin > i + 1 ? Integer.parseInt(message.substring(i + 1, fin)) : 0;
+			if (numero >= 1 && numero <= parametres.length)
+			{
+				sb.append(parametres[numero - 1]);
+			}
+			else
+			{
+				sb.append(message, i, fin);
+			}
+			i = fin;
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * The form under which a name is a key: without surrounding blanks and in lower case.
+	 */
+	public static String normalizeKey(String nom)
+	{
+		return nom.trim().toLowerCase(Locale.ROOT);
+	}
+
+	/**
+	 * Replaces every occurrence of a text.
+	 */
+	public static String replace(String chaine, String recherche, String remplacement)
+	{
+		return isEmpty(recherche) ? chaine : chaine.replace(recherche, remplacement);
+	}
+
+	/**
+	 * The regular expression of a wildcard pattern (* for any text, ? for one character); with
+	 * {@code entier}, the expression must match the whole text.
+	 */
+	public static String wildcardToRegex(String motif, boolean entier)
+	{
+		StringBuilder sb = new StringBuilder(motif.length() + 8);
+		if (entier)
+		{
+			sb.append('^');
+		}
+		for (char c : motif.toCharArray())
+		{
+			if (c == '*')
+			{
+				sb.append(".*");
+			}
+			else if (c == '?')
+			{
+				sb.append('.');
+			}
+			else if ("\\.[]{}()+-^$|".indexOf(c) >= 0)
+			{
+				sb.append('\\').append(c);
+			}
+			else
+			{
+				sb.append(c);
+			}
+		}
+		if (entier)
+		{
+			sb.append('$');
+		}
+		return sb.toString();
+	}
+}

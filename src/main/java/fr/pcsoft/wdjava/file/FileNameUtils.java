@@ -1,0 +1,65 @@
+package fr.pcsoft.wdjava.file;
+
+import java.io.File;
+
+import fr.pcsoft.wdjava.core.application.AppContext;
+
+/**
+ * File paths of the runtime: a relative path is relative to the application's data directory.
+ */
+public final class FileNameUtils
+{
+	/** Parts of a path for {@link #extractPart(String, int)}, to be combined. */
+	public static final int DISQUE = 1;
+	public static final int REPERTOIRE = 2;
+	public static final int FICHIER = 4;
+	public static final int EXTENSION = 8;
+
+	private FileNameUtils()
+	{
+	}
+
+	public static File getFile(String chemin)
+	{
+		File fichier = new File(chemin);
+		return fichier.isAbsolute() ? fichier : new File(AppContext.getInstance().getDataDirectory(), chemin);
+	}
+
+	/**
+	 * The parts of a path asked for by a combination of DISQUE, REPERTOIRE, FICHIER and EXTENSION
+	 * (the directory keeps its last separator, the extension its dot).
+	 */
+	public static String extractPart(String chemin, int parties)
+	{
+		int finRepertoire = Math.max(chemin.lastIndexOf('/'), chemin.lastIndexOf('\\')) + 1;
+		int debutDisque = chemin.length() > 1 && chemin.charAt(1) == ':' ? 2 : 0;
+		int point = chemin.lastIndexOf('.');
+		int debutExtension = point >= finRepertoire ? point : chemin.length();
+		StringBuilder sb = new StringBuilder();
+		if ((parties & DISQUE) != 0)
+		{
+			sb.append(chemin, 0, debutDisque);
+		}
+		if ((parties & REPERTOIRE) != 0)
+		{
+			sb.append(chemin, debutDisque, Math.max(debutDisque, finRepertoire));
+		}
+		if ((parties & FICHIER) != 0)
+		{
+			sb.append(chemin, Math.max(debutDisque, finRepertoire), debutExtension);
+		}
+		if ((parties & EXTENSION) != 0)
+		{
+			sb.append(chemin, debutExtension, chemin.length());
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * The path of a directory ending with a separator.
+	 */
+	public static String normalizeDirPath(String chemin)
+	{
+		return chemin.endsWith(File.separator) ? chemin : chemin + File.separator;
+	}
+}
