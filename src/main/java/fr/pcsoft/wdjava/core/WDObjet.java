@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.core.types.WDReel;
  * the properties. A subclass holds the value and converts it; the operators here work through the
  * conversions, so that a string, a number, a date or a boolean behaves as the WL code expects.
  */
-public abstract class WDObjet
+public abstract class WDObjet implements Cloneable
 {
 	// ---------------------------------------------------------------- reading
 
@@ -455,5 +455,29 @@ public abstract class WDObjet
 	public String toString()
 	{
 		return getString();
+	}
+
+	/**
+	 * The name of the value's type (its class without the WD prefix).
+	 */
+	public String getNomType()
+	{
+		String nom = getClass().getSimpleName();
+		return nom.startsWith("WD") ? nom.substring(2) : nom;
+	}
+
+	/**
+	 * A copy of the value, independent of it.
+	 */
+	public WDObjet getClone()
+	{
+		try
+		{
+			return (WDObjet) super.clone();
+		}
+		catch (CloneNotSupportedException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 }

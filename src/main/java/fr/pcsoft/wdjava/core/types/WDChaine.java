@@ -6,11 +6,11 @@ import fr.pcsoft.wdjava.core.WDObjet;
  * A WL string: + concatenates, comparisons are made on the text, and any value assigned to it is
  * kept as its text.
  */
-public abstract class WDChaine extends WDObjet
+public class WDChaine extends WDObjet
 {
 	private String m_strValeur;
 
-	protected WDChaine(String valeur)
+	public WDChaine(String valeur)
 	{
 		m_strValeur = valeur == null ? "" : valeur;
 	}

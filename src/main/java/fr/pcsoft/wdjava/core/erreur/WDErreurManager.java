@@ -1,0 +1,34 @@
+package fr.pcsoft.wdjava.core.erreur;
+
+import android.util.Log;
+
+import fr.pcsoft.wdjava.core.WDErreurExecution;
+
+/**
+ * Errors of WL functions: a fatal error stops the WL code (it is thrown as a
+ * {@link WDErreurExecution}), a non-fatal one is logged and the code goes on.
+ */
+public final class WDErreurManager
+{
+	private static final String TAG = "WDErreur";
+
+	private WDErreurManager()
+	{
+	}
+
+	/**
+	 * Raises a fatal error.
+	 */
+	public static void raiseError(String message)
+	{
+		throw new WDErreurExecution(message);
+	}
+
+	/**
+	 * Signals a non-fatal error: the function fails and the WL code goes on.
+	 */
+	public static void signalError(String message)
+	{
+		Log.w(TAG, message);
+	}
+}
