@@ -6,7 +6,7 @@ import android.view.Display;
 import android.view.View;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.core.application.AppContext;
 
 public class IceCreamSandwichCompat extends HoneycombCompat {
 	// Reverses the position-dependent XOR applied to the embedded strings.
@@ -58,7 +58,7 @@ public class IceCreamSandwichCompat extends HoneycombCompat {
 	@Override
 	public Point getScreenSize( boolean p_realSize ) {
 		Point point = new Point();
-		Activity activity = ActivityHolder.getCurrentActivity();
+		Activity activity = AppContext.getInstance().getActiviteCourante();
 		if ( activity != null ) {
 			Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
 			if ( p_realSize ) {

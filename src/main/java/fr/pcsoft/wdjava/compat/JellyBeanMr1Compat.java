@@ -5,7 +5,6 @@ import android.graphics.Point;
 import android.view.WindowManager;
 
 import fr.pcsoft.wdjava.core.application.AppContext;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 
 public class JellyBeanMr1Compat extends JellyBeanCompat {
 	private static final String SERVICE_NAME = decode( prepare( "" ) );
@@ -50,7 +49,7 @@ public class JellyBeanMr1Compat extends JellyBeanCompat {
 	public Point getScreenSize( boolean p_realSize ) {
 		if ( p_realSize ) {
 			Point point = new Point();
-			Activity activity = ActivityHolder.getCurrentActivity();
+			Activity activity = AppContext.getInstance().getActiviteCourante();
 			WindowManager windowManager = activity != null ? activity.getWindowManager() : (WindowManager) AppContext.getInstance().getContext().getSystemService( SERVICE_NAME );
 			if ( windowManager != null ) {
 				windowManager.getDefaultDisplay().getRealSize( point );

@@ -29,7 +29,6 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.error.DataError;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.core.annotation.AndroidVersion;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -181,7 +180,7 @@ public class PlatformCompat {
 
 	public Point getScreenSize( boolean p_useRealScreenSize ) {
 		Point point = new Point();
-		Activity activity = ActivityHolder.getCurrentActivity();
+		Activity activity = AppContext.getInstance().getActiviteCourante();
 		if ( activity != null ) {
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay().getMetrics( displayMetrics );

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.application.permission.PermissionException;
 import fr.pcsoft.wdjava.core.application.permission.PermissionUtils;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.core.application.AppContext;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -97,7 +97,7 @@ public class PhoneDialer {
 			}
 			launchPhone.setData( Uri.parse( number ) );
 		}
-		ActivityHolder.startActivity( launchPhone, null );
+		AppContext.getInstance().startActivity( launchPhone );
 	}
 
 	private static final String[] STRINGS = {decode( prepare( "" ) ),

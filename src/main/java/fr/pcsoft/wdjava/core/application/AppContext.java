@@ -1,7 +1,9 @@
 package fr.pcsoft.wdjava.core.application;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 
 import java.io.File;
@@ -115,5 +117,31 @@ public class AppContext
 	public Locale getLanguage()
 	{
 		return m_context != null ? m_context.getResources().getConfiguration().getLocales().get(0) : Locale.getDefault();
+	}
+
+	public Object getSystemService(String nom)
+	{
+		return m_context.getSystemService(nom);
+	}
+
+	public ContentResolver getContentResolver()
+	{
+		return m_context.getContentResolver();
+	}
+
+	/**
+	 * Starts an activity from the activity in front, or from the application in a new task when no
+	 * activity is in front.
+	 */
+	public void startActivity(Intent intent)
+	{
+		if (m_activiteCourante != null)
+		{
+			m_activiteCourante.startActivity(intent);
+		}
+		else
+		{
+			m_context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		}
 	}
 }

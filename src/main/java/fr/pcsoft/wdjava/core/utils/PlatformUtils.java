@@ -20,4 +20,12 @@ public final class PlatformUtils
 	{
 		return Build.FINGERPRINT != null ? PlatformType.ANDROID : PlatformType.JAVA;
 	}
+
+	/**
+	 * The API level of the Android the application runs on.
+	 */
+	public static int getSdkVersion()
+	{
+		return Build.VERSION.SDK_INT;
+	}
 }
