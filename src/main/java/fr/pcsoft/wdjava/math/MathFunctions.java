@@ -25,7 +25,7 @@ public class MathFunctions
 			double[][] matriceTemp = matrice1.multiply(matrice2);
 			if (matriceTemp != null)
 			{
-				context.addMatrix(new MathMatrix(nomLogiqueMatriceRes, matrice1.getRowCount(), matrice1.getColumnCount(),
+				context.addMatrix(new MathMatrix(nomLogiqueMatriceRes, matrice1.getRowCount(), matrice2.getColumnCount(),
 						matriceTemp));
 				return true;
 			}
