@@ -32,4 +32,42 @@ public final class Base64Codec
 	{
 		return nom == null || nom.isEmpty() ? StandardCharsets.UTF_8 : Charset.forName(nom);
 	}
+
+	/**
+	 * The bytes of a WL string sent as a buffer: one byte per character (ISO-8859-1), so that any
+	 * buffer read back as a string gives the same bytes.
+	 */
+	public static byte[] stringToBytes(String texte)
+	{
+		return texte.getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	/**
+	 * The WL string of a buffer: one character per byte (ISO-8859-1).
+	 */
+	public static String bytesToString(byte[] octets)
+	{
+		return new String(octets, StandardCharsets.ISO_8859_1);
+	}
+
+	/**
+	 * The integer a text starts with (blanks ignored), 0 when it starts with none.
+	 */
+	public static int stringToInt(String texte)
+	{
+		String t = texte.trim();
+		int fin = t.startsWith("-") || t.startsWith("+") ? 1 : 0;
+		while (fin < t.length() && Character.isDigit(t.charAt(fin)))
+		{
+			fin++;
+		}
+		try
+		{
+			return Integer.parseInt(t.substring(0, fin));
+		}
+		catch (NumberFormatException e)
+		{
+			return 0;
+		}
+	}
 }

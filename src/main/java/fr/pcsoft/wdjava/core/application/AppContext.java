@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Locale;
 
 /**
@@ -20,6 +22,7 @@ public class AppContext
 	private Context m_context;
 	private Activity m_activiteCourante;
 	private int m_nCodeLangue;
+	private final List<ApplicationListener> m_listeners = new CopyOnWriteArrayList<>();
 
 	public static AppContext getInstance()
 	{
@@ -142,6 +145,26 @@ public class AppContext
 		else
 		{
 			m_context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		}
+	}
+
+	/**
+	 * Adds a listener told when the application ends.
+	 */
+	public void addListener(ApplicationListener listener)
+	{
+		m_listeners.add(listener);
+	}
+
+	/**
+	 * The application ends: each listener releases what it holds (the launcher calls this when the
+	 * application is left).
+	 */
+	public void notifyShutdown()
+	{
+		for (ApplicationListener listener : m_listeners)
+		{
+			listener.onShutdown();
 		}
 	}
 }

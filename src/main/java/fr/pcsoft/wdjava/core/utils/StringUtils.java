@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.utils;
 
+import java.security.SecureRandom;
 import java.util.Locale;
 
 /**
@@ -99,6 +100,21 @@ public final class StringUtils
 		if (entier)
 		{
 			sb.append('$');
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * A random text of letters and digits, of that length.
+	 */
+	public static String randomString(int longueur)
+	{
+		String caracteres = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+		SecureRandom aleatoire = new SecureRandom();
+		StringBuilder sb = new StringBuilder(longueur);
+		for (int i = 0; i < longueur; i++)
+		{
+			sb.append(caracteres.charAt(aleatoire.nextInt(caracteres.length())));
 		}
 		return sb.toString();
 	}
