@@ -6,7 +6,7 @@ import android.view.Display;
 import android.view.View;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.core.application.AppContext;
 
 public class IceCreamSandwichCompat extends HoneycombCompat {
 	// Reverses the position-dependent XOR applied to the embedded strings.
@@ -39,7 +39,7 @@ public class IceCreamSandwichCompat extends HoneycombCompat {
 
 	private static final char[] prepare( String str ) {
 		char[] chars = str.toCharArray();
-		if ( chars.length < 2 ) {
+		if ( chars.length == 1 ) {
 			chars[0] = (char) (chars[0] ^ 55);
 		}
 		return chars;
@@ -58,7 +58,7 @@ public class IceCreamSandwichCompat extends HoneycombCompat {
 	@Override
 	public Point getScreenSize( boolean p_realSize ) {
 		Point point = new Point();
-		Activity activity = ActivityHolder.getCurrentActivity();
+		Activity activity = AppContext.getInstance().getActiviteCourante();
 		if ( activity != null ) {
 			Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
 			if ( p_realSize ) {

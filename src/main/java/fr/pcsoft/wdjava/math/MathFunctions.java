@@ -25,7 +25,7 @@ public class MathFunctions
 			double[][] matriceTemp = matrice1.multiply(matrice2);
 			if (matriceTemp != null)
 			{
-				context.addMatrix(new MathMatrix(nomLogiqueMatriceRes, matrice1.getRowCount(), matrice1.getColumnCount(),
+				context.addMatrix(new MathMatrix(nomLogiqueMatriceRes, matrice1.getRowCount(), matrice2.getColumnCount(),
 						matriceTemp));
 				return true;
 			}
@@ -360,7 +360,7 @@ public class MathFunctions
 	private static char[] toXorChars(String original)
 	{
 		char[] chars = original.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 23;
 		}

@@ -1,9 +1,15 @@
 package fr.pcsoft.wdjava.core.application;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Locale;
 
 /**
  * The Android side of the running application: its context, the activity in front, and its data
@@ -15,6 +21,8 @@ public class AppContext
 
 	private Context m_context;
 	private Activity m_activiteCourante;
+	private int m_nCodeLangue;
+	private final List<ApplicationListener> m_listeners = new CopyOnWriteArrayList<>();
 
 	public static AppContext getInstance()
 	{
@@ -57,5 +65,106 @@ public class AppContext
 	public File getDataDirectory()
 	{
 		return m_context.getFilesDir();
+	}
+
+	public Resources getResources()
+	{
+		return m_context.getResources();
+	}
+
+	public String getPackageName()
+	{
+		return m_context.getPackageName();
+	}
+
+	/**
+	 * The directory the application's raw resources are copied to.
+	 */
+	public File getRawDir()
+	{
+		return m_context.getDir("raw", Context.MODE_PRIVATE);
+	}
+
+	/**
+	 * The application's directory on the shared (external) storage.
+	 */
+	public File getExternalRoot()
+	{
+		return m_context.getExternalFilesDir(null);
+	}
+
+	/**
+	 * The running project.
+	 */
+	public WDProjet getProjectInfo()
+	{
+		return WDProjet.getInstance();
+	}
+
+	/**
+	 * The code of the language the runtime's messages are in (see MessageBundles.localeFor).
+	 */
+	public int getLanguageCode()
+	{
+		return m_nCodeLangue;
+	}
+
+	public void setLanguageCode(int codeLangue)
+	{
+		m_nCodeLangue = codeLangue;
+	}
+
+	/**
+	 * The language the application runs in: the one of its context's configuration.
+	 */
+	public Locale getLanguage()
+	{
+		return m_context != null ? m_context.getResources().getConfiguration().getLocales().get(0) : Locale.getDefault();
+	}
+
+	public Object getSystemService(String nom)
+	{
+		return m_context.getSystemService(nom);
+	}
+
+	public ContentResolver getContentResolver()
+	{
+		return m_context.getContentResolver();
+	}
+
+	/**
+	 * Starts an activity from the activity in front, or from the application in a new task when no
+	 * activity is in front.
+	 */
+	public void startActivity(Intent intent)
+	{
+		if (m_activiteCourante != null)
+		{
+			m_activiteCourante.startActivity(intent);
+		}
+		else
+		{
+			m_context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		}
+	}
+
+	/**
+	 * Adds a listener told when the application ends.
+	 */
+	public void addListener(ApplicationListener listener)
+	{
+		m_listeners.add(listener);
+	}
+
+	/**
+	 * The application ends: each listener releases what it holds (the launcher calls this when the
+	 * application is left).
+	 */
+	public void notifyShutdown()
+	{
+		for (ApplicationListener listener : m_listeners)
+		{
+			listener.onShutdown();
+		}
 	}
 }

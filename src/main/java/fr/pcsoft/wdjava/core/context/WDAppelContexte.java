@@ -1,14 +1,19 @@
 package fr.pcsoft.wdjava.core.context;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 /**
- * The context of the current call, as the generated project's getters ask it for the instance of an
- * internal window whose code runs.
+ * The context of the current call: the generated project's getters ask it for the instance of an
+ * internal window whose code runs; the runtime's functions get from it one object per kind of
+ * context (the matrices of the math functions, …), made on first use.
  */
 public class WDAppelContexte
 {
 	private static final WDAppelContexte ms_instance = new WDAppelContexte();
+	private static final Map<Class<?>, Object> ms_contextes = new HashMap<>();
 
 	public static WDAppelContexte getContexte()
 	{
@@ -21,5 +26,26 @@ public class WDAppelContexte
 	public WDFenetreInterne getFenetreInterne(String nom)
 	{
 		return WDContexte.getFenetreInterneEnCours(nom);
+	}
+
+	/**
+	 * The application's context of this kind.
+	 */
+	public static synchronized <T> T getContext(Class<T> classe)
+	{
+		Object contexte = ms_contextes.get(classe);
+		if (contexte == null)
+		{
+			try
+			{
+				contexte = classe.getDeclaredConstructor().newInstance();
+			}
+			catch (ReflectiveOperationException e)
+			{
+				throw new IllegalStateException(e);
+			}
+			ms_contextes.put(classe, contexte);
+		}
+		return classe.cast(contexte);
 	}
 }

@@ -1,0 +1,73 @@
+package fr.pcsoft.wdjava.core;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Conversions of the runtime between text, bytes and values.
+ */
+public final class Base64Codec
+{
+	private Base64Codec()
+	{
+	}
+
+	/**
+	 * The bytes of a text in the named charset (UTF-8 when no name is given).
+	 */
+	public static byte[] toBytes(String texte, String charset)
+	{
+		return texte == null ? new byte[0] : texte.getBytes(charsetDe(charset));
+	}
+
+	/**
+	 * The text of bytes in the named charset (UTF-8 when no name is given).
+	 */
+	public static String toText(byte[] octets, String charset)
+	{
+		return octets == null ? "" : new String(octets, charsetDe(charset));
+	}
+
+	private static Charset charsetDe(String nom)
+	{
+		return nom == null || nom.isEmpty() ? StandardCharsets.UTF_8 : Charset.forName(nom);
+	}
+
+	/**
+	 * The bytes of a WL string sent as a buffer: one byte per character (ISO-8859-1), so that any
+	 * buffer read back as a string gives the same bytes.
+	 */
+	public static byte[] stringToBytes(String texte)
+	{
+		return texte.getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	/**
+	 * The WL string of a buffer: one character per byte (ISO-8859-1).
+	 */
+	public static String bytesToString(byte[] octets)
+	{
+		return new String(octets, StandardCharsets.ISO_8859_1);
+	}
+
+	/**
+	 * The integer a text starts with (blanks ignored), 0 when it starts with none.
+	 */
+	public static int stringToInt(String texte)
+	{
+		String t = texte.trim();
+		int fin = t.startsWith("-") || t.startsWith("+") ? 1 : 0;
+		while (fin < t.length() && Character.isDigit(t.charAt(fin)))
+		{
+			fin++;
+		}
+		try
+		{
+			return Integer.parseInt(t.substring(0, fin));
+		}
+		catch (NumberFormatException e)
+		{
+			return 0;
+		}
+	}
+}
