@@ -19,6 +19,7 @@ public class PhoneDialerTest
 	{
 		Application app = RuntimeEnvironment.getApplication();
 		AppContext.getInstance().setContext(app);
+		AppContext.getInstance().setActiviteCourante(null);
 		PhoneDialer.dial("70 12-34 56", false);
 		assertEquals("70123456", shadowOf(app).getNextStartedActivity().getDataString());
 	}
