@@ -14,6 +14,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private static WDProjet ms_projet;
 
 	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>();
+	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<>();
 
 	protected WDProjet()
 	{
@@ -41,6 +42,24 @@ public abstract class WDProjet implements IWDEnsembleElement
 	public WDObjet getVariableGlobale(String nom)
 	{
 		return m_variablesGlobales.get(nom.toLowerCase());
+	}
+
+	/**
+	 * Registers a file of the project (image, font, data) under the path the code names it by,
+	 * with the Android resource that holds it.
+	 */
+	public void ajouterFichierAssocie(String chemin, int id, String options)
+	{
+		m_fichiersAssocies.put(chemin.toUpperCase(), id);
+	}
+
+	/**
+	 * The resource id of a registered file, its path compared without case, or 0.
+	 */
+	public int getIdFichierAssocie(String chemin)
+	{
+		Integer id = m_fichiersAssocies.get(chemin.toUpperCase());
+		return id == null ? 0 : id;
 	}
 
 	public void setLangueProjet(int[] langues, int[] languesAlternatives, int langueDefaut, boolean langueSysteme)
