@@ -21,6 +21,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private final List<WDCollProcAndroid> m_collections = new ArrayList<>();
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
 	private final Map<String, String> m_fenetresInternes = new LinkedHashMap<>();
+	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<>();
 
 	protected WDProjet()
 	{
@@ -99,6 +100,24 @@ public abstract class WDProjet implements IWDEnsembleElement
 	public void ajouterRequeteWDR(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR requete)
 	{
 		fr.pcsoft.wdjava.api.WDAPIHF.ajouterRequete(requete);
+	}
+
+	/**
+	 * Registers a file of the project (image, font, data) under the path the code names it by,
+	 * with the Android resource that holds it.
+	 */
+	public void ajouterFichierAssocie(String chemin, int id, String options)
+	{
+		m_fichiersAssocies.put(chemin.toUpperCase(), id);
+	}
+
+	/**
+	 * The resource id of a registered file, its path compared without case, or 0.
+	 */
+	public int getIdFichierAssocie(String chemin)
+	{
+		Integer id = m_fichiersAssocies.get(chemin.toUpperCase());
+		return id == null ? 0 : id;
 	}
 
 	public void setLangueProjet(int[] langues, int[] languesAlternatives, int langueDefaut, boolean langueSysteme)
