@@ -34,6 +34,15 @@ public abstract class WDCollProcAndroid implements IWDEnsembleElement
 		return m_variablesGlobales.get(nom.toLowerCase());
 	}
 
+	/**
+	 * The Android view of a field of the window that runs the code, by the field's name.
+	 */
+	protected static Object getView(String nomChamp)
+	{
+		Object champ = fr.pcsoft.wdjava.core.context.WDContexte.getMaFenetre().getChamp(nomChamp);
+		return champ instanceof fr.pcsoft.wdjava.ui.champs.WDChamp ? ((fr.pcsoft.wdjava.ui.champs.WDChamp) champ).getVue() : null;
+	}
+
 	public void initDeclarationCollection()
 	{
 		m_variablesGlobales.clear();

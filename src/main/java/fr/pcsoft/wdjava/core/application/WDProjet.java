@@ -19,6 +19,8 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>();
 	private final List<WDCollProcAndroid> m_collections = new ArrayList<>();
+	private final List<IWDEnsembleElement> m_composants = new ArrayList<>();
+	private final Map<String, String> m_policesPerso = new LinkedHashMap<>();
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
 	private final Map<String, String> m_fenetresInternes = new LinkedHashMap<>();
 	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<>();
@@ -118,6 +120,30 @@ public abstract class WDProjet implements IWDEnsembleElement
 	{
 		Integer id = m_fichiersAssocies.get(chemin.toUpperCase());
 		return id == null ? 0 : id;
+	}
+
+	/**
+	 * Registers an internal component of the project (the sets that own the runtime's own windows).
+	 */
+	public void ajouterComposantInterne(IWDEnsembleElement composant)
+	{
+		m_composants.add(composant);
+	}
+
+	/**
+	 * Registers a font that the project ships in its assets under the given file name.
+	 */
+	public void ajouterPolicePerso(String nom, String fichier, int options)
+	{
+		m_policesPerso.put(nom.toLowerCase(), fichier);
+	}
+
+	/**
+	 * The asset file of a font registered by ajouterPolicePerso, or null.
+	 */
+	public String getFichierPolicePerso(String nom)
+	{
+		return m_policesPerso.get(nom.toLowerCase());
 	}
 
 	public void setLangueProjet(int[] langues, int[] languesAlternatives, int langueDefaut, boolean langueSysteme)

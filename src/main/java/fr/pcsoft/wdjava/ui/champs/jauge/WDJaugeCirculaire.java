@@ -36,7 +36,7 @@ public class WDJaugeCirculaire extends WDJauge
 	{
 	}
 
-	public void setStyleLCD(double taille, WDPolice police)
+	public void setStyleLCD(double taille, Object remplissage)
 	{
 	}
 
