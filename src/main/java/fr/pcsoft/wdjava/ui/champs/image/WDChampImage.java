@@ -236,6 +236,12 @@ public class WDChampImage extends WDChampStandard
 			lancerAnimation(valeur.getBoolean());
 			return;
 		}
+		if (propriete == EWDPropriete.PROP_OPACITE)
+		{
+			// ..Opacité: 0 (transparent) to 100 (opaque)
+			getVue().setAlpha(Math.max(0, Math.min(100, valeur.getInt())) / 100f);
+			return;
+		}
 		super.setProp(propriete, valeur);
 	}
 
