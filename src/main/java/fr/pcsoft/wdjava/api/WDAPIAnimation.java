@@ -1,36 +1,23 @@
 package fr.pcsoft.wdjava.api;
 
-import android.graphics.drawable.Animatable;
-import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.widget.ImageView;
-
-import fr.pcsoft.wdjava.core.types.WDBooleen;
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 
 /**
- * WL functions of animations.
+ * WL animation functions: AnimationChangeParamètre.
  */
-public class WDAPIAnimation
+public final class WDAPIAnimation
 {
-	/**
-	 * AnimationChangeParamètre: starts or stops the animation of the field's image when it is an
-	 * animated drawable.
-	 */
-	public static void animationChangeParametre(WDChamp champ, String parametre, WDBooleen valeur)
+	private WDAPIAnimation()
 	{
-		View vue = champ.getVue();
-		Drawable image = vue instanceof ImageView ? ((ImageView) vue).getDrawable() : vue.getBackground();
-		if (image instanceof Animatable)
-		{
-			if (valeur.getBoolean())
-			{
-				((Animatable) image).start();
-			}
-			else
-			{
-				((Animatable) image).stop();
-			}
-		}
+	}
+
+	/**
+	 * AnimationChangeParamètre: changes a parameter of an image's animation ("Inverse": it plays
+	 * backwards); the next start uses it.
+	 */
+	public static void animationChangeParametre(WDChampImage image, String parametre, WDObjet valeur)
+	{
+		image.changerParametreAnimation(parametre, valeur);
 	}
 }

@@ -1,18 +1,22 @@
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepeteeFichierEnMemoire;
 
 /**
- * WL functions of the looper field.
+ * WL looper functions: ZoneRépétéeAffiche.
  */
-public class WDAPIZoneRepetee
+public final class WDAPIZoneRepetee
 {
-	/**
-	 * ZoneRépétéeAffiche: the looper reads its file again and rebuilds its rows.
-	 */
-	public static void zoneRepeteeAffiche(WDZoneRepeteeFichierEnMemoire zr, WDObjet option)
+	private WDAPIZoneRepetee()
 	{
-		zr.afficher();
+	}
+
+	/**
+	 * ZoneRépétéeAffiche: reads the looper's file again and shows its rows.
+	 */
+	public static void zoneRepeteeAffiche(WDZoneRepeteeFichierEnMemoire zone, WDChaineU option)
+	{
+		zone.afficher();
 	}
 }

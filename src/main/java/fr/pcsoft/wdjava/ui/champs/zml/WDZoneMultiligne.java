@@ -11,91 +11,29 @@ import java.util.List;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.cadre.WDCadre;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChampStandard;
 
 /**
- * Multiline zone: a vertical list of rows, each row a container of child fields; its value is the
- * number (1-based) of the row last tapped, and a tap runs selectionLigne.
+ * A multiline zone (ZM_...): a column of rows, each holding its own fields at their places. A
+ * click on a row selects it (the zone's value is its index, from 1) and runs selectionLigne once
+ * activerEcouteurSelection was called.
  */
-public class WDZoneMultiligne extends WDChamp
+public class WDZoneMultiligne extends WDChampStandard
 {
 	private final List<LigneZMLStatique> m_lignes = new ArrayList<>();
-	private int m_ligneSelectionnee;
-
-	@Override
-	protected View creerVue(Context context)
-	{
-		LinearLayout vue = new LinearLayout(context);
-		vue.setOrientation(LinearLayout.VERTICAL);
-		return vue;
-	}
+	private int m_indice = -1;
+	private boolean m_ecouteSelection;
 
 	/**
-	 * Overridden by the generated code to initialise and add the rows.
+	 * A row of a multiline zone: its fields, placed in it, and its height.
 	 */
-	public void initialiserSousObjets()
+	public static class LigneZMLStatique extends WDChampStandard
 	{
-	}
+		private final List<WDChamp> m_champs = new ArrayList<>();
+		private int m_hauteur;
 
-	public void ajouterLigne(LigneZMLStatique ligne)
-	{
-		m_lignes.add(ligne);
-		final int indice = m_lignes.size();
-		View vue = ligne.getVue();
-		((LinearLayout) getVue()).addView(vue, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, versPixels(ligne.getHauteur())));
-		vue.setOnClickListener(v ->
-		{
-			m_ligneSelectionnee = indice;
-			signalerSelection();
-		});
-	}
-
-	@Override
-	protected WDObjet getValeurChamp()
-	{
-		return new WDEntier4(m_ligneSelectionnee);
-	}
-
-	@Override
-	protected void setValeurChamp(WDObjet valeur)
-	{
-		m_ligneSelectionnee = valeur.getInt();
-	}
-
-	public void setCouleurSeparateur(int couleur)
-	{
-	}
-
-	public void setIndiceModeleLigneDynamique(int indice)
-	{
-	}
-
-	public void setStyleSelection(Object cadre)
-	{
-	}
-
-	public void setCouleurTexteAutomatique(int couleur)
-	{
-	}
-
-	public void setStyleLibelle(int couleur, Object police, int couleurFond, int options, int couleurBordure)
-	{
-	}
-
-	public void setCadreExterieur(Object cadre, int gauche, int haut, int droite, int bas)
-	{
-	}
-
-	public void setCadreInterne(Object cadre)
-	{
-	}
-
-	/**
-	 * Static row of a multiline zone: a FrameLayout holding the views of its fields at their
-	 * positions.
-	 */
-	public static class LigneZMLStatique extends WDChamp
-	{
 		@Override
 		protected View creerVue(Context context)
 		{
@@ -103,43 +41,128 @@ public class WDZoneMultiligne extends WDChamp
 		}
 
 		/**
-		 * Overridden by the generated code to initialise and add the row's fields.
+		 * The zone places its rows.
 		 */
-		public void initialiserSousObjets()
+		@Override
+		protected void appliquerRect()
 		{
-		}
-
-		public void ajouterChamp(WDChamp champ)
-		{
-			View vue = champ.getVue();
-			if (vue.getParent() instanceof ViewGroup)
+			if (getVue().getLayoutParams() instanceof LinearLayout.LayoutParams)
 			{
-				((ViewGroup) vue.getParent()).removeView(vue);
+				getVue().getLayoutParams().height = versPixels(m_hauteur);
+				getVue().requestLayout();
 			}
-			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(versPixels(champ.getLargeur()), versPixels(champ.getHauteur()));
-			lp.leftMargin = versPixels(champ.getX());
-			lp.topMargin = versPixels(champ.getY());
-			((FrameLayout) getVue()).addView(vue, lp);
 		}
 
 		public void setHauteurInitiale(int hauteur)
 		{
-			setTailleInitiale(getLargeur(), hauteur);
+			m_hauteur = hauteur;
+			appliquerRect();
 		}
 
 		@Override
-		protected void appliquerRect()
+		public int getHauteur()
 		{
-			ViewGroup.LayoutParams lp = getVue().getLayoutParams();
-			if (lp != null)
-			{
-				lp.height = versPixels(getHauteur());
-				getVue().setLayoutParams(lp);
-			}
+			return m_hauteur;
 		}
 
 		public void setModeSelection(int mode)
 		{
 		}
+
+		/**
+		 * Puts a field's view in the row.
+		 */
+		public void ajouterChamp(WDChamp champ)
+		{
+			m_champs.add(champ);
+			if (champ.getVue().getParent() == null)
+			{
+				((FrameLayout) getVue()).addView(champ.getVue());
+			}
+		}
+
+		public List<WDChamp> getChamps()
+		{
+			return m_champs;
+		}
+	}
+
+	@Override
+	protected View creerVue(Context context)
+	{
+		LinearLayout colonne = new LinearLayout(context);
+		colonne.setOrientation(LinearLayout.VERTICAL);
+		return colonne;
+	}
+
+	/**
+	 * Puts a row under the previous ones.
+	 */
+	public void ajouterLigne(LigneZMLStatique ligne)
+	{
+		m_lignes.add(ligne);
+		final int indice = m_lignes.size();
+		View vue = ligne.getVue();
+		if (vue.getParent() == null)
+		{
+			((LinearLayout) getVue()).addView(vue, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, versPixels(ligne.getHauteur())));
+		}
+		vue.setOnClickListener(v -> cliquer(indice));
+	}
+
+	public List<LigneZMLStatique> getLignes()
+	{
+		return m_lignes;
+	}
+
+	private void cliquer(int indice)
+	{
+		m_indice = indice;
+		if (m_ecouteSelection)
+		{
+			executerEvenement(this::selectionLigne);
+		}
+	}
+
+	public void activerEcouteurSelection()
+	{
+		m_ecouteSelection = true;
+	}
+
+	@Override
+	protected WDObjet getValeurChamp()
+	{
+		return new WDEntier4(m_indice);
+	}
+
+	@Override
+	protected void setValeurChamp(WDObjet valeur)
+	{
+		m_indice = valeur.getInt();
+	}
+
+	public void setCouleurSeparateur(int couleur)
+	{
+		if (couleur >= 0 && couleur <= 0xFFFFFF)
+		{
+			LinearLayout colonne = (LinearLayout) getVue();
+			android.graphics.drawable.GradientDrawable trait = new android.graphics.drawable.GradientDrawable();
+			trait.setColor(couleurAndroid(couleur));
+			trait.setSize(1, 1);
+			colonne.setDividerDrawable(trait);
+			colonne.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+		}
+	}
+
+	public void setCouleurTexteAutomatique(int couleur)
+	{
+	}
+
+	public void setIndiceModeleLigneDynamique(int indice)
+	{
+	}
+
+	public void setStyleSelection(WDCadre cadre)
+	{
 	}
 }

@@ -6,17 +6,18 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
- * Attribute of a looper: bound to an item of the looper's file, it holds that item's value for
- * the selected row, and may show it in a field of the row (champ associé).
+ * An attribute of a looper (ATT_...): a value of each row, read from an item of the looper's
+ * file and shown by a property of one of the row's fields; read as a value, it gives the value of
+ * the selected row.
  */
 public class WDAttributZR extends WDObjet
 {
 	private String m_nom = "";
 	private String m_fichier = "";
 	private String m_rubrique = "";
-	private WDChamp m_champAssocie;
-	private EWDPropriete m_proprieteAssociee = EWDPropriete.PROP_VALEUR;
-	private String m_valeur = "";
+	private WDChamp m_champ;
+	private EWDPropriete m_propriete = EWDPropriete.PROP_VALEUR;
+	private WDZoneRepeteeFichierEnMemoire m_zone;
 
 	public void initialiserObjet()
 	{
@@ -36,6 +37,9 @@ public class WDAttributZR extends WDObjet
 		return m_nom;
 	}
 
+	/**
+	 * The file item whose value the attribute takes in each row.
+	 */
 	public void setLiaisonFichier(String fichier, String rubrique)
 	{
 		m_fichier = fichier;
@@ -47,36 +51,68 @@ public class WDAttributZR extends WDObjet
 		return m_rubrique;
 	}
 
+	/**
+	 * The field of the row that shows the attribute.
+	 */
 	public void setChampAssocie(WDChamp champ)
 	{
-		m_champAssocie = champ;
+		m_champ = champ;
 	}
 
 	public WDChamp getChampAssocie()
 	{
-		return m_champAssocie;
+		return m_champ;
 	}
 
+	/**
+	 * The property of that field that shows it (its value by default).
+	 */
 	public void setProprieteAssocie(EWDPropriete propriete)
 	{
-		m_proprieteAssociee = propriete;
+		m_propriete = propriete;
+	}
+
+	public EWDPropriete getProprieteAssocie()
+	{
+		return m_propriete;
+	}
+
+	void setZone(WDZoneRepeteeFichierEnMemoire zone)
+	{
+		m_zone = zone;
+	}
+
+	/**
+	 * The attribute's value in the selected row.
+	 */
+	@Override
+	public WDObjet getValeur()
+	{
+		WDObjet valeur = m_zone == null ? null : m_zone.getValeurAttribut(this, m_zone.getIndiceSelection());
+		return valeur == null ? new WDChaineU() : valeur.getValeur();
 	}
 
 	@Override
 	public String getString()
 	{
-		return m_valeur;
+		return getValeur().getString();
 	}
 
 	@Override
-	public WDObjet getValeur()
+	public boolean isNumerique()
 	{
-		return new WDChaineU(m_valeur);
+		return getValeur().isNumerique();
 	}
 
+	/**
+	 * Sets the attribute's value in the selected row (and the field that shows it).
+	 */
 	@Override
 	public void setValeur(WDObjet valeur)
 	{
-		m_valeur = valeur == null ? "" : valeur.getString();
+		if (m_zone != null)
+		{
+			m_zone.setValeurAttribut(this, m_zone.getIndiceSelection(), valeur);
+		}
 	}
 }

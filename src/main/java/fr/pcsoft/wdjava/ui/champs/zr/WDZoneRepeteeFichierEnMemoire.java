@@ -1,17 +1,15 @@
 package fr.pcsoft.wdjava.ui.champs.zr;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,69 +18,118 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.cadre.WDCadre;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChampStandard;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
 /**
- * Looper bound to a data file: one row per record that the {@link SourceZR} gives; each row shows
- * the looper's child fields, those tied to an attribute showing the attribute's item. A tap on a
- * row loads its values into the attributes and runs selectionLigne. PROP_OCCURRENCE is the row
- * count; the value is the selected row (1-based).
+ * A looper bound to a data file (ZR_...): a scrolling column of rows, one a record of the file
+ * (read through the source the database layer gives, {@link #setSource}); each row is a copy of
+ * the looper's fields, showing the values of the row's attributes (WDAttributZR). A click on a
+ * row selects it and runs selectionLigne once activerEcouteurSelection was called; the attributes
+ * then give the values of that row. ZoneRepetéeAffiche reads the file again.
  */
-public class WDZoneRepeteeFichierEnMemoire extends WDChamp
+public class WDZoneRepeteeFichierEnMemoire extends WDChampStandard
 {
-	private static SourceZR s_source;
+	private static IWDSourceZR ms_source;
 
 	private final List<WDAttributZR> m_attributs = new ArrayList<>();
 	private final Map<String, WDChamp> m_champs = new LinkedHashMap<>();
-	private List<Map<String, String>> m_lignes = Collections.emptyList();
+	private final List<Map<WDAttributZR, WDObjet>> m_lignes = new ArrayList<>();
+	private final List<View> m_vuesLignes = new ArrayList<>();
+	private LinearLayout m_colonne;
 	private String m_fichier = "";
-	private int m_ligneSelectionnee;
-	private LinearLayout m_liste;
+	private String m_rubriqueParcours = "";
+	private boolean m_croissant = true;
+	private int m_hauteurLigne;
+	private int m_indice = -1;
+	private boolean m_ecouteSelection;
+	private int m_couleurFond = -1;
+	private int m_couleurSelection = -1;
 
 	/**
-	 * Sets where loopers read their file's records (the HF layer).
+	 * The source the loopers bound to a file read their rows from.
 	 */
-	public static void setSource(SourceZR source)
+	public static void setSource(IWDSourceZR source)
 	{
-		s_source = source;
+		ms_source = source;
 	}
 
 	@Override
 	protected View creerVue(Context context)
 	{
-		ScrollView vue = new ScrollView(context);
-		m_liste = new LinearLayout(context);
-		m_liste.setOrientation(LinearLayout.VERTICAL);
-		vue.addView(m_liste);
-		return vue;
+		ScrollView defilement = new ScrollView(context);
+		m_colonne = new LinearLayout(context);
+		m_colonne.setOrientation(LinearLayout.VERTICAL);
+		defilement.addView(m_colonne, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		return defilement;
 	}
 
-	/**
-	 * Overridden by the generated code to initialise and add the attributes and row fields.
-	 */
-	public void initialiserSousObjets()
-	{
-	}
+	// ---------------------------------------------------------------- sub-objects
 
 	public void ajouterAttributZR(WDAttributZR attribut)
 	{
+		attribut.setZone(this);
 		m_attributs.add(attribut);
 	}
 
+	/**
+	 * A field of the rows (the model each row copies).
+	 */
 	public void ajouterChamp(String nom, WDChamp champ)
 	{
 		m_champs.put(nom, champ);
 	}
 
+	/**
+	 * Each label bound to a file item that no attribute shows gets an attribute of its own.
+	 */
 	public void creerAttributAuto()
 	{
+		for (WDChamp champ : m_champs.values())
+		{
+			if (!(champ instanceof WDLibelle) || ((WDLibelle) champ).getRubriqueLiee().isEmpty())
+			{
+				continue;
+			}
+			boolean associe = false;
+			for (WDAttributZR attribut : m_attributs)
+			{
+				associe |= attribut.getChampAssocie() == champ;
+			}
+			if (!associe)
+			{
+				WDAttributZR attribut = new WDAttributZR();
+				attribut.setNom(champ.getNom());
+				attribut.setLiaisonFichier(((WDLibelle) champ).getFichierLie(), ((WDLibelle) champ).getRubriqueLiee());
+				attribut.setChampAssocie(champ);
+				ajouterAttributZR(attribut);
+			}
+		}
 	}
 
-	public void setSourceRemplissage(String fichier, String cle, String tri, boolean croissant, String filtre, boolean options)
+	/**
+	 * The data file, its key, the item the rows are ordered on and the order.
+	 */
+	public void setSourceRemplissage(String fichier, String cle, String rubriqueParcours, boolean croissant, String filtre, boolean b)
 	{
 		m_fichier = fichier;
+		m_rubriqueParcours = rubriqueParcours;
+		m_croissant = croissant;
 	}
 
+	/**
+	 * The size of a row: its width and height come last.
+	 */
+	public void setParamAffichage(int i1, int i2, int nbColonnes, int largeurLigne, int hauteurLigne)
+	{
+		m_hauteurLigne = hauteurLigne;
+	}
+
+	/**
+	 * The rows are read once the looper is built.
+	 */
 	@Override
 	public void terminerInitialisation()
 	{
@@ -90,125 +137,199 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 		afficher();
 	}
 
+	// ---------------------------------------------------------------- rows
+
 	/**
-	 * Reads the file's records again and rebuilds the rows (ZoneRépétéeAffiche).
+	 * Reads the file again and rebuilds the rows; the selection stays on its index when that row
+	 * still exists.
 	 */
 	public void afficher()
 	{
-		getVue();
-		m_lignes = s_source == null || m_fichier.isEmpty() ? Collections.emptyList() : s_source.lireLignes(m_fichier);
-		m_liste.removeAllViews();
+		m_lignes.clear();
+		List<Map<String, WDObjet>> enregistrements = ms_source == null || m_fichier.isEmpty() ? new ArrayList<>() : ms_source.lireEnregistrements(m_fichier, m_rubriqueParcours, m_croissant);
+		for (Map<String, WDObjet> enregistrement : enregistrements)
+		{
+			Map<WDAttributZR, WDObjet> ligne = new LinkedHashMap<>();
+			for (WDAttributZR attribut : m_attributs)
+			{
+				WDObjet valeur = enregistrement.get(attribut.getRubrique().toLowerCase());
+				ligne.put(attribut, valeur == null ? new WDChaineU() : valeur);
+			}
+			m_lignes.add(ligne);
+		}
+		if (m_indice > m_lignes.size())
+		{
+			m_indice = m_lignes.isEmpty() ? -1 : m_lignes.size();
+		}
+		m_colonne.removeAllViews();
+		m_vuesLignes.clear();
 		for (int i = 0; i < m_lignes.size(); i++)
 		{
-			m_liste.addView(creerLigne(i), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, versPixels(hauteurLigne())));
+			View vue = creerVueLigne(m_lignes.get(i));
+			final int indice = i + 1;
+			vue.setOnClickListener(v -> cliquer(indice));
+			m_colonne.addView(vue, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, m_hauteurLigne > 0 ? versPixels(m_hauteurLigne) : ViewGroup.LayoutParams.WRAP_CONTENT));
+			m_vuesLignes.add(vue);
 		}
-		if (m_ligneSelectionnee > m_lignes.size())
-		{
-			m_ligneSelectionnee = 0;
-		}
-	}
-
-	private int hauteurLigne()
-	{
-		int hauteur = 0;
-		for (WDChamp champ : m_champs.values())
-		{
-			hauteur = Math.max(hauteur, champ.getY() + champ.getHauteur());
-		}
-		return hauteur;
+		majCouleurs();
 	}
 
 	/**
-	 * The view of one row: a copy of each child field's view, showing the row's item for fields
-	 * tied to an attribute.
+	 * A row: a copy of each field of the looper, those that show an attribute showing its value.
 	 */
-	private View creerLigne(int indice)
+	private View creerVueLigne(Map<WDAttributZR, WDObjet> ligne)
 	{
-		Context context = m_liste.getContext();
-		Map<String, String> ligne = m_lignes.get(indice);
-		FrameLayout vue = new FrameLayout(context);
-		for (WDChamp champ : m_champs.values())
+		FrameLayout vue = new FrameLayout(getVue().getContext());
+		for (WDChamp modele : m_champs.values())
 		{
-			View modele = champ.getVue();
-			View copie;
-			WDAttributZR attribut = getAttribut(champ);
-			if (modele instanceof ImageView)
+			WDChamp copie = copier(modele);
+			View vueChamp;
+			if (copie != null)
 			{
-				ImageView image = new ImageView(context);
-				image.setImageDrawable(((ImageView) modele).getDrawable());
-				image.setScaleType(((ImageView) modele).getScaleType());
-				copie = image;
-			}
-			else if (modele instanceof TextView || attribut != null)
-			{
-				TextView texte = new TextView(context);
-				if (modele instanceof TextView)
+				for (Map.Entry<WDAttributZR, WDObjet> e : ligne.entrySet())
 				{
-					texte.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) modele).getTextSize());
-					texte.setTextColor(((TextView) modele).getTextColors());
-					texte.setTypeface(((TextView) modele).getTypeface());
-					texte.setText(((TextView) modele).getText());
+					if (e.getKey().getChampAssocie() == modele)
+					{
+						copie.setProp(e.getKey().getProprieteAssocie(), e.getValue());
+					}
 				}
-				if (attribut != null)
-				{
-					String valeur = ligne.get(attribut.getRubrique());
-					texte.setText(valeur == null ? "" : valeur);
-				}
-				copie = texte;
+				vueChamp = copie.getVue();
 			}
 			else
 			{
-				continue;
+				TextView texte = new TextView(vue.getContext());
+				for (Map.Entry<WDAttributZR, WDObjet> e : ligne.entrySet())
+				{
+					if (e.getKey().getChampAssocie() == modele)
+					{
+						texte.setText(e.getValue().getString());
+					}
+				}
+				FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(versPixels(modele.getLargeur()), versPixels(modele.getHauteur()));
+				lp.leftMargin = versPixels(modele.getX());
+				lp.topMargin = versPixels(modele.getY());
+				texte.setLayoutParams(lp);
+				vueChamp = texte;
 			}
-			copie.setVisibility(modele.getVisibility());
-			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(versPixels(champ.getLargeur()), versPixels(champ.getHauteur()));
-			lp.leftMargin = versPixels(champ.getX());
-			lp.topMargin = versPixels(champ.getY());
-			vue.addView(copie, lp);
+			vue.addView(vueChamp);
 		}
-		vue.setBackgroundColor(Color.TRANSPARENT);
-		vue.setOnClickListener(v -> selectionner(indice + 1));
 		return vue;
 	}
 
-	private WDAttributZR getAttribut(WDChamp champ)
+	/**
+	 * A new field of the same generated class as the model, built as the model was; null when the
+	 * class cannot be built again.
+	 */
+	private WDChamp copier(WDChamp modele)
 	{
-		for (WDAttributZR attribut : m_attributs)
+		try
 		{
-			if (attribut.getChampAssocie() == champ)
+			for (Constructor<?> constructeur : modele.getClass().getDeclaredConstructors())
 			{
-				return attribut;
+				Class<?>[] types = constructeur.getParameterTypes();
+				Object[] arguments;
+				if (types.length == 0)
+				{
+					arguments = new Object[0];
+				}
+				else if (types.length == 1 && types[0].isInstance(this))
+				{
+					arguments = new Object[] {this};
+				}
+				else
+				{
+					continue;
+				}
+				constructeur.setAccessible(true);
+				WDChamp copie = (WDChamp) constructeur.newInstance(arguments);
+				copie.initialiserObjet();
+				return copie;
 			}
+		}
+		catch (ReflectiveOperationException e)
+		{
+			return null;
 		}
 		return null;
 	}
 
-	/**
-	 * Selects a row (1-based): its values go into the attributes, then selectionLigne runs.
-	 */
-	public void selectionner(int ligne)
+	private void cliquer(int indice)
 	{
-		m_ligneSelectionnee = ligne;
-		Map<String, String> valeurs = m_lignes.get(ligne - 1);
-		for (WDAttributZR attribut : m_attributs)
+		m_indice = indice;
+		majCouleurs();
+		if (m_ecouteSelection)
 		{
-			String valeur = valeurs.get(attribut.getRubrique());
-			attribut.setValeur(new WDChaineU(valeur == null ? "" : valeur));
+			executerEvenement(this::selectionLigne);
 		}
-		signalerSelection();
 	}
+
+	private void majCouleurs()
+	{
+		for (int i = 0; i < m_vuesLignes.size(); i++)
+		{
+			int couleur = i + 1 == m_indice && m_couleurSelection != -1 ? m_couleurSelection : m_couleurFond;
+			if (couleur >= 0 && couleur <= 0xFFFFFF)
+			{
+				m_vuesLignes.get(i).setBackgroundColor(couleurAndroid(couleur));
+			}
+		}
+	}
+
+	public void activerEcouteurSelection()
+	{
+		m_ecouteSelection = true;
+	}
+
+	public int getNbLignes()
+	{
+		return m_lignes.size();
+	}
+
+	public int getIndiceSelection()
+	{
+		return m_indice;
+	}
+
+	/**
+	 * The row views (for a test or a caller that clicks one).
+	 */
+	public List<View> getVuesLignes()
+	{
+		return m_vuesLignes;
+	}
+
+	WDObjet getValeurAttribut(WDAttributZR attribut, int indice)
+	{
+		return indice >= 1 && indice <= m_lignes.size() ? m_lignes.get(indice - 1).get(attribut) : null;
+	}
+
+	void setValeurAttribut(WDAttributZR attribut, int indice, WDObjet valeur)
+	{
+		if (indice >= 1 && indice <= m_lignes.size())
+		{
+			m_lignes.get(indice - 1).put(attribut, valeur);
+		}
+	}
+
+	// ---------------------------------------------------------------- value and properties
 
 	@Override
 	protected WDObjet getValeurChamp()
 	{
-		return new WDEntier4(m_ligneSelectionnee);
+		return new WDEntier4(m_indice);
 	}
 
 	@Override
 	protected void setValeurChamp(WDObjet valeur)
 	{
-		int ligne = valeur.getString().isEmpty() ? 0 : valeur.getInt();
-		m_ligneSelectionnee = ligne >= 1 && ligne <= m_lignes.size() ? ligne : 0;
+		int indice = valeur.getInt();
+		m_indice = indice >= 1 && indice <= m_lignes.size() ? indice : -1;
+		majCouleurs();
+	}
+
+	@Override
+	public void setValeurInitiale(String valeur)
+	{
 	}
 
 	@Override
@@ -221,15 +342,17 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 		return super.getProp(propriete);
 	}
 
+	/**
+	 * Colours of the rows: background, alternate background, text, selection, selection text.
+	 */
+	public void setCouleurCellule(int fond, int fondAlterne, int texte, int selection, int texteSelection)
+	{
+		m_couleurFond = fond;
+		m_couleurSelection = selection;
+		majCouleurs();
+	}
+
 	public void setModeSelection(int mode)
-	{
-	}
-
-	public void setModeAscenseur(int vertical, int horizontal)
-	{
-	}
-
-	public void setRectCompPrincipal(int x, int y, int largeur, int hauteur)
 	{
 	}
 
@@ -241,15 +364,11 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 	{
 	}
 
-	public void setParamAffichage(int a, int b, int c, int d, int e)
-	{
-	}
-
 	public void setBtnEnrouleDeroule(boolean bouton)
 	{
 	}
 
-	public void setScrollRapide(boolean scrollRapide, WDAttributZR attribut)
+	public void setScrollRapide(boolean rapide, WDAttributZR attribut)
 	{
 	}
 
@@ -257,7 +376,7 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 	{
 	}
 
-	public void setSwipe(int a, String b, boolean c, boolean d, String e, boolean f, boolean g)
+	public void setSwipe(int mode, String s1, boolean b1, boolean b2, String s2, boolean b3, boolean b4)
 	{
 	}
 
@@ -265,19 +384,11 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 	{
 	}
 
-	public void setStyleLibelle(int couleur, Object police, int couleurFond, int options, int couleurBordure)
+	public void setStyleSeparateurVerticaux(boolean visible, int couleur)
 	{
 	}
 
-	public void setCadreExterieur(Object cadre, int gauche, int haut, int droite, int bas)
-	{
-	}
-
-	public void setStyleSeparateurVerticaux(boolean affiche, int couleur)
-	{
-	}
-
-	public void setStyleSeparateurHorizontaux(int type, int couleur)
+	public void setStyleSeparateurHorizontaux(int epaisseur, int couleur)
 	{
 	}
 
@@ -285,11 +396,7 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 	{
 	}
 
-	public void setCouleurCellule(int a, int b, int c, int d, int e)
-	{
-	}
-
-	public void setCadreFondLigne(Object cadre)
+	public void setCadreFondLigne(WDCadre cadre)
 	{
 	}
 
