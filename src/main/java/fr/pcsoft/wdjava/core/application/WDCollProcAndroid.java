@@ -19,11 +19,6 @@ public abstract class WDCollProcAndroid implements IWDEnsembleElement
 
 	protected abstract String getNomCollection();
 
-	public String getNom()
-	{
-		return getNomCollection();
-	}
-
 	public void declarerVariableGlobale(String nom, WDObjet variable)
 	{
 		m_variablesGlobales.put(nom.toLowerCase(), variable);

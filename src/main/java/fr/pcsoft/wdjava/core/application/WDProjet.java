@@ -21,6 +21,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private final List<WDCollProcAndroid> m_collections = new ArrayList<>();
 	private final List<IWDEnsembleElement> m_composants = new ArrayList<>();
 	private final Map<String, String> m_policesPerso = new LinkedHashMap<>();
+	private final Map<String, android.graphics.Typeface> m_typefaces = new java.util.HashMap<>();
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
 	private final Map<String, String> m_fenetresInternes = new LinkedHashMap<>();
 	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<>();
@@ -139,11 +140,18 @@ public abstract class WDProjet implements IWDEnsembleElement
 	}
 
 	/**
-	 * The asset file of a font registered by ajouterPolicePerso, or null.
+	 * The typeface of a font registered by ajouterPolicePerso (loaded from the assets once), or null
+	 * for any other font name.
 	 */
-	public String getFichierPolicePerso(String nom)
+	public static android.graphics.Typeface getPolicePerso(String nom)
 	{
-		return m_policesPerso.get(nom.toLowerCase());
+		WDProjet projet = ms_projet;
+		String fichier = projet != null && nom != null ? projet.m_policesPerso.get(nom.toLowerCase()) : null;
+		if (fichier == null)
+		{
+			return null;
+		}
+		return projet.m_typefaces.computeIfAbsent(fichier, f -> android.graphics.Typeface.createFromAsset(AppContext.getInstance().getContext().getAssets(), f));
 	}
 
 	public void setLangueProjet(int[] langues, int[] languesAlternatives, int langueDefaut, boolean langueSysteme)

@@ -30,10 +30,7 @@ public final class DebugLog
 	 */
 	public static void assertMinimum(int value, long minimum, String message)
 	{
-		if (value < minimum)
-		{
-			echec(message + " (" + value + " < " + minimum + ")");
-		}
+		assertGreaterOrEqual(value, minimum, message);
 	}
 
 	/**

@@ -52,7 +52,8 @@ public class WDPolice
 	public void appliquer(TextView vue)
 	{
 		int style = ((m_style & GRAS) != 0 ? Typeface.BOLD : 0) | ((m_style & ITALIQUE) != 0 ? Typeface.ITALIC : 0);
-		vue.setTypeface(Typeface.create(m_nom == null || m_nom.isEmpty() ? null : m_nom, style), style);
+		Typeface perso = fr.pcsoft.wdjava.core.application.WDProjet.getPolicePerso(m_nom);
+		vue.setTypeface(perso != null ? perso : Typeface.create(m_nom == null || m_nom.isEmpty() ? null : m_nom, style), style);
 		vue.setTextSize(TypedValue.COMPLEX_UNIT_PX, versPixelsTexte(getTaillePoints()));
 		int flags = vue.getPaintFlags();
 		vue.setPaintFlags((m_style & SOULIGNE) != 0 ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG);

@@ -95,7 +95,8 @@ public final class WDTexteBalise
 		int flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
 		if (police != null && !police.isEmpty())
 		{
-			sb.setSpan(new TypefaceSpan(police), debut, fin, flags);
+			Typeface perso = fr.pcsoft.wdjava.core.application.WDProjet.getPolicePerso(police);
+			sb.setSpan(perso != null ? new TypefaceSpan(perso) : new TypefaceSpan(police), debut, fin, flags);
 		}
 		int style = ("1".equals(gras) ? Typeface.BOLD : 0) | ("1".equals(italique) ? Typeface.ITALIC : 0);
 		if (style != 0)
