@@ -3,11 +3,13 @@
 # the host webservice.example. Makes (once) a self-signed certificate with keytool into run/, a
 # trust store holding it, a hosts file mapping webservice.example to 127.0.0.1, and writes the JVM
 # settings that point the app at this machine into run/jvm.flags (also printed).
-# PORT=8443 ./start.sh listens elsewhere (the app's address then needs that port).
+# PORT=8443 ./start.sh listens elsewhere (the app's address then needs that port); ADDR=127.0.0.2 ./start.sh
+# listens on another loopback address (so that several checkouts can run their own).
 set -euo pipefail
 ICI=$(cd "$(dirname "$0")" && pwd)
 RUN="$ICI/run"
 PORT="${PORT:-443}"
+ADDR="${ADDR:-127.0.0.1}"
 mkdir -p "$RUN"
 if [ -f "$RUN/server.pid" ] && kill -0 "$(cat "$RUN/server.pid")" 2>/dev/null; then
 	echo "Déjà lancé (pid $(cat "$RUN/server.pid"))."
@@ -27,10 +29,10 @@ if [ ! -f "$RUN/server.p12" ]; then
 	keytool -importcert -noprompt -alias webservice -file "$RUN/webservice.crt" \
 		-keystore "$RUN/truststore.p12" -storetype PKCS12 -storepass "$PW" >/dev/null 2>&1
 fi
-echo "127.0.0.1 webservice.example" > "$RUN/hosts"
+echo "$ADDR webservice.example" > "$RUN/hosts"
 echo "-Djdk.net.hosts.file=$RUN/hosts -Djavax.net.ssl.trustStore=$RUN/truststore.p12 -Djavax.net.ssl.trustStorePassword=$PW" > "$RUN/jvm.flags"
 cd "$ICI"
-nohup java WebService.java --https --keystore "$RUN/server.p12" --storepass "$PW" --host 127.0.0.1 --port "$PORT" \
+nohup java WebService.java --https --keystore "$RUN/server.p12" --storepass "$PW" --host "$ADDR" --port "$PORT" \
 	--data "$ICI/data" --run "$RUN" > "$RUN/server.out" 2>&1 &
 echo $! > "$RUN/server.pid"
 for _ in $(seq 1 60); do
