@@ -50,6 +50,7 @@ public class RequeteHF extends p
 			for (WDDescRequeteWDR.Rubrique r : arbre.getSelect().getRubriques())
 			{
 				WDAnalyse.DescFichier fichier = base.getAnalyse().getFichier(r.getNomFichier());
+				base.modifieStructure(fichier);
 				char type = fichier.m_tabRubriques.get(fichier.indexRubrique(r.getNomCourt())).m_cType;
 				colonnes.add(new WDAnalyse.DescRubrique(r.getAlias(), type));
 			}
