@@ -70,4 +70,40 @@ public final class Base64Codec
 			return 0;
 		}
 	}
+
+	/**
+	 * A Base64 text decoded to a text in the given charset (UTF-8 when null); a text that is not
+	 * Base64 is given back as it is.
+	 */
+	public static String decode(String texte, String charset)
+	{
+		try
+		{
+			return toText(java.util.Base64.getDecoder().decode(texte), charset != null ? charset : "UTF-8");
+		}
+		catch (IllegalArgumentException e)
+		{
+			return texte;
+		}
+	}
+
+	/** A date read from a database (digits AAAAMMJJ, separators ignored). */
+	public static Object parseType14(String texte)
+	{
+		return new fr.pcsoft.wdjava.core.types.WDDate(texte.replaceAll("[^0-9]", ""));
+	}
+
+	/** A time read from a database (digits HHMMSS, separators ignored). */
+	public static Object parseType11(String texte)
+	{
+		return new fr.pcsoft.wdjava.core.types.WDHeure(texte.replaceAll("[^0-9]", ""));
+	}
+
+	/** A date and time read from a database (digits AAAAMMJJHHMMSS, separators ignored). */
+	public static Object parseType34(String texte)
+	{
+		fr.pcsoft.wdjava.core.types.WDDateHeure dateHeure = new fr.pcsoft.wdjava.core.types.WDDateHeure();
+		dateHeure.setValeur(texte.replaceAll("[^0-9]", ""));
+		return dateHeure;
+	}
 }

@@ -480,4 +480,20 @@ public abstract class WDObjet implements Cloneable
 			throw new IllegalStateException(e);
 		}
 	}
+
+	/**
+	 * Whether the value is binary data (a binary memo); other values give their text's bytes.
+	 */
+	public boolean isMemoBinaire()
+	{
+		return false;
+	}
+
+	/**
+	 * The value's bytes: its text in UTF-8.
+	 */
+	public byte[] getDonneeBinaire()
+	{
+		return getString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+	}
 }

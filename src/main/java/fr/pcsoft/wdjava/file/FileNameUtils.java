@@ -62,4 +62,19 @@ public final class FileNameUtils
 	{
 		return chemin.endsWith(File.separator) ? chemin : chemin + File.separator;
 	}
+
+	/**
+	 * The bytes of a file (a relative path is in the application's data directory).
+	 */
+	public static byte[] readFile(String chemin, fr.pcsoft.wdjava.core.ReadOptions options) throws FileException
+	{
+		try
+		{
+			return java.nio.file.Files.readAllBytes(getFile(chemin).toPath());
+		}
+		catch (java.io.IOException | java.nio.file.InvalidPathException e)
+		{
+			throw new FileException("Lecture du fichier " + chemin + " impossible : " + e.getMessage());
+		}
+	}
 }

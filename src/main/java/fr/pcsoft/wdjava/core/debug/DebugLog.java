@@ -86,4 +86,28 @@ public final class DebugLog
 			echec(message + " (" + valeur + " < " + minimum + ")");
 		}
 	}
+
+	/**
+	 * Logs an error when the condition is false.
+	 */
+	public static void assertTrue(boolean condition, String message)
+	{
+		assertFalse(!condition, message);
+	}
+
+	/**
+	 * Logs an error when the object is not null.
+	 */
+	public static void assertNull(Object object, String message)
+	{
+		assertFalse(object != null, message);
+	}
+
+	/**
+	 * Logs an exception caught and handled.
+	 */
+	public static void logException(String message, Throwable e)
+	{
+		log(message, e);
+	}
 }

@@ -31,4 +31,12 @@ public final class WDErreurManager
 	{
 		Log.w(TAG, message);
 	}
+
+	/**
+	 * Reports an error that does not stop the code (as signalError).
+	 */
+	public static void reportError(String message)
+	{
+		signalError(message);
+	}
 }

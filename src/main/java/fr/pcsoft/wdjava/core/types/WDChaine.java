@@ -38,4 +38,20 @@ public class WDChaine extends WDObjet
 	{
 		m_strValeur = valeur == null ? "" : valeur;
 	}
+
+	/**
+	 * A string read from binary data (UTF-8).
+	 */
+	public WDChaine(byte[] octets)
+	{
+		this(octets == null ? "" : new String(octets, java.nio.charset.StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * The size of the text in bytes (UTF-8).
+	 */
+	public long getSize()
+	{
+		return getDonneeBinaire().length;
+	}
 }

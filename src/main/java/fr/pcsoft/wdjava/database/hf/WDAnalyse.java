@@ -70,6 +70,30 @@ public class WDAnalyse
 		}
 
 		/**
+		 * The item's HF type code (as ColumnDefinition gives it).
+		 */
+		public int getTypeHF()
+		{
+			switch (m_cType)
+			{
+				case 'U':
+					return 39;
+				case 'A':
+					return 2;
+				case 'D':
+					return 14;
+				case 'B':
+					return 1;
+				case '4':
+					return 5;
+				case '8':
+					return 25;
+				default:
+					return 41;
+			}
+		}
+
+		/**
 		 * The SQLite column type and default value for the item.
 		 */
 		public String getTypeSQL()

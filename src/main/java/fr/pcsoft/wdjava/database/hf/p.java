@@ -14,9 +14,9 @@ import fr.pcsoft.wdjava.core.types.database.a_2;
 /**
  * A data file of the analysis, open on its SQLite table: the current record's buffer (one value
  * per item), the record it was read from (its row key, 0 when the buffer holds no record of the
- * file) and whether the last search found one.
+ * file) and whether the last search found one. As a table, its columns are its items.
  */
-public class p
+public class p extends DatabaseTable
 {
 	/**
 	 * The column of the automatic row key that each table gets.
@@ -32,8 +32,13 @@ public class p
 
 	p(BaseHF base, String nom, List<WDAnalyse.DescRubrique> rubriques)
 	{
+		super(nom);
 		m_base = base;
 		m_strNom = nom;
+		for (WDAnalyse.DescRubrique rubrique : rubriques)
+		{
+			addColumn(new ColumnDefinition(rubrique.m_strNom, rubrique.getTypeHF()));
+		}
 		m_tabRubriques = rubriques;
 		raz();
 	}

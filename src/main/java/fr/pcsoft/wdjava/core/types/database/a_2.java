@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.database.hf.p;
  * An item of a file or query: reading it gives the current record's value (typed as the item:
  * text, integer, date, boolean, numeric), assigning it writes that value in the file's buffer.
  */
-public class a_2 extends WDObjet
+public class a_2 extends Rubrique
 {
 	private final p m_fichier;
 	private final int m_nIndex;

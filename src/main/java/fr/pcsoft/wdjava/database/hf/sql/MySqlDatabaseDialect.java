@@ -124,7 +124,7 @@ public class MySqlDatabaseDialect extends AbstractSqlDialect implements Connexio
 			String base, String options) {
 		if (host.equals("")) {
 			if (base.equals(""))
-				base = AppContext.getInstance().getName()
+				base = AppContext.getInstance().getPackageName()
 						+ fragments[1];
 			if (base.indexOf('.') == -1)
 				base += fragments[1];

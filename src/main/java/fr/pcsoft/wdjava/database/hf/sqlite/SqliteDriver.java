@@ -94,7 +94,7 @@ public class SqliteDriver extends DatabaseDriver {
 			}
 
 			if (nom.equals("")) {
-				nom=Base64Codec.decode(AppContext.getInstance().getProject().getNomAPK(),(String) null)+messages[9];
+				nom=Base64Codec.decode(AppContext.getInstance().getProjectInfo().getNomAPK(),(String) null)+messages[9];
 			}
 			if (nom.equalsIgnoreCase(pathToDBfile) || pathToDBfile.equals("")) {
 				// Cas d'une base par défaut
@@ -107,10 +107,10 @@ public class SqliteDriver extends DatabaseDriver {
 			} else {
 				// Cas d'une base non par défaut
 				String path=StringUtils.replace(pathToDBfile,
-						messages[10],FileNameUtils.normalizePath(WDHF_Contexte.getInstance().getDefaultDirectory()));
-				File f=FileNameUtils.toFile(path);
+						messages[10],FileNameUtils.normalizeDirPath(WDHF_Contexte.getInstance().getDefaultDirectory()));
+				File f=FileNameUtils.getFile(path);
 				if (!f.exists() && path.length()>0 && path.charAt(0) != File.separatorChar)
-					f=new File(FileNameUtils.addSeparator(AppContext.getInstance().getDataDirectory().getPath())+path);
+					f=new File(FileNameUtils.normalizeDirPath(AppContext.getInstance().getDataDirectory().getPath())+path);
 				if (!f.exists())
 				{
 					boolean created=false;
@@ -165,12 +165,12 @@ public class SqliteDriver extends DatabaseDriver {
 
 	@Override
 	public String formatIdentifier(final String name) {
-		return TableSqlBuilder.formatIdentifier(name);
+		return "\"" + name.replace("\"", "\"\"") + "\"";
 	}
 
 	@Override
 	public Object convertValue(final Object value, final int type) {
-		return TableSqlBuilder.convertValue(value, type);
+		return TableSqlBuilder.convertByType(value, type);
 	}
 
 	/** {@inheritDoc} */
