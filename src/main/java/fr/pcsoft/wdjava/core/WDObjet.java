@@ -467,6 +467,14 @@ public abstract class WDObjet implements Cloneable
 	}
 
 	/**
+	 * The code of the value's runtime type when the type has one (the XML types), 0 otherwise.
+	 */
+	public int getTypeVarExt()
+	{
+		return 0;
+	}
+
+	/**
 	 * A copy of the value, independent of it.
 	 */
 	public WDObjet getClone()

@@ -15,6 +15,11 @@ public class WDEntier4 extends WDEntier
 		super(valeur);
 	}
 
+	public WDEntier4(long valeur)
+	{
+		super((int) valeur);
+	}
+
 	public WDEntier4(String valeur)
 	{
 		super(0);

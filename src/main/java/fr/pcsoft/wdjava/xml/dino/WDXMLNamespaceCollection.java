@@ -285,7 +285,7 @@ class WDXMLNamespaceCollection
   {
     char[] cStr = _sStr.toCharArray();
 
-    if (cStr.length<2)
+    if (cStr.length==1)
       cStr[0] ^= 7;
 
     return cStr;

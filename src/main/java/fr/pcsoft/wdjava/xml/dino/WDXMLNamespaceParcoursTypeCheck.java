@@ -67,7 +67,7 @@ class WDXMLNamespaceParcoursTypeCheck extends WDParcoursCollection
   {
     char[] cStr = _sStr.toCharArray();
 
-    if (cStr.length<2)
+    if (cStr.length==1)
       cStr[0] ^= 0x4e;
 
     return cStr;

@@ -67,7 +67,7 @@ class WDXMLNoeudParcoursTypeCheck extends WDParcoursCollection
   {
     char[] cStr = _sStr.toCharArray();
 
-    if (cStr.length<2)
+    if (cStr.length==1)
       cStr[0] ^= 0x50;
 
     return cStr;
