@@ -122,6 +122,23 @@ public class AppContext
 		return m_context != null ? m_context.getResources().getConfiguration().getLocales().get(0) : Locale.getDefault();
 	}
 
+	/**
+	 * Whether the device is in night mode (the configuration of the activity in front).
+	 */
+	public boolean isNightModeActive()
+	{
+		Context context = getCurrentContext();
+		return context != null && (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+	}
+
+	/**
+	 * The application's private preferences of that name.
+	 */
+	public android.content.SharedPreferences getSharedPreferences(String nom)
+	{
+		return m_context.getSharedPreferences(nom, Context.MODE_PRIVATE);
+	}
+
 	public Object getSystemService(String nom)
 	{
 		return m_context.getSystemService(nom);

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core.utils;
 
 import android.os.Build;
 
+import fr.pcsoft.wdjava.core.annotation.AndroidVersion;
 import fr.pcsoft.wdjava.core.application.PlatformType;
 
 /**
@@ -27,5 +28,13 @@ public final class PlatformUtils
 	public static int getSdkVersion()
 	{
 		return Build.VERSION.SDK_INT;
+	}
+
+	/**
+	 * Whether the application runs on that Android version or a later one.
+	 */
+	public static boolean isAtLeast(AndroidVersion version)
+	{
+		return getSdkVersion() >= version.getNumero();
 	}
 }

@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -54,7 +53,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
  * so that MoiMême and MaFenêtre are set while it runs. {@link #executerTraitement(int)} runs one
  * by its number.
  */
-public abstract class WDChamp extends WDObjet
+public abstract class WDChamp extends WDObjet implements ChampElement
 {
 	/** Event numbers (ExécuteTraitement). */
 	public static final int TRT_MODIFICATION = 17;
@@ -81,6 +80,11 @@ public abstract class WDChamp extends WDObjet
 	private String m_bulle = "";
 	private boolean m_ecouteModification;
 	private boolean m_ecouteSelection;
+	private long m_quid;
+	private String m_checksum = "";
+	private String m_nomNoeudPersistance = "";
+	private int m_typeSupportPersistance = -1;
+	private int m_numTab;
 
 	// ---------------------------------------------------------------- the view
 
@@ -171,13 +175,8 @@ public abstract class WDChamp extends WDObjet
 	 */
 	protected boolean isStyleSombre()
 	{
-		Context context = getContexteAndroid();
 		WDFenetre fenetre = this instanceof WDFenetre ? (WDFenetre) this : m_fenetre;
-		if (context == null || (fenetre != null && fenetre.isIgnoreModeNuit()))
-		{
-			return false;
-		}
-		return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+		return (fenetre == null || !fenetre.isIgnoreModeNuit()) && AppContext.getInstance().isNightModeActive();
 	}
 
 	/**
@@ -230,10 +229,79 @@ public abstract class WDChamp extends WDObjet
 
 	public void setQuid(long quid)
 	{
+		m_quid = quid;
 	}
 
 	public void setChecksum(String checksum)
 	{
+		m_checksum = checksum;
+	}
+
+	@Override
+	public long getQUID()
+	{
+		return m_quid;
+	}
+
+	@Override
+	public String getChecksum()
+	{
+		return m_checksum;
+	}
+
+	@Override
+	public String getNomNoeudPersistance()
+	{
+		return m_nomNoeudPersistance;
+	}
+
+	@Override
+	public int getTypeSupportPersistance()
+	{
+		return m_typeSupportPersistance;
+	}
+
+	@Override
+	public void setNomNoeudPersistance(String nomNoeud, int typeSupport)
+	{
+		m_nomNoeudPersistance = nomNoeud;
+		m_typeSupportPersistance = typeSupport;
+	}
+
+	@Override
+	public boolean isFenetre()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isChamp()
+	{
+		return !isFenetre();
+	}
+
+	@Override
+	public boolean isColonne()
+	{
+		return false;
+	}
+
+	@Override
+	public WDFenetre getFenetreMere()
+	{
+		return getFenetreParente();
+	}
+
+	@Override
+	public WDChamp getPere()
+	{
+		return getFenetreParente();
+	}
+
+	@Override
+	public String getName()
+	{
+		return getNom();
 	}
 
 	public void setType(int type)
@@ -274,6 +342,31 @@ public abstract class WDChamp extends WDObjet
 
 	public void setNumTab(int numero)
 	{
+		m_numTab = numero;
+	}
+
+	/**
+	 * Rank of the field in the keyboard navigation of its window.
+	 */
+	public int getNumTab()
+	{
+		return m_numTab;
+	}
+
+	/**
+	 * Whether the keyboard navigation may stop on this field: focusable, visible and active.
+	 */
+	public boolean isNavigable()
+	{
+		return getVue().isFocusable() && isVisible() && getEtat() == ETAT_ACTIF;
+	}
+
+	/**
+	 * Gives the keyboard focus to this field (PrendreFocus).
+	 */
+	public void prendreFocus()
+	{
+		getVue().requestFocus();
 	}
 
 	public void setLettreAppel(int lettre)

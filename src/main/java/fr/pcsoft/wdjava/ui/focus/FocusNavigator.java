@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.focus;
 
-import fr.pcsoft.wdjava.ui.champs.Champ;
-import fr.pcsoft.wdjava.ui.champs.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Classe gérant la navigation du focus au clavier.
@@ -16,14 +16,14 @@ public class FocusNavigator extends FocusNavigatorBase {
 	/**
 	 * Le champ actuellement associé au focus.
 	 */
-	private Champ focusedChamp = null;
+	private WDChamp focusedChamp = null;
 
 	/**
 	 * Renvoie le champ actuellement associé au focus.
 	 * 
 	 * @return le champ lié au focus.
 	 */
-	public Champ getFocusedChamp() {
+	public WDChamp getFocusedChamp() {
 		return focusedChamp;
 	}
 
@@ -32,7 +32,7 @@ public class FocusNavigator extends FocusNavigatorBase {
 	 * 
 	 * @param pChamp le nouveau champ lié au focus.
 	 */
-	public void setFocusedChamp(Champ pChamp) {
+	public void setFocusedChamp(WDChamp pChamp) {
 		focusedChamp = pChamp;
 	}
 
@@ -44,9 +44,9 @@ public class FocusNavigator extends FocusNavigatorBase {
 	public boolean focusPrevious() {
 		// Si la navigation n'est pas désactivée
 		if(navigationEnabled) {
-			Window2 window = getWindow();
+			WDFenetre window = getWindow();
 			if(window != null) {
-				Champ champ = window.getChampNavigablePrecedent();
+				WDChamp champ = window.getChampNavigablePrecedent();
 				if(champ!=null) {
 					champ.prendreFocus();
 					return true;
@@ -64,9 +64,9 @@ public class FocusNavigator extends FocusNavigatorBase {
 	public boolean focusNext() {
 		// Si la navigation n'est pas désactivée
 		if(navigationEnabled) {
-			Window2 window = getWindow();
+			WDFenetre window = getWindow();
 			if(window != null) {
-				Champ champ = window.getChampNavigableSuivant();
+				WDChamp champ = window.getChampNavigableSuivant();
 				if(champ!=null) {
 					champ.prendreFocus();
 					return true;

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.focus;
 
 import fr.pcsoft.wdjava.ui.UiElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Classe de base abstraite pour une navigation au clavier.
@@ -41,13 +41,13 @@ public abstract class FocusNavigatorBase {
 	 * 
 	 * @return la fenêtre liée à la navigation.
 	 */
-	public Window2 getWindow() {
+	public WDFenetre getWindow() {
 		UiElement owner = getOwner();
 		if(owner!=null) {
 			if(owner.isFenetre()) {
-				return (Window2) owner;
+				return (WDFenetre) owner;
 			} else {
-				return (Window2) owner.getFenetreMere();
+				return (WDFenetre) owner.getFenetreMere();
 			}
 		}
 		return null;

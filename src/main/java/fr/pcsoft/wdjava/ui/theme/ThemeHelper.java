@@ -7,7 +7,6 @@ import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.annotation.AndroidVersion;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.ui.WindowUtils;
-import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreHelper;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class ThemeHelper
@@ -41,7 +40,7 @@ public class ThemeHelper
 			if (!fenetre.isMaximisee()) {
 				predefTheme = androidx.appcompat.R.style.Theme_AppCompat_DayNight_Dialog;
 			} else {
-				if (!fenetre.isAvecActionBarExt()) {
+				if (!fenetre.isAvecBarreDeTitre()) {
 					predefTheme = R.style.Theme_AppCompat_DayNight_NoActionBar_CustomTitleColor;
 				} else {
 					if (WindowUtils.isStandardActionBarHeight()) {
@@ -57,7 +56,7 @@ public class ThemeHelper
 				if (!fenetre.isMaximisee()) {
 					predefTheme = androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog;
 				} else {
-					if (!fenetre.isAvecActionBarExt()) {
+					if (!fenetre.isAvecBarreDeTitre()) {
 						predefTheme = R.style.Theme_AppCompat_Light_NoActionBar_CustomTitleColor;
 					} else {
 						if (WindowUtils.isStandardActionBarHeight()) {
@@ -72,7 +71,7 @@ public class ThemeHelper
 				if (!fenetre.isMaximisee()) {
 					predefTheme = androidx.appcompat.R.style.Theme_AppCompat_Dialog;
 				} else {
-					if (!fenetre.isAvecActionBarExt()) {
+					if (!fenetre.isAvecBarreDeTitre()) {
 						predefTheme = androidx.appcompat.R.style.Theme_AppCompat_NoActionBar;
 					}
 
@@ -89,11 +88,10 @@ public class ThemeHelper
 
 		if (predefTheme > 0) {
 			context.setTheme(predefTheme);
-			fenetre.setIdThemeActivity(predefTheme);
 		}
 	}
 
-	public final static boolean matchesPrefix(String name, FenetreHelper helper) {
+	public final static boolean matchesPrefix(String name, WDFenetre helper) {
 		return name.startsWith(prefix);
 	}
 

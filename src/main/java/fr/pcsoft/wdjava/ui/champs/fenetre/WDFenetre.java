@@ -569,6 +569,53 @@ public abstract class WDFenetre extends WDChamp
 		return m_champs;
 	}
 
+	@Override
+	public boolean isFenetre()
+	{
+		return true;
+	}
+
+	/**
+	 * The field before the one that has the focus in the keyboard navigation order (ranks given by
+	 * setNumTab, then the order the fields were bound in), going round; null when none may take it.
+	 */
+	public WDChamp getChampNavigablePrecedent()
+	{
+		return getChampNavigable(-1);
+	}
+
+	/**
+	 * The field after the one that has the focus in the keyboard navigation order, going round.
+	 */
+	public WDChamp getChampNavigableSuivant()
+	{
+		return getChampNavigable(1);
+	}
+
+	private WDChamp getChampNavigable(int sens)
+	{
+		List<WDChamp> ordre = new ArrayList<>(m_champs);
+		ordre.sort((a, b) -> Integer.compare(a.getNumTab(), b.getNumTab()));
+		int courant = -1;
+		for (int i = 0; i < ordre.size(); i++)
+		{
+			if (ordre.get(i).getVue().hasFocus())
+			{
+				courant = i;
+			}
+		}
+		int n = ordre.size();
+		for (int pas = 1; pas <= n; pas++)
+		{
+			int i = courant < 0 ? (sens > 0 ? pas - 1 : n - pas) : Math.floorMod(courant + sens * pas, n);
+			if (i != courant && ordre.get(i).isNavigable())
+			{
+				return ordre.get(i);
+			}
+		}
+		return null;
+	}
+
 	// ---------------------------------------------------------------- plan, title and properties
 
 	public int getPlanCourant()
