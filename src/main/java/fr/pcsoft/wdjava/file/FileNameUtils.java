@@ -26,6 +26,14 @@ public final class FileNameUtils
 	}
 
 	/**
+	 * The absolute path of a file (a relative path is in the application's data directory).
+	 */
+	public static String getFullPath(String chemin)
+	{
+		return getFile(chemin).getAbsolutePath();
+	}
+
+	/**
 	 * The parts of a path asked for by a combination of DISQUE, REPERTOIRE, FICHIER and EXTENSION
 	 * (the directory keeps its last separator, the extension its dot).
 	 */

@@ -1,13 +1,11 @@
 package fr.pcsoft.wdjava.persistence;
 
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.f.KeyNormalizer;
 import fr.pcsoft.wdjava.file.FileNameUtils;
 import fr.pcsoft.wdjava.ui.UiElement;
-import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.champs.ChampElement;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -99,8 +97,8 @@ public class FilePersistence extends PersistenceBase
 		}
 		else if(composantElement.isChamp())
 		{
-			keyName.append(composantElement.getFenetreMere().getNomFenetre());
-			keyName.append(getParentPath("", (Champ) composantElement, ""));
+			keyName.append(composantElement.getFenetreMere().getName());
+			keyName.append(getParentPath("", (ChampElement) composantElement, ""));
 			keyName.append("");
 			keyName.append(composantElement.getName());
 		}
@@ -352,9 +350,9 @@ public class FilePersistence extends PersistenceBase
 		String nomNoeud = infos[0];
 		String key = infos[1];
 
-		removed = KeyNormalizer.writeEntry(nomNoeud + "" + key, WDObjet.NULL, WDObjet.NULL, filePath);
+		removed = KeyNormalizer.writeEntry(nomNoeud + "" + key, null, null, filePath);
 		if(!removed)
-		   removed = KeyNormalizer.writeEntry(nomNoeud, new WDChaine(key), WDObjet.NULL, filePath);
+		   removed = KeyNormalizer.writeEntry(nomNoeud, new WDChaine(key), null, filePath);
 
 		return removed;
 	}

@@ -32,7 +32,7 @@ public class PreferencesPersistence extends PersistenceBase
 
 	private final SharedPreferences getPreferences()
 	{
-		return AppContext.getInstance().getSharedPreferences(AppContext.getInstance().getProject().getNomAPK());
+		return AppContext.getInstance().getSharedPreferences(AppContext.getInstance().getProjectInfo().getNomAPK());
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class PreferencesPersistence extends PersistenceBase
 		}
 		else if(composantElement.isChamp())
 		{
-			keyName.append(composantElement.getFenetreMere().getNomFenetre());
+			keyName.append(composantElement.getFenetreMere().getName());
 			keyName.append(getParentPath("", (ChampElement) composantElement, ""));
 			keyName.append("");
 			keyName.append(composantElement.getName());

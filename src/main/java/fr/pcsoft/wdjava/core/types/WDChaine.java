@@ -15,6 +15,14 @@ public class WDChaine extends WDObjet
 		m_strValeur = valeur == null ? "" : valeur;
 	}
 
+	/**
+	 * A boolean's text ("1" or "0").
+	 */
+	public WDChaine(boolean valeur)
+	{
+		this(new WDBooleen(valeur).getString());
+	}
+
 	@Override
 	public String getString()
 	{

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.utils;
 
 import java.security.SecureRandom;
+import java.text.Normalizer;
 import java.util.Locale;
 
 /**
@@ -8,6 +9,10 @@ import java.util.Locale;
  */
 public final class StringUtils
 {
+	/** Options of {@link #normalize(String, int, int)}. */
+	public static final int SANS_ACCENT = 4;
+	public static final int SANS_CASSE = 16;
+
 	private StringUtils()
 	{
 	}
@@ -57,6 +62,24 @@ public final class StringUtils
 	public static String normalizeKey(String nom)
 	{
 		return nom.trim().toLowerCase(Locale.ROOT);
+	}
+
+	/**
+	 * The text without its accents (each accented letter becomes its base letter).
+	 */
+	public static String normalize(String chaine)
+	{
+		return Normalizer.normalize(chaine, Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
+	}
+
+	/**
+	 * The form under which two texts are compared with the given options: {@link #SANS_ACCENT}
+	 * removes the accents, {@link #SANS_CASSE} the case (the last argument is not used).
+	 */
+	public static String normalize(String chaine, int options, int reserve)
+	{
+		String resultat = (options & SANS_ACCENT) != 0 ? normalize(chaine) : chaine;
+		return (options & SANS_CASSE) != 0 ? resultat.toLowerCase(Locale.ROOT) : resultat;
 	}
 
 	/**
