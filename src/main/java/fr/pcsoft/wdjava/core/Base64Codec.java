@@ -70,4 +70,12 @@ public final class Base64Codec
 			return 0;
 		}
 	}
+
+	/**
+	 * The decimal text of a number (an error code in a message).
+	 */
+	public static String encode(int nombre)
+	{
+		return String.valueOf(nombre);
+	}
 }

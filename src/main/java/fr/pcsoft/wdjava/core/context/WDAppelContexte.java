@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.context;
 import java.util.HashMap;
 import java.util.Map;
 
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 /**
@@ -47,5 +48,26 @@ public class WDAppelContexte
 			ms_contextes.put(classe, contexte);
 		}
 		return classe.cast(contexte);
+	}
+
+	/**
+	 * Flag of {@link #hasFlag(int, Object)}: the object's own code is running (it is MoiMême).
+	 */
+	public static final int EN_COURS = 16;
+
+	/**
+	 * Whether the code that runs has that flag for that object.
+	 */
+	public boolean hasFlag(int flag, Object objet)
+	{
+		return (flag & EN_COURS) != 0 && objet != null && WDContexte.getMoiMeme() == objet;
+	}
+
+	/**
+	 * The window of the code that runs (MaFenêtre).
+	 */
+	public WDFenetre getCurrentWindow()
+	{
+		return WDContexte.getMaFenetre();
 	}
 }

@@ -4,8 +4,8 @@ import fr.pcsoft.wdjava.core.application.PlatformType;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.ui.UIComponent;
-import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreHelper;
-import fr.pcsoft.wdjava.ui.utils.UiThreads;
+import fr.pcsoft.wdjava.thread.ThreadUtils;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -44,11 +44,11 @@ public class FocusError
   
   public void restoreFocus()
   {
-    if ((this.control != null) && (this.control.getObjOrParentOfType(FenetreHelper.class) != null)) {
+    if ((this.control != null) && (this.control.getObjOrParentOfType(WDFenetre.class) != null)) {
       if ((PlatformUtils.getPlatform() != PlatformType.ANDROID) || ((!WDAppelContexte.getContexte().hasFlag(16, this.control)) && (!WDAppelContexte.getContexte().hasFlag(16, this.control)))) {
         this.control.prendreFocus();
       } else {
-        UiThreads.post(new FocusTask(this, this.control));
+        ThreadUtils.getHandler().post(new FocusTask(this, this.control));
       }
     }
   }

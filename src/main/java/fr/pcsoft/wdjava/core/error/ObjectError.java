@@ -31,7 +31,7 @@ public class ObjectError
     if ((code < 1000) || (code >= 2000)) {
       return MessageBundles.getMessage(STRINGS[11], this.object.getNomType(), Base64Codec.encode(code));
     }
-    if (!this.object.isObjetAPCode()) {
+    if (!(this.object instanceof UIComponent)) {
       return MessageBundles.getMessage(STRINGS[11], this.object.getNomType(), MessageBundles.getText(STRINGS[2], new String[0]));
     }
     switch (code)

@@ -130,6 +130,13 @@ public class MessageBundles {
 	}
 
 	/**
+	 * Same as {@link #getMessage(String, String...)}.
+	 */
+	public static String getText(final String _key, final String... _params) {
+		return getMessage(_key, _params);
+	}
+
+	/**
 	 * Méthode permettant de charger un fichier de messages localisés fourni avec l'application.
 	 * Note : En cas d'échec du chargement du fichier, la méthode lève une exception.
 	 *

@@ -21,6 +21,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
+import fr.pcsoft.wdjava.ui.UIComponent;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
@@ -53,7 +54,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
  * so that MoiMême and MaFenêtre are set while it runs. {@link #executerTraitement(int)} runs one
  * by its number.
  */
-public abstract class WDChamp extends WDObjet implements ChampElement
+public abstract class WDChamp extends WDObjet implements ChampElement, UIComponent
 {
 	/** Event numbers (ExécuteTraitement). */
 	public static final int TRT_MODIFICATION = 17;
@@ -304,6 +305,19 @@ public abstract class WDChamp extends WDObjet implements ChampElement
 		return getNom();
 	}
 
+	@Override
+	public Object getObjOrParentOfType(Class<?> classe)
+	{
+		for (WDChamp c = this; c != null; c = c.getPere() == c ? null : c.getPere())
+		{
+			if (classe.isInstance(c))
+			{
+				return c;
+			}
+		}
+		return null;
+	}
+
 	public void setType(int type)
 	{
 		m_type = type;
@@ -364,6 +378,7 @@ public abstract class WDChamp extends WDObjet implements ChampElement
 	/**
 	 * Gives the keyboard focus to this field (PrendreFocus).
 	 */
+	@Override
 	public void prendreFocus()
 	{
 		getVue().requestFocus();

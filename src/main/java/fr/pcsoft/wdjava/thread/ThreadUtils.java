@@ -1,0 +1,29 @@
+package fr.pcsoft.wdjava.thread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The threads of the runtime: the handler of the UI thread, where timers and deferred interface
+ * work run.
+ */
+public final class ThreadUtils
+{
+	private static Handler ms_handler;
+
+	private ThreadUtils()
+	{
+	}
+
+	/**
+	 * The handler of the UI (main) thread.
+	 */
+	public static synchronized Handler getHandler()
+	{
+		if (ms_handler == null || ms_handler.getLooper() != Looper.getMainLooper())
+		{
+			ms_handler = new Handler(Looper.getMainLooper());
+		}
+		return ms_handler;
+	}
+}
