@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.timer;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.thread.ThreadUtils;
-import fr.pcsoft.wdjava.ui.champs.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class RepeatingCallbackTask extends TimedCallbackTask implements Runnable {
 
@@ -46,7 +46,7 @@ public class RepeatingCallbackTask extends TimedCallbackTask implements Runnable
 		}
 	}
 
-	public RepeatingCallbackTask(int id, int interval, WDCallback callback, Window2 window, int maxRep) {
+	public RepeatingCallbackTask(int id, int interval, WDCallback callback, WDFenetre window, int maxRep) {
 		super(id, interval, callback, window, maxRep);
 		this.interval = interval;
 		this.delay = interval;

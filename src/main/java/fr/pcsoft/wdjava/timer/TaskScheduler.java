@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDContext;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
-import fr.pcsoft.wdjava.ui.champs.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class TaskScheduler {
 			}
 			pos++;
 		}
-		Window2 window = (Window2) WDAppelContexte.getContexte().getCurrentWindow();
+		WDFenetre window = (WDFenetre) WDAppelContexte.getContexte().getCurrentWindow();
 		task = new RepeatingCallbackTask((int) actionId, interval, callback, window, maxRep);
 		task.setArguments(arguments);
 		tasks.add(pos, task);

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.error.ControlError;
 import fr.pcsoft.wdjava.core.error.FocusError;
-import fr.pcsoft.wdjava.ui.champs.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class TimedCallbackTask {
 
@@ -15,7 +15,7 @@ public abstract class TimedCallbackTask {
 	protected int id = 0;
 	protected WDCallback callback = null;
 	private WDObjet[] arguments = null;
-	protected Window2 window;
+	protected WDFenetre window;
 	protected TaskListener listener = null;
 	protected int maxCount = Integer.MAX_VALUE;
 	protected int runCount = 0;
@@ -23,7 +23,7 @@ public abstract class TimedCallbackTask {
 	protected void runCallback(WDCallback callback) {
 
 		// Exécution du callback uniquement si la fenêtre associée est ouverte
-		if (this.window != null && !this.window.estOuverte()) {
+		if (this.window != null && !this.window.isOuverte()) {
 			TaskScheduler.cancel(this.id);
 		}
 		else {
@@ -71,7 +71,7 @@ public abstract class TimedCallbackTask {
 	/*---------------------------------------------------------------------------*/
 	/*	Constructeur.
 	/*---------------------------------------------------------------------------*/
-	public TimedCallbackTask(int id, int delay, WDCallback callback, Window2 window, int maxExecution) {
+	public TimedCallbackTask(int id, int delay, WDCallback callback, WDFenetre window, int maxExecution) {
 		this.id = id;
 		this.window = window;
 		this.maxCount = maxExecution;

@@ -53,4 +53,19 @@ public final class WDParametre
 			throw new WDErreurExecution("Énumération " + classe.getSimpleName(), e);
 		}
 	}
+
+	/**
+	 * Parameters of a treatment that runs later (a timer): each becomes a copy of its value, so that
+	 * what the caller changes afterwards does not reach the treatment.
+	 */
+	public static void traiterParametreTraitementNonBloquant(WDObjet[] parametres)
+	{
+		for (int i = 0; i < parametres.length; i++)
+		{
+			if (parametres[i] != null)
+			{
+				parametres[i] = parametres[i].getValeur().getClone();
+			}
+		}
+	}
 }
