@@ -1,5 +1,9 @@
 package fr.pcsoft.wdjava.core;
 
+import java.util.Locale;
+
+import fr.pcsoft.wdjava.core.utils.StringUtils;
+
 /**
  * The WL properties (..Valeur, ..Libellé, ..Visible …) that the code reads and writes through
  * getProp and setProp.
@@ -56,5 +60,22 @@ public enum EWDPropriete
 	PROP_VIBRATION,
 	PROP_VISIBLE,
 	PROP_XINITIAL,
-	PROP_X
+	PROP_X;
+
+	/**
+	 * The property of that WL name ("Valeur", "libellé"...: case and accents do not count), or the
+	 * default when there is none.
+	 */
+	public static EWDPropriete findProperty(String nom, EWDPropriete defaut)
+	{
+		String cle = "PROP_" + StringUtils.normalize(nom.trim()).toUpperCase(Locale.ROOT);
+		for (EWDPropriete propriete : values())
+		{
+			if (propriete.name().equals(cle))
+			{
+				return propriete;
+			}
+		}
+		return defaut;
+	}
 }

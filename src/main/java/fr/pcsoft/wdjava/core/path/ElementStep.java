@@ -17,7 +17,7 @@ final class ElementStep implements PathStep {
 	 */
 	@Override
 	public WDObjet resolve(WDObjet _root) {
-		return _root.getElement(name);
+		return _root.get(name);
 	}
 
 	/**

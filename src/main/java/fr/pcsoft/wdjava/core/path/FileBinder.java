@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.path;
 
-import fr.pcsoft.wdjava.database.hf.HFFile;
+import fr.pcsoft.wdjava.database.hf.p;
 
 public interface FileBinder  {
-	void binderFichier(HFFile fichierBinde,boolean binderPrincipal);
+	void binderFichier(p fichierBinde,boolean binderPrincipal);
 }

@@ -107,7 +107,7 @@ public final class PathExpression {
 			PathParser parser = new PathParser(this);
 			parser.parse(_source);
 		} catch (final ParseException e) {
-			WDErreurManager.reportError(MessageBundles.getMessage(messageTemplate,_source));
+			WDErreurManager.signalError(MessageBundles.getMessage(messageTemplate,_source));
 		}
 	}
 	
@@ -128,7 +128,7 @@ public final class PathExpression {
 	{
 		final WDObjet root;
 		WDObjet _root = this.root != null ? this.root.get() : null;
-		if (_root != null && !_root.isReleased()) {
+		if (_root != null) {
 			root = _root;
 		} else {
 			root = null;

@@ -2,6 +2,8 @@ package fr.pcsoft.wdjava.core.utils;
 
 import java.security.SecureRandom;
 import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -80,6 +82,23 @@ public final class StringUtils
 	{
 		String resultat = (options & SANS_ACCENT) != 0 ? normalize(chaine) : chaine;
 		return (options & SANS_CASSE) != 0 ? resultat.toLowerCase(Locale.ROOT) : resultat;
+	}
+
+	/**
+	 * The parts of a list separated by semicolons, without their surrounding blanks and without the
+	 * empty ones.
+	 */
+	public static String[] split(String liste)
+	{
+		List<String> parties = new ArrayList<>();
+		for (String partie : liste.split(";"))
+		{
+			if (!partie.trim().isEmpty())
+			{
+				parties.add(partie.trim());
+			}
+		}
+		return parties.toArray(new String[0]);
 	}
 
 	/**
