@@ -78,4 +78,20 @@ public final class Base64Codec
 	{
 		return String.valueOf(nombre);
 	}
+
+	/**
+	 * A WL element number (from 1) as a position from 0.
+	 */
+	public static int toIndex(int numero)
+	{
+		return numero - 1;
+	}
+
+	/**
+	 * The element number (from 1) written in a text.
+	 */
+	public static int parseIndex(String texte)
+	{
+		return Integer.parseInt(texte.trim());
+	}
 }

@@ -111,7 +111,7 @@ public class CursorUtils
 	}
 	private static char[] toCharArrayForDecode(String str) {
 		char[] out = str.toCharArray();
-		if (out.length < 2) {
+		if (out.length == 1) {
 			out[0] = (char) (out[0] ^ 0x5d);
 		}
 		return out;

@@ -99,7 +99,7 @@ public abstract class CursorCollection<T extends CursorOwner, E extends CursorEl
 
 	@Override
 	public int addElement( WDObjet pElement, int pPosition ) {
-		insertElement( pElement, new WDEntier4( getNbElementTotal() + 1 ), pPosition );
+		insertElement( pElement, new WDEntier4( (int) getNbElementTotal() + 1 ), pPosition );
 		return 0;
 	}
 

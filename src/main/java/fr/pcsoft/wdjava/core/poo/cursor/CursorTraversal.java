@@ -16,8 +16,8 @@ class CursorTraversal extends ParcoursBase {
 		super.checkElementType();
 
 		// L'élément courant doit être du type des éléments de la collection.
-		if (current.getTypeVar() != outer.getTypeElement()) {
-			WDErreurManager.raiseError(MessageBundles.getFormattedMessage( errorMessage, current.getNomType(), Base64Codec.getTypeName(outer.getTypeElement())));
+		if (!outer.getElementClass().isInstance(current)) {
+			WDErreurManager.raiseError(MessageBundles.getFormattedMessage( errorMessage, current.getNomType(), outer.getElementClass().getSimpleName()));
 		}
 	}
 
