@@ -106,4 +106,28 @@ public final class Base64Codec
 		dateHeure.setValeur(texte.replaceAll("[^0-9]", ""));
 		return dateHeure;
 	}
+
+	/**
+	 * The decimal text of a number (an error code in a message).
+	 */
+	public static String encode(int nombre)
+	{
+		return String.valueOf(nombre);
+	}
+
+	/**
+	 * A WL element number (from 1) as a position from 0.
+	 */
+	public static int toIndex(int numero)
+	{
+		return numero - 1;
+	}
+
+	/**
+	 * The element number (from 1) written in a text.
+	 */
+	public static int parseIndex(String texte)
+	{
+		return Integer.parseInt(texte.trim());
+	}
 }

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core.utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Moves of elements in a list by their Java indexes (from 0), checked against its bounds.
@@ -35,5 +36,33 @@ public final class ListUtils
 		{
 			throw new InvalidIndexException(indice + 1);
 		}
+	}
+
+	/**
+	 * Moves the element at a position to a later one (the elements between go back by one).
+	 */
+	public static <E> void moveForward(List<E> liste, int position, int nouvellePosition) throws RangeException
+	{
+		deplacer(liste, position, nouvellePosition);
+	}
+
+	/**
+	 * Moves the element at a position to an earlier one (the elements between go forward by one).
+	 */
+	public static <E> void moveBackward(List<E> liste, int position, int nouvellePosition) throws RangeException
+	{
+		deplacer(liste, position, nouvellePosition);
+	}
+
+	private static <E> void deplacer(List<E> liste, int position, int nouvellePosition) throws RangeException
+	{
+		for (int i : new int[] { position, nouvellePosition })
+		{
+			if (i < 0 || i >= liste.size())
+			{
+				throw new RangeException(i + 1);
+			}
+		}
+		liste.add(nouvellePosition, liste.remove(position));
 	}
 }
