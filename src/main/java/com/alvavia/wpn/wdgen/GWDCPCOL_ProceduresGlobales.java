@@ -1955,8 +1955,8 @@ GWDCPCOL_ProceduresGlobales.ms_instance.finExecProcGlobale();
 }
 
 /**
- * Opens the dialogue window with a title, a text and a button list, then returns
- * gbValeurRetourDialogue. The window is expected to set that value. If it does not, the value left
+ * Opens the dialogue window with a title, a text and a button list, waits until it has closed, then
+ * returns gbValeurRetourDialogue. The window is expected to set that value. If it does not, the value left
  * from an earlier dialogue is returned.
  */
 public static WDObjet fWD_dialogue(WDObjet pWD_sTitre, WDObjet pWD_sTexte, WDObjet pWD_sBoutons)
@@ -1969,7 +1969,7 @@ try
 WDObjet WD_LOCAL_sBoutons = WDParametre.traiterParametre(pWD_sBoutons, 3, false, 16) ;
 
 // La fenêtre de dialogue renseigne gbValeurRetourDialogue
-WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Dialogue, new WDObjet [] { pWD_sTitre, pWD_sTexte, WD_LOCAL_sBoutons});
+WDAPIFenetre.ouvre(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Dialogue, new WDObjet [] { pWD_sTitre, pWD_sTexte, WD_LOCAL_sBoutons});
 {
         return vWD_gbValeurRetourDialogue;
     }

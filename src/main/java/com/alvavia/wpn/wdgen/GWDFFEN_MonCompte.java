@@ -733,7 +733,7 @@ super.setImageFond("",1,0,1,1);
 	public void clicSurBoutonGauche()
   	{
         super.clicSurBoutonGauche();
-       if( GWDCPCOL_ProceduresGlobales.fWD_dialogue(new WDChaineU("Voulez-vous vraiment vous déconnecter ?"), new WDChaineU("Oui"), new WDChaineU("Non")).getBoolean() ) 
+       if( GWDCPCOL_ProceduresGlobales.fWD_dialogue(new WDChaineU("Se Déconnecter"), new WDChaineU("Voulez-vous vraiment vous déconnecter ?"), new WDChaineU("Oui;Non")).getBoolean() ) 
          { /* Fenêtre de dialogue */
         
         // The next window's title is set before the log-out call and reset to "" at the end. This

@@ -3,6 +3,11 @@ package fr.pcsoft.wdjava.api;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import java.lang.reflect.Method;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDErreurExecution;
@@ -43,6 +48,31 @@ public class WDAPIFenetre
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
+	}
+
+	/**
+	 * Opens a window over the current one and returns once it has closed (Ouvre): meanwhile the
+	 * thread's messages run, so the window's activity starts and takes the user's answer. Android
+	 * has no public call that runs one message, so the queue's own next() is called.
+	 */
+	public static void ouvre(WDFenetre fenetre, WDObjet[] parametres)
+	{
+		int fermetures = fenetre.getNbFermetures();
+		ouvreFille(fenetre, parametres);
+		try
+		{
+			Method suivant = MessageQueue.class.getDeclaredMethod("next");
+			suivant.setAccessible(true);
+			while (fenetre.getNbFermetures() == fermetures)
+			{
+				Message message = (Message) suivant.invoke(Looper.myQueue());
+				message.getTarget().dispatchMessage(message);
+			}
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new WDErreurExecution("Ouverture de " + fenetre.getNom() + " : " + e);
+		}
 	}
 
 	/**

@@ -49,6 +49,7 @@ public abstract class WDFenetre extends WDChamp
 	private int m_planCourant = 1;
 	private String m_titre = "";
 	private boolean m_ouverte;
+	private int m_nbFermetures;
 	private int m_execProcLocale;
 	private WDObjet m_valeurRenvoyee = new WDChaineU();
 	private WDActionBar m_actionBar;
@@ -192,6 +193,7 @@ public abstract class WDFenetre extends WDChamp
 			return;
 		}
 		m_ouverte = false;
+		m_nbFermetures++;
 		executerEvenement(this::fermetureFenetre);
 		WDActivite activite = m_activite;
 		m_activite = null;
@@ -214,6 +216,14 @@ public abstract class WDFenetre extends WDChamp
 	public boolean isOuverte()
 	{
 		return m_ouverte;
+	}
+
+	/**
+	 * How many times the window has closed (the modal opening waits for the next one).
+	 */
+	public int getNbFermetures()
+	{
+		return m_nbFermetures;
 	}
 
 	/**
