@@ -311,6 +311,11 @@ public class WebService
 			}
 			case "GET test/code":
 				return !local ? r(403, message("Réservé au poste local")) : codes.containsKey(id) ? r(200, codes.get(id)[0]) : r(404, message("Aucun code en attente"));
+			case "GET test/commande":
+			{
+				String derniere = commandes.values().stream().filter(c -> id.equals(c.get("m_sIdentifiant"))).reduce((x, y) -> y).map(c -> texte(c.get("m_IDCommande"))).orElse(null);
+				return !local ? r(403, message("Réservé au poste local")) : derniere != null ? r(200, derniere) : r(404, message("Aucune commande"));
+			}
 			case "POST test/paye":
 				return !local ? r(403, message("Réservé au poste local")) : payer(commandes.get(q.getOrDefault("IDCommande", "")));
 			default:

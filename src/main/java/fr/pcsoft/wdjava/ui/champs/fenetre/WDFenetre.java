@@ -124,6 +124,12 @@ public abstract class WDFenetre extends WDChamp
 	{
 		m_ouverte = true;
 		m_racine = null;
+		// A window opened again: its layout leaves the former activity and its former fields
+		getConteneur().removeAllViews();
+		if (getVue().getParent() != null)
+		{
+			((ViewGroup) getVue().getParent()).removeView(getVue());
+		}
 		m_champsParNom.clear();
 		m_champs.clear();
 		m_variablesGlobales.clear();
