@@ -1,0 +1,201 @@
+package com.alvavia.wpn;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import com.alvavia.wpn.wdgen.GWDCPCOL_ProceduresGlobales;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.database.hf.p;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeNotNull;
+
+/**
+ * The account jobs through the windows against the web service stand-in (stubs/webservice, started
+ * by .ci/run; skipped without it): login by phone with the code sent, a wrong code by e-mail, logout
+ * on Oui only, a Recup sync, and a subscription paid only after the billing stand-in says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompteTest
+{
+	private static final String TELEPHONE = "0022670000001";
+	private static final String EMAIL = "awa.exemple@exemple.test";
+
+	@Before
+	public void standIn() throws Exception
+	{
+		assumeNotNull(System.getProperty("jdk.net.hosts.file"));
+		// the seed accounts start free, not connected on another device
+		appeler("GET", "Abonne/Deconnexion?sIdentifiant=" + TELEPHONE);
+		appeler("GET", "Abonne/Deconnexion?sIdentifiant=" + EMAIL);
+	}
+
+	/** The visible view showing the text, or the n-th visible edit field when texte is null. */
+	private static View vue(View vue, String texte, int[] n)
+	{
+		if (vue.getVisibility() != View.VISIBLE)
+		{
+			return null;
+		}
+		if (texte == null ? vue instanceof EditText && n[0]-- == 0 : vue instanceof TextView && texte.contentEquals(((TextView) vue).getText()))
+		{
+			return vue;
+		}
+		for (int i = 0; vue instanceof ViewGroup && i < ((ViewGroup) vue).getChildCount(); i++)
+		{
+			View v = vue(((ViewGroup) vue).getChildAt(i), texte, n);
+			if (v != null)
+			{
+				return v;
+			}
+		}
+		return null;
+	}
+
+	static Activity cliquer(Activity activite, String texte)
+	{
+		View v = vue(activite.getWindow().getDecorView(), texte, new int[1]);
+		assertNotNull(texte + " absent de " + LanceurExemple.textes(activite), v);
+		v.performClick();
+		return LanceurExemple.suivre(activite);
+	}
+
+	static void saisir(Activity activite, int n, String texte)
+	{
+		((EditText) vue(activite.getWindow().getDecorView(), null, new int[] {n})).setText(texte);
+	}
+
+	/** Calls the stand-in's loopback test endpoints. */
+	static String appeler(String methode, String chemin) throws Exception
+	{
+		HttpURLConnection c = (HttpURLConnection) new URL("https://webservice.example/wswpn/" + chemin).openConnection();
+		c.setRequestMethod(methode);
+		try (InputStream in = c.getInputStream())
+		{
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+		}
+	}
+
+	/** FEN_Confirmation after the login with the phone number of a seed account (or with an e-mail). */
+	private static Activity confirmation(String identifiant)
+	{
+		Activity login = cliquer(LanceurExemple.demarrer(), "Connexion");
+		if (identifiant.contains("@"))
+		{
+			cliquer(login, "Téléphone");
+		}
+		saisir(login, 0, identifiant.contains("@") ? identifiant : identifiant.substring(5));
+		return cliquer(login, "Se connecter");
+	}
+
+	/** FEN_MonCompte of the seed phone account, logged in with the code it was sent. */
+	private static Activity monCompte() throws Exception
+	{
+		Activity confirmation = confirmation(TELEPHONE);
+		saisir(confirmation, 0, appeler("GET", "test/code?sIdentifiant=" + TELEPHONE));
+		Activity menu = cliquer(confirmation, "Confirmer");
+		assertEquals("com.alvavia.wpn.wdgen.GWDFFEN_Menu$WDActiviteFenetre", menu.getClass().getName());
+		return cliquer(menu, "Mon Compte");
+	}
+
+	@Test
+	public void loginParTelephoneAvecLeCode() throws Exception
+	{
+		assertTrue(LanceurExemple.textes(monCompte()).containsAll(List.of("Nom : Issa Essai", "Compte : " + TELEPHONE)));
+	}
+
+	@Test
+	public void codeFauxParEmail() throws Exception
+	{
+		Activity confirmation = confirmation(EMAIL);
+		String code = appeler("GET", "test/code?sIdentifiant=" + EMAIL);
+		saisir(confirmation, 0, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+		Activity alerte = cliquer(confirmation, "Confirmer");
+		assertTrue(LanceurExemple.textes(alerte).contains("Le code que vous avez renseigné est incorrect ou a déjà été validé !"));
+	}
+
+	@Test
+	public void deconnexionSurOui() throws Exception
+	{
+		Activity compte = monCompte();
+		// the question is modal: the answer, posted first, is given while the click waits for it
+		new Handler(Looper.getMainLooper()).post(() -> cliquer(LanceurExemple.suivre(compte), "Non"));
+		assertSame(compte, cliquer(compte, "Se Déconnecter"));
+		new Handler(Looper.getMainLooper()).post(() -> cliquer(LanceurExemple.suivre(compte), "Oui"));
+		Activity connexion = cliquer(compte, "Se Déconnecter");
+		assertEquals("com.alvavia.wpn.wdgen.GWDFFEN_Connexion_NoInit$WDActiviteFenetre", connexion.getClass().getName());
+		assertEquals("", WDAPIHF.getFichierSansCasseNiAccent("configuration").getRubriqueSansCasseNiAccent("compte").getString());
+	}
+
+	/** The complies record of the given server id, read into the file's buffer. */
+	private static p complies(int id)
+	{
+		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("complies"), WDAPIHF.getRubriqueSansCasseNiAccent("idonline"), id);
+		return WDAPIHF.getFichierSansCasseNiAccent("complies");
+	}
+
+	@Test
+	public void synchronisationNeStockeQueLesPlusRecents()
+	{
+		LanceurExemple.demarrer();
+		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_mAJComplies().getBoolean());
+		String hymne = complies(1).getRubriqueSansCasseNiAccent("hymne").getString();
+		for (int id = 1; id <= 2; id++)
+		{
+			p fichier = complies(id);
+			fichier.getRubriqueSansCasseNiAccent("hymne").setValeur("Hymne du téléphone");
+			fichier.getRubriqueSansCasseNiAccent("version").setValeur(id - 1);
+			WDAPIHF.hEnregistre(fichier);
+		}
+		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_mAJComplies().getBoolean());
+		assertEquals(2, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("complies")).getInt());
+		assertEquals(hymne, complies(1).getRubriqueSansCasseNiAccent("hymne").getString());
+		assertEquals("Hymne du téléphone", complies(2).getRubriqueSansCasseNiAccent("hymne").getString());
+	}
+
+	/** The date in a text "… : JJ/MM/AAAA" shown in the window. */
+	private static LocalDate date(Activity activite, String debut)
+	{
+		String texte = LanceurExemple.textes(activite).stream().filter(t -> t.startsWith(debut)).findFirst().orElseThrow();
+		return LocalDate.parse(texte.substring(debut.length()), DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+	}
+
+	@Test
+	public void abonnementNonPayeTantQueLaFacturationNeLeDitPas() throws Exception
+	{
+		Activity compte = monCompte();
+		LocalDate fin = date(compte, "Abonnement : ");
+		Activity abonnement = cliquer(compte, "S'abonner");
+		assertEquals(fin, date(abonnement, "Fin d'abonnement : "));
+		cliquer(abonnement, "Payer");
+		assertTrue(LanceurExemple.textes(abonnement).contains("Paiement non effectué"));
+		assertEquals(fin, date(abonnement, "Fin d'abonnement : "));
+		abonnement.onBackPressed();
+		assertEquals(fin, date(compte, "Abonnement : "));
+		appeler("POST", "test/paye?IDCommande=" + appeler("GET", "test/commande?sIdentifiant=" + TELEPHONE));
+		cliquer(compte, "Actualiser");
+		assertTrue(date(compte, "Abonnement : ").isAfter(fin));
+	}
+}
