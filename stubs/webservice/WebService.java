@@ -282,7 +282,7 @@ public class WebService
 				}
 				if (comptes.containsKey(ident))
 				{
-					return r(409, message("Cet identifiant est déjà pris"));
+					return r(409, "Cet identifiant est déjà pris");
 				}
 				Map<String, Object> nouveau = new LinkedHashMap<>();
 				nouveau.put("Identifiant", ident);

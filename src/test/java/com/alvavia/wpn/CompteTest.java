@@ -117,6 +117,14 @@ public class CompteTest
 		saisir(confirmation, 0, appeler("GET", "test/code?sIdentifiant=" + TELEPHONE));
 		Activity menu = cliquer(confirmation, "Confirmer");
 		assertEquals("com.alvavia.wpn.wdgen.GWDFFEN_Menu$WDActiviteFenetre", menu.getClass().getName());
+		// the menu's background sync (MAJGlobaux) ends here, not in the next test's database
+		for (Thread t : Thread.getAllStackTraces().keySet())
+		{
+			if (t.getName().equals("WDProcExecutorThread"))
+			{
+				t.join();
+			}
+		}
 		return cliquer(menu, "Mon Compte");
 	}
 
