@@ -30,11 +30,12 @@ public abstract class WDCollProcAndroid implements IWDEnsembleElement
 	}
 
 	/**
-	 * The Android view of a field of the window that runs the code, by the field's name.
+	 * The Android view of a field of the window that runs the code, by the field's name or its full
+	 * name (WINDOW.FIELD, as ..NomComplet gives it).
 	 */
 	protected static Object getView(String nomChamp)
 	{
-		Object champ = fr.pcsoft.wdjava.core.context.WDContexte.getMaFenetre().getChamp(nomChamp);
+		Object champ = fr.pcsoft.wdjava.core.context.WDContexte.getMaFenetre().getChamp(nomChamp.substring(nomChamp.lastIndexOf('.') + 1));
 		return champ instanceof fr.pcsoft.wdjava.ui.champs.WDChamp ? ((fr.pcsoft.wdjava.ui.champs.WDChamp) champ).getVue() : null;
 	}
 
