@@ -40,14 +40,13 @@ public class GWDFIFI_IntercesionHTML extends WDFenetreInterne
 			WDObjet vWD_local_gsIntercession = new WDChaineU();
 			WDObjet vWD_local_gsPater = new WDChaineU();
 			WDObjet vWD_local_gsRetour = new WDChaineU();
-			// The intercession goes through texteVersHTML with code 65001 while the Pater below
-			// uses 127. The two sources are therefore converted differently, so changing either
-			// code changes how its accented characters come out.
+			// The intercession and the Pater below both go through texteVersHTML with code 65001
+			// (UTF-8). Mended: the Pater was converted with 127, unlike every other call.
 			vWD_local_gsIntercession.setValeur(WDAPIRtf.texteVersHTML(vWD_gsIntercession.getString(),65001));
 			// Formatting runs after the HTML conversion, so whatever fWD_formateTexte inserts is
 			// not escaped again.
 			vWD_local_gsIntercession.setValeur(GWDCPCOL_ProceduresGlobales.fWD_formateTexte(vWD_local_gsIntercession));
-			vWD_local_gsPater.setValeur(WDAPIRtf.texteVersHTML(WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("pater").getString(),127));
+			vWD_local_gsPater.setValeur(WDAPIRtf.texteVersHTML(WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("pater").getString(),65001));
 			vWD_local_gsPater.setValeur(GWDCPCOL_ProceduresGlobales.fWD_formateTexte(vWD_local_gsPater));
 			// %1 taille de police, %2 fichier de police, %3 intercession, %4 Pater
 			vWD_local_gsRetour.setValeur(WDAPIChaine.chaineConstruit(new WDChaineU("<html>\r\n"+

@@ -61,7 +61,7 @@ public class GWDFIFI_Ordo_Credo_HTML extends WDFenetreInterne {
 	@Override
 	public void declarerGlobale(WDObjet [] p) {
 		// Reads the first record of the parametre file, so that record is the one init and
-		// selectionLigne later read the credo1 field from.
+		// selectionLigne later read the credo1 and credo2 fields from.
 		super.declarerGlobale(p, 0, 0);
 		//------Liaison du fichier parametre
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametre"));
@@ -453,7 +453,8 @@ public class GWDFIFI_Ordo_Credo_HTML extends WDFenetreInterne {
 					vWD_gsContenuHTML.setValeur(fWD_affecteVariable(WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("credo1")));
 					mWD_HTM_Contenu.setValeur(vWD_gsContenuHTML);
 				} else if (moiMeme.opEgal(2, 0)) {
-					vWD_gsContenuHTML.setValeur(fWD_affecteVariable(WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("credo1")));
+					// Mended: "Credo 2" read credo1 and showed Credo 1 again.
+					vWD_gsContenuHTML.setValeur(fWD_affecteVariable(WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("credo2")));
 					mWD_HTM_Contenu.setValeur(vWD_gsContenuHTML);
 				}
 			}
