@@ -180,9 +180,9 @@ public class MesseTest
 		assertTrue(textes.get(13).startsWith("M$$s fuug kôbo : "));
 		assertEquals(JOURS[jour.getDayOfWeek().getValue()] + " - " + jour.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), textes.get(14));
 
-		LocalDate demain = jour.plusDays(1);
-		choisirJour(choisir(messe, "Date"), demain);
-		assertTrue(LanceurExemple.textes(messe).contains(JOURS[demain.getDayOfWeek().getValue()] + " - " + demain.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
+		LocalDate autre = jour.getDayOfMonth() == jour.lengthOfMonth() ? jour.minusDays(1) : jour.plusDays(1);
+		choisirJour(choisir(messe, "Date"), autre);
+		assertTrue(LanceurExemple.textes(messe).contains(JOURS[autre.getDayOfWeek().getValue()] + " - " + autre.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
 
 		GWDPWend_Pegr_Nooma.vWD_gsCptLogin.setValeur("inconnu@exemple.test");
 		choisir(messe, "Actualiser");
