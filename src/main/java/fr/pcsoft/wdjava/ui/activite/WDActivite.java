@@ -55,7 +55,13 @@ public abstract class WDActivite extends Activity
 		AppContext.getInstance().setActiviteCourante(this);
 		ms_activites.add(this);
 		WDFenetre fenetre = getFenetre();
+		WDActivite precedente = fenetre.isOuverte() ? fenetre.getActivite() : null;
 		fenetre.construire(this);
+		if (precedente != null && precedente != this)
+		{
+			// A window already open is opened again: it now lives in this activity only.
+			precedente.finish();
+		}
 		setContentView(fenetre.getVueRacine());
 		if (getActionBar() != null && !fenetre.isAvecBarreDeTitre())
 		{

@@ -122,6 +122,12 @@ public abstract class WDFenetre extends WDChamp
 	protected void construireContenu()
 	{
 		m_ouverte = true;
+		// Opened again: the fields of the last opening leave the layout, which leaves its old activity.
+		getConteneur().removeAllViews();
+		if (getConteneur().getParent() instanceof ViewGroup)
+		{
+			((ViewGroup) getConteneur().getParent()).removeView(getConteneur());
+		}
 		m_racine = null;
 		m_champsParNom.clear();
 		m_champs.clear();
