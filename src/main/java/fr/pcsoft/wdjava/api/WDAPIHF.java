@@ -23,7 +23,7 @@ public final class WDAPIHF
 	/**
 	 * The file used by the last HF function, for hTrouve().
 	 */
-	private static p ms_dernierFichier;
+	private static final ThreadLocal<p> ms_dernierFichier = new ThreadLocal<>();
 
 	private WDAPIHF()
 	{
@@ -63,7 +63,7 @@ public final class WDAPIHF
 	private static p fichier(Object fichier)
 	{
 		p f = fichier instanceof p ? (p) fichier : getFichierSansCasseNiAccent(WDObjet.versWD(fichier).getString());
-		ms_dernierFichier = f;
+		ms_dernierFichier.set(f);
 		return f;
 	}
 
@@ -109,7 +109,7 @@ public final class WDAPIHF
 	 */
 	public static WDObjet hTrouve()
 	{
-		return new WDBooleen(ms_dernierFichier != null && ms_dernierFichier.isTrouve());
+		return new WDBooleen(ms_dernierFichier.get() != null && ms_dernierFichier.get().isTrouve());
 	}
 
 	public static WDObjet hTrouve(Object fichier)

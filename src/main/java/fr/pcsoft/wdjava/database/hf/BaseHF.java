@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -29,8 +30,9 @@ public class BaseHF
 	private final Context m_context;
 	private final WDAnalyse m_analyse;
 	private final SQLiteDatabase m_bd;
-	private final Map<String, p> m_mapFichiers = new HashMap<>();
-	private final Set<String> m_setStructuresAJour = new HashSet<>();
+	// Each thread has its own files (record buffers and positions), as each has its own HF context.
+	private final ThreadLocal<Map<String, p>> m_mapFichiers = ThreadLocal.withInitial(HashMap::new);
+	private final Set<String> m_setStructuresAJour = Collections.synchronizedSet(new HashSet<>());
 
 	private BaseHF(Context context, String nomAnalyse)
 	{
@@ -92,7 +94,7 @@ public class BaseHF
 	public p getFichier(String nom)
 	{
 		String cle = WDAnalyse.normaliser(nom);
-		p fichier = m_mapFichiers.get(cle);
+		p fichier = m_mapFichiers.get().get(cle);
 		if (fichier == null)
 		{
 			WDAnalyse.DescFichier desc = m_analyse.getFichier(nom);
@@ -109,7 +111,7 @@ public class BaseHF
 			{
 				throw new WDErreurExecution("Le fichier ou la requête " + nom + " n'existe pas dans l'analyse " + m_analyse.getNom());
 			}
-			m_mapFichiers.put(cle, fichier);
+			m_mapFichiers.get().put(cle, fichier);
 		}
 		return fichier;
 	}
