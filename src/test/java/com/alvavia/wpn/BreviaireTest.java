@@ -10,6 +10,7 @@ import android.widget.CalendarView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,13 @@ public class BreviaireTest
 		Activity menu = LanceurExemple.demarrer();
 		attendreMiseAJour();
 		return menu;
+	}
+
+	/** A refresh left running by an earlier test ends before this one starts. */
+	@Before
+	public void attendreMiseAJourPrecedente() throws InterruptedException
+	{
+		attendreMiseAJour();
 	}
 
 	/** Waits for the menu's background refresh to end. */
