@@ -5,23 +5,29 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import fr.pcsoft.wdjava.core.WDErreurExecution;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.ui.champs.zr.IWDSourceZR;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepeteeFichierEnMemoire;
 
 /**
  * The application's database: one SQLite file named after the analysis ("wpn.db"), with one
  * table per data file. It opens the files and the project's queries by name (without case or
  * accents), and creates or updates a file's table (missing table, missing columns) the first time
- * the file is used or when hModifieStructure asks.
+ * the file is used or when hModifieStructure asks. The loopers bound to a data file read their
+ * rows from it.
  */
-public class BaseHF
+public class BaseHF implements IWDSourceZR
 {
 	private static final Map<String, WDDescRequeteWDR> ms_mapRequetes = new LinkedHashMap<>();
 	private static BaseHF ms_base;
@@ -63,6 +69,7 @@ public class BaseHF
 				throw new WDErreurExecution("Base de données inaccessible : pas de projet, donc pas d'analyse");
 			}
 			ms_base = new BaseHF(context, projet.getNomAnalyse());
+			WDZoneRepeteeFichierEnMemoire.setSource(ms_base);
 		}
 		return ms_base;
 	}
@@ -155,6 +162,32 @@ public class BaseHF
 				modifieStructure(fichier);
 			}
 		}
+	}
+
+	/**
+	 * The records of a data file ordered on an item, read apart from the file's current record.
+	 */
+	@Override
+	public List<Map<String, WDObjet>> lireEnregistrements(String nomFichier, String rubriqueParcours, boolean croissant)
+	{
+		p fichier = getFichier(nomFichier);
+		p lecteur = new p(this, fichier.getNom(), fichier.m_tabRubriques);
+		String ordre = quote(fichier.m_tabRubriques.get(fichier.indexRubrique(rubriqueParcours)).m_strNom) + (croissant ? "" : " DESC");
+		List<Map<String, WDObjet>> enregistrements = new ArrayList<>();
+		try (Cursor curseur = m_bd.rawQuery("SELECT * FROM " + quote(fichier.getNom()) + " ORDER BY " + ordre + ", " + p.CLE_AUTO, null))
+		{
+			while (curseur.moveToNext())
+			{
+				lecteur.charger(curseur);
+				Map<String, WDObjet> enregistrement = new HashMap<>();
+				for (int i = 0; i < fichier.m_tabRubriques.size(); i++)
+				{
+					enregistrement.put(fichier.m_tabRubriques.get(i).m_strNom.toLowerCase(), lecteur.getValeur(i));
+				}
+				enregistrements.add(enregistrement);
+			}
+		}
+		return enregistrements;
 	}
 
 	static String quote(String nom)
