@@ -117,12 +117,18 @@ public abstract class WDFenetre extends WDChamp
 	}
 
 	/**
-	 * Makes the fields and runs the declarations and init events.
+	 * Makes the fields and runs the declarations and init events (a window opened again first drops
+	 * the views of its last opening).
 	 */
 	protected void construireContenu()
 	{
 		m_ouverte = true;
 		m_racine = null;
+		if (getVue().getParent() != null)
+		{
+			((ViewGroup) getVue().getParent()).removeView(getVue());
+		}
+		getConteneur().removeAllViews();
 		m_champsParNom.clear();
 		m_champs.clear();
 		m_variablesGlobales.clear();
