@@ -477,7 +477,7 @@ public class GWDFFEN_Mise_en_Cache extends WDFenetre {
 			if (vWD_nErreur.opEgal(0,0))
 				WDAPIToast.toastAffiche("Données mise en cache avec succès", 0, 2, 1);
 			else
-				WDAPIDialogue.erreur(WDAPIChaine.chaineConstruit(new WDChaineU("%1 erreurs de synchronisation ont été détectées. Veuillez réessayer")).getString(), new String[]{vWD_nErreur.getString()});
+				WDAPIDialogue.erreur(WDAPIChaine.chaineConstruit(new WDChaineU("%1 erreurs de synchronisation ont été détectées. Veuillez réessayer"), new String[]{vWD_nErreur.getString()}).getString());
 			mWD_JAUGE_Progression.setProp(EWDPropriete.PROP_VISIBLE,false);
 			// Restores the usable state set aside by InitJauge, though with a different label from
 			// the initial "Mettre en Cache".
