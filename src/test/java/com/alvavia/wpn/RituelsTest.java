@@ -4,12 +4,26 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CalendarView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+
+import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
+
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.database.hf.p;
 
@@ -101,5 +115,78 @@ public class RituelsTest
 		assertTrue(html(fiche).contains("Seigneur, garde nos pas sur la route.") && html(fiche).contains("font-size: 1.0em"));
 		shadowOf(fiche).clickMenuItem(1);
 		assertTrue(html(fiche).contains("font-size: 1.2em"));
+	}
+
+	/**
+	 * Picks a day in the calendar of FEN_Calendrier as a tap does (its date-change listener).
+	 */
+	static void choisirJour(Activity calendrier, LocalDate jour)
+	{
+		CalendarView vue = trouverVue(calendrier.getWindow().getDecorView(), CalendarView.class);
+		CalendarView.OnDateChangeListener ecouteur = ReflectionHelpers.getField(ReflectionHelpers.getField(vue, "mDelegate"), "mOnDateChangeListener");
+		ecouteur.onSelectedDayChange(vue, jour.getYear(), jour.getMonthValue() - 1, jour.getDayOfMonth());
+		ShadowLooper.idleMainLooper();
+	}
+
+	/**
+	 * Clicks "Mettre en Cache" and gives the message of the window it opens, which is closed.
+	 */
+	static String message(Activity cache)
+	{
+		Activity erreur = cliquer(cache, "Mettre en Cache");
+		String texte = String.join("|", LanceurExemple.textes(erreur));
+		erreur.onBackPressed();
+		ShadowLooper.idleMainLooper();
+		return texte;
+	}
+
+	/**
+	 * Clicks the cache button with a good date, sees it greyed while the run on its thread lasts,
+	 * and waits for the run to end.
+	 */
+	static void mettreEnCache(Activity cache, String libelle) throws InterruptedException
+	{
+		cliquer(cache, libelle);
+		TextView bouton = null;
+		for (int i = 0; i < 200 && bouton == null; i++)
+		{
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+			bouton = (TextView) trouver(cache.getWindow().getDecorView(), "En cours ...");
+		}
+		assertTrue(!bouton.isEnabled() && trouverVue(cache.getWindow().getDecorView(), ProgressBar.class).isShown());
+		for (int i = 0; i < 600 && bouton.getText().toString().equals("En cours ..."); i++)
+		{
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		assertTrue(bouton.isEnabled());
+	}
+
+	@Test
+	public void miseEnCache() throws InterruptedException
+	{
+		Activity menu = menu();
+		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Mise_en_Cache);
+		Activity cache = LanceurExemple.suivre(menu);
+		assertTrue(message(cache).contains("Veuillez choisir la date"));
+		DateTimeFormatter jjmmaaaa = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+		choisirJour(cliquer(cache, LocalDate.now().format(jjmmaaaa)), LocalDate.now().minusDays(1));
+		assertTrue(message(cache).contains("Veuillez choisir une date ultérieure à la date du jour"));
+		GWDPWend_Pegr_Nooma.vWD_gdDateSelect.setValeur("20230231");
+		assertTrue(message(cache).contains("Veuillez choisir une date valide"));
+		LocalDate jour = LocalDate.now().plusMonths(1).withDayOfMonth(3);
+		trouverVue(cache.getWindow().getDecorView(), Button.class).performClick();
+		choisirJour(LanceurExemple.suivre(cache), jour);
+		assertTrue(LanceurExemple.textes(cache).contains(jour.format(jjmmaaaa)));
+		mettreEnCache(cache, "Mettre en Cache");
+		assertEquals("Données mise en cache avec succès", ShadowToast.getTextOfLatestToast());
+		WDAPIHF.hLitRecherche("messe", "date", jour.format(DateTimeFormatter.BASIC_ISO_DATE));
+		WDAPIHF.hLitRecherche("breviere", "date", jour.format(DateTimeFormatter.BASIC_ISO_DATE));
+		assertTrue(WDAPIHF.hTrouve("messe").getBoolean() && WDAPIHF.hTrouve("breviere").getBoolean());
+		GWDPWend_Pegr_Nooma.vWD_gsCptLogin.setValeur("inconnu@exemple.test");
+		mettreEnCache(cache, "Mise en Cache");
+		long erreurs = 2 * (long) Math.ceil(ChronoUnit.DAYS.between(LocalDate.now().withDayOfMonth(1), jour) / 5.0);
+		assertEquals(erreurs + " erreurs de synchronisation ont été détectées. Veuillez réessayer", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 }
