@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CalendarView;
+import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -188,5 +190,27 @@ public class RituelsTest
 		mettreEnCache(cache, "Mise en Cache");
 		long erreurs = 2 * (long) Math.ceil(ChronoUnit.DAYS.between(LocalDate.now().withDayOfMonth(1), jour) / 5.0);
 		assertEquals(erreurs + " erreurs de synchronisation ont été détectées. Veuillez réessayer", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void calendrierLiturgique()
+	{
+		Activity menu = menu();
+		p messe = WDAPIHF.getFichierSansCasseNiAccent("messe");
+		WDAPIHF.hRaz(messe);
+		messe.getRubriqueSansCasseNiAccent("date").setValeur("20310504");
+		messe.getRubriqueSansCasseNiAccent("saint_jour").setValeur("Saint Exemple");
+		messe.getRubriqueSansCasseNiAccent("couleur").setValeur("vert");
+		WDAPIHF.hAjoute(messe);
+		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Calendrier_Liturgique);
+		Activity calendrier = LanceurExemple.suivre(menu);
+		assertTrue(LanceurExemple.textes(calendrier).contains("Mois : " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/yyyy"))));
+		Activity choix = cliquer(calendrier, "Choisir le mois");
+		trouverVue(choix.getWindow().getDecorView(), Spinner.class).setSelection(4);
+		trouverVue(choix.getWindow().getDecorView(), EditText.class).setText("2031");
+		ShadowLooper.idleMainLooper();
+		cliquer(choix, "Choisir");
+		assertTrue(LanceurExemple.textes(calendrier).contains("Mois : 05/2031"));
+		assertTrue(String.join("|", LanceurExemple.textes(calendrier)).contains("04/05/2031 : Saint Exemple (vert)"));
 	}
 }
