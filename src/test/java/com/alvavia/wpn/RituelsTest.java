@@ -1,13 +1,16 @@
 package com.alvavia.wpn;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 
 import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
 
@@ -111,7 +115,7 @@ public class RituelsTest
 		assertTrue(LanceurExemple.textes(rituels).contains("Données non disponible"));
 		shadowOf(rituels).clickMenuItem(1);
 		assertTrue(LanceurExemple.textes(rituels).contains("Prière pour un voyage (exemple)"));
-		((View) trouver(rituels.getWindow().getDecorView(), "Prière pour un voyage (exemple)").getParent()).performClick();
+		ligne(rituels, "Prière pour un voyage (exemple)").performClick();
 		Activity fiche = LanceurExemple.suivre(rituels);
 		assertEquals("Prière pour un voyage (exemple)", fiche.getTitle().toString());
 		assertTrue(html(fiche).contains("Seigneur, garde nos pas sur la route.") && html(fiche).contains("font-size: 1.0em"));
@@ -212,5 +216,48 @@ public class RituelsTest
 		cliquer(choix, "Choisir");
 		assertTrue(LanceurExemple.textes(calendrier).contains("Mois : 05/2031"));
 		assertTrue(String.join("|", LanceurExemple.textes(calendrier)).contains("04/05/2031 : Saint Exemple (vert)"));
+	}
+
+	/**
+	 * The row (of a looper or a multiline zone) that shows the text.
+	 */
+	static View ligne(Activity activite, String texte)
+	{
+		return (View) trouver(activite.getWindow().getDecorView(), texte).getParent();
+	}
+
+	static CheckBox caseDeLaLigne(Activity activite, String texte)
+	{
+		return trouverVue(ligne(activite, texte), CheckBox.class);
+	}
+
+	@Test
+	public void aProposEtParametres()
+	{
+		Activity menu = menu();
+		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_A_Propos);
+		Activity aPropos = LanceurExemple.suivre(menu);
+		assertEquals("A Propos", aPropos.getTitle().toString());
+		assertTrue(LanceurExemple.textes(aPropos).containsAll(List.of("Contacts :", "info@mail.example")));
+		aPropos.onBackPressed();
+		ShadowLooper.idleMainLooper();
+		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Parametres1);
+		Activity parametres = LanceurExemple.suivre(menu);
+		assertTrue(LanceurExemple.textes(parametres).containsAll(List.of("Paramètres généraux", "Sauvegarder et synchroniser", "Géolocalisation", "50 km", "Notifications")));
+		ligne(parametres, "Ajouter les données").performClick();
+		assertTrue(caseDeLaLigne(parametres, "Ajouter les données").isChecked());
+		caseDeLaLigne(parametres, "Précision de la localisation").performClick();
+		assertTrue(caseDeLaLigne(parametres, "Précision de la localisation").isChecked());
+		ligne(parametres, "Précision de la localisation").performClick();
+		assertTrue(!caseDeLaLigne(parametres, "Précision de la localisation").isChecked());
+		View decor = parametres.getWindow().getDecorView();
+		decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1950, View.MeasureSpec.EXACTLY));
+		decor.layout(0, 0, 1080, 1950);
+		SeekBar curseur = trouverVue(parametres.getWindow().getDecorView(), SeekBar.class);
+		int avant = curseur.getProgress();
+		float x = curseur.getWidth() * 0.75f, y = curseur.getHeight() / 2f;
+		curseur.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		curseur.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+		assertTrue(curseur.getProgress() != avant && Math.abs(curseur.getProgress() - 0.75 * curseur.getMax()) < 0.1 * curseur.getMax());
 	}
 }
