@@ -173,8 +173,11 @@ public class RituelsTest
 	public void miseEnCache() throws InterruptedException
 	{
 		Activity menu = menu();
-		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Mise_en_Cache);
-		Activity cache = LanceurExemple.suivre(menu);
+		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Messe_New);
+		Activity messe = LanceurExemple.suivre(menu);
+		shadowOf(messe).clickMenuItem(6);
+		Activity cache = LanceurExemple.suivre(messe);
+		assertEquals("Mise en Cache", cache.getTitle().toString());
 		assertTrue(message(cache).contains("Veuillez choisir la date"));
 		DateTimeFormatter jjmmaaaa = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 		choisirJour(cliquer(cache, LocalDate.now().format(jjmmaaaa)), LocalDate.now().minusDays(1));
