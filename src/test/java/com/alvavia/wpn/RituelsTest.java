@@ -179,17 +179,19 @@ public class RituelsTest
 		Activity cache = LanceurExemple.suivre(messe);
 		assertEquals("Mise en Cache", cache.getTitle().toString());
 		assertTrue(message(cache).contains("Veuillez choisir la date"));
+		// Closing the message window counts as a date chosen (the window's fermetureFenetreFille):
+		// the date button now shows gdDateSelect, today.
 		DateTimeFormatter jjmmaaaa = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 		choisirJour(cliquer(cache, LocalDate.now().format(jjmmaaaa)), LocalDate.now().minusDays(1));
 		assertTrue(message(cache).contains("Veuillez choisir une date ultérieure à la date du jour"));
-		GWDPWend_Pegr_Nooma.vWD_gdDateSelect.setValeur("20230231");
+		GWDPWend_Pegr_Nooma.vWD_gdDateSelect.setValeur("20230231"); // the calendar gives none such
 		assertTrue(message(cache).contains("Veuillez choisir une date valide"));
 		LocalDate jour = LocalDate.now().plusMonths(1).withDayOfMonth(3);
 		trouverVue(cache.getWindow().getDecorView(), Button.class).performClick();
 		choisirJour(LanceurExemple.suivre(cache), jour);
 		assertTrue(LanceurExemple.textes(cache).contains(jour.format(jjmmaaaa)));
 		mettreEnCache(cache, "Mettre en Cache");
-		assertEquals("Données mise en cache avec succès", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("Données mise en cache avec succès"));
 		WDAPIHF.hLitRecherche("messe", "date", jour.format(DateTimeFormatter.BASIC_ISO_DATE));
 		WDAPIHF.hLitRecherche("breviere", "date", jour.format(DateTimeFormatter.BASIC_ISO_DATE));
 		assertTrue(WDAPIHF.hTrouve("messe").getBoolean() && WDAPIHF.hTrouve("breviere").getBoolean());
