@@ -118,7 +118,8 @@ public abstract class WDFenetre extends WDChamp
 	}
 
 	/**
-	 * Makes the fields and runs the declarations and init events.
+	 * Makes the fields and runs the declarations and init events (a window opened again first drops
+	 * the views of its last opening).
 	 */
 	protected void construireContenu()
 	{
@@ -130,8 +131,6 @@ public abstract class WDFenetre extends WDChamp
 			((ViewGroup) getConteneur().getParent()).removeView(getConteneur());
 		}
 		m_racine = null;
-		// A window opened again: its layout leaves the former activity and its former fields
-		getConteneur().removeAllViews();
 		if (getVue().getParent() != null)
 		{
 			((ViewGroup) getVue().getParent()).removeView(getVue());
