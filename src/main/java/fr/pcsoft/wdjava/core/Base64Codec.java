@@ -70,4 +70,19 @@ public final class Base64Codec
 			return 0;
 		}
 	}
+
+	/**
+	 * The number a text holds (blanks around ignored, decimal point), 0 when it holds none.
+	 */
+	public static double parseDouble(String texte)
+	{
+		try
+		{
+			return Double.parseDouble(texte.trim());
+		}
+		catch (NumberFormatException e)
+		{
+			return 0;
+		}
+	}
 }

@@ -22,6 +22,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private final List<IWDEnsembleElement> m_composants = new ArrayList<>();
 	private final Map<String, String> m_policesPerso = new LinkedHashMap<>();
 	private final Map<String, android.graphics.Typeface> m_typefaces = new java.util.HashMap<>();
+	private int[] m_paletteGabarit = new int[0];
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
 	private final Map<String, String> m_fenetresInternes = new LinkedHashMap<>();
 	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<>();
@@ -160,6 +161,15 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	public void setPaletteCouleurGabarit(int[] palette)
 	{
+		m_paletteGabarit = palette;
+	}
+
+	/**
+	 * The colours of the project's template palette (WL colours), in their order.
+	 */
+	public int[] getPaletteCouleurGabarit()
+	{
+		return m_paletteGabarit;
 	}
 
 	// ---------------------------------------------------------------- hooks of the generated project

@@ -71,6 +71,46 @@ public final class DebugLog
 		Log.e(TAG, message, e);
 	}
 
+	/**
+	 * Logs the message when the condition does not hold.
+	 */
+	public static void assertTrue(boolean condition, String message)
+	{
+		assertFalse(!condition, message);
+	}
+
+	/**
+	 * Logs the message when the object is not null.
+	 */
+	public static void assertNull(Object object, String message)
+	{
+		assertFalse(object != null, message);
+	}
+
+	/**
+	 * Logs the message when the two objects are not the same one.
+	 */
+	public static void assertSame(Object attendu, Object objet, String message)
+	{
+		assertFalse(attendu != objet, message);
+	}
+
+	/**
+	 * Logs a place the runtime should never reach.
+	 */
+	public static void fail(String message)
+	{
+		echec(message);
+	}
+
+	/**
+	 * Logs a debug message.
+	 */
+	public static void logDebug(String message)
+	{
+		Log.d(TAG, message);
+	}
+
 	private static void echec(String message)
 	{
 		Log.w(TAG, message, new AssertionError(message));

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
  * A WL integer. A value assigned to it is converted to a whole number (a real loses its decimals, a
  * string gives the number it starts with) and kept within the integer's size.
  */
-public abstract class WDEntier extends WDObjet
+public abstract class WDEntier extends WDObjet implements NumericValue
 {
 	private long m_lValeur;
 

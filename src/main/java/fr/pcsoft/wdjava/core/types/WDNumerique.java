@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
  * WL decimal numeric: an exact decimal value with a number of digits in all and after the point
  * (the digits past the point are rounded off when a value is assigned).
  */
-public class WDNumerique extends WDObjet
+public class WDNumerique extends WDObjet implements NumericValue
 {
 	private final int m_nDecimales;
 	private BigDecimal m_valeur = BigDecimal.ZERO;

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 /**
  * WL real (double precision).
  */
-public class WDReel extends WDObjet
+public class WDReel extends WDObjet implements NumericValue
 {
 	private double m_dValeur;
 

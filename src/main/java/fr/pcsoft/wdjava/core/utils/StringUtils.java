@@ -105,6 +105,27 @@ public final class StringUtils
 	}
 
 	/**
+	 * Whether a character (or -1, the end of a text) is a blank.
+	 */
+	public static boolean isWhitespace(int caractere)
+	{
+		return caractere >= 0 && Character.isWhitespace(caractere);
+	}
+
+	/**
+	 * The parts of a comma-separated list, without the blanks around them.
+	 */
+	public static String[] split(String liste)
+	{
+		String[] parties = liste.split(",", -1);
+		for (int i = 0; i < parties.length; i++)
+		{
+			parties[i] = parties[i].trim();
+		}
+		return parties;
+	}
+
+	/**
 	 * A random text of letters and digits, of that length.
 	 */
 	public static String randomString(int longueur)

@@ -258,7 +258,7 @@ public class ActivityTransitions {
 
 	private static char[] toChars(String data_) {
 		char[] buffer_ = data_.toCharArray();
-		if (buffer_.length < 2) {
+		if (buffer_.length == 1) {
 			buffer_[0] = ((char) (buffer_[0] ^ 19));
 		}
 		return buffer_;

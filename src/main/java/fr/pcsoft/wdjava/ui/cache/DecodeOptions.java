@@ -352,7 +352,7 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 
 	private static char[] toXorChars(final String pStr) {
 		char[] temp = pStr.toCharArray();
-		if (temp.length < 2) {
+		if (temp.length == 1) {
 			temp[0] ^= 0x51;
 		}
 		return temp;

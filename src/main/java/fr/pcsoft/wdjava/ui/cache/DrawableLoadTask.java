@@ -215,7 +215,7 @@ public abstract class DrawableLoadTask extends AsyncTask<Object,Void,Drawable>
 	private static char[] toCharBuffer(final String t)
 	{
 		char [] a = t.toCharArray();
-		if (a.length < 2) a[0] ^= 0x17;
+		if (a.length == 1) a[0] ^= 0x17;
 		return a;
 	}
 }

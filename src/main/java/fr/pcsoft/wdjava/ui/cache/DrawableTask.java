@@ -73,7 +73,7 @@ public abstract class DrawableTask extends ResultTask<Drawable>
 	private static char[] toCharBuffer(final String t)
 	{
 		char [] a = t.toCharArray();
-		if (a.length < 2) a[0] ^= 0x78;
+		if (a.length == 1) a[0] ^= 0x78;
 		return a;
 	}
 

@@ -145,7 +145,7 @@ public class ExifRotation {
 
 	private static char[] toXorChars(final String pStr) {
 		char[] temp = pStr.toCharArray();
-		if (temp.length < 2) {
+		if (temp.length == 1) {
 			temp[0] ^= 0x13;
 		}
 		return temp;

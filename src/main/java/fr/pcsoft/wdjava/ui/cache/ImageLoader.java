@@ -317,7 +317,7 @@ public class ImageLoader {
 			// Otherwise, supposedly a binary file
 			File f = findDensityFile(nom, DisplayUtils.getDensity());
 			if (f==null) {
-				f = FileNameUtils.toFile(nom);
+				f = FileNameUtils.getFile(nom);
 				if (!f.exists()) {
 					return null;
 				}
@@ -575,7 +575,7 @@ public class ImageLoader {
 		// Target density
 		File file = findDensityFile(path, DisplayUtils.getDensity());
 		if (file==null) {
-			file = FileNameUtils.toFile(path);
+			file = FileNameUtils.getFile(path);
 			if (!file.exists()) {
 				sizeHolder.reset();
 				return false;
@@ -618,7 +618,7 @@ public class ImageLoader {
 							// Last chance in the default directory
 							String dirname4 = isDip?strings[4]:strings[14];
 							sb.insert(pos0, dirname4);
-							f = FileNameUtils.toFile(sb.toString());
+							f = FileNameUtils.getFile(sb.toString());
 							if (f.exists()) {
 								return f;				
 							}
@@ -628,7 +628,7 @@ public class ImageLoader {
 							density = 160;
 							String dirname3 = isDip?strings[8]:strings[5];
 							sb.insert(pos0, dirname3);
-							f = FileNameUtils.toFile(sb.toString());
+							f = FileNameUtils.getFile(sb.toString());
 							if (f.exists()) {
 								return f;				
 							}
@@ -639,7 +639,7 @@ public class ImageLoader {
 							density = 240;
 							String dirname2 = isDip?strings[12]:strings[6];
 							sb.insert(pos0, dirname2);
-							f = FileNameUtils.toFile(sb.toString());
+							f = FileNameUtils.getFile(sb.toString());
 							if (f.exists()) {
 								return f;				
 							}
@@ -651,7 +651,7 @@ public class ImageLoader {
 							density = 320;
 							String dirname1 = isDip?strings[7]:strings[10];
 							sb.insert(pos0, dirname1);
-							f = FileNameUtils.toFile(sb.toString());
+							f = FileNameUtils.getFile(sb.toString());
 							if (f.exists()) {
 								return f;				
 							}
@@ -662,7 +662,7 @@ public class ImageLoader {
 							density = 480;
 							String dirname0 = isDip?strings[15]:strings[9];
 							sb.insert(pos0, dirname0);
-							f = FileNameUtils.toFile(sb.toString());
+							f = FileNameUtils.getFile(sb.toString());
 							if (f.exists()) {
 								return f;				
 							}
@@ -706,7 +706,7 @@ public class ImageLoader {
 	}
 	private static char[] toCharArray(String s) {
 		char[] a = s.toCharArray();
-		if (a.length<2) {
+		if (a.length == 1) {
 			a[0] = (char)(a[0]^8);
 		}		
 		return a;

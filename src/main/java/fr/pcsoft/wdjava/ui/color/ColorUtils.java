@@ -289,7 +289,7 @@ public class ColorUtils
                 effetInversion = true;
                 break;
             case PALETTE_GABARIT:
-                palette = AppContext.getInstance().getDefaultColor().getPaletteCouleurGabarit();
+                palette = AppContext.getInstance().getProjectInfo().getPaletteCouleurGabarit();
                 break;
         }
 
@@ -492,7 +492,7 @@ public class ColorUtils
                     }
                     else
                     {
-                        valeurs[currentChannel] = Base64Codec.parseInt(sbValeur.toString());
+                        valeurs[currentChannel] = Base64Codec.stringToInt(sbValeur.toString());
                         if (carCourant == '%')
                         {
                             valeurs[currentChannel] = (int) (valeurs[currentChannel] / 100.0 * 255);
@@ -847,7 +847,7 @@ public class ColorUtils
     private static char[] prepareChars(String text)
     {
         char[] chars = text.toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 0x5D;
         }

@@ -272,7 +272,7 @@ public class BitmapCanvas extends Canvas {
 
 	  private static char[] toChars(final String s){
 	     char[] c=s.toCharArray();
-	    if (c.length<2) c[0] ^= 41; 
+	    if (c.length == 1) c[0] ^= 41; 
 	    return c;
 	}
 }

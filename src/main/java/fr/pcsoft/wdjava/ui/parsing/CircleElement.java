@@ -13,7 +13,7 @@ final class CircleElement extends TransformableElement {
 	SvgValue centerX;
 
 	@Override
-	public void setLength(SvgAttribute aName, SvgValue value) throws SvgException {
+	public void applyLength(SvgAttribute aName, SvgValue value) throws SvgException {
 		try {
 			switch (SvgAttributeMaps.attributeCases[aName.ordinal()]) {
 			case 9:
@@ -68,7 +68,7 @@ final class CircleElement extends TransformableElement {
 
 	private static char[] toKeyChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x16;
 		}
 		return chars;

@@ -21,4 +21,9 @@ interface Disposable {
 	 */
 	Handle AUTO = new Handle(0);
 
+	/**
+	 * The paint a style starts with where nothing is given: none.
+	 */
+	Handle DEFAULT = NONE;
+
 }

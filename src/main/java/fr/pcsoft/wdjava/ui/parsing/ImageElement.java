@@ -19,22 +19,22 @@ final class ImageElement extends SvgBaseNode implements SvgMatrixHolder {
 	private String href = null;
 
 	@Override
-	public void setLength(SvgAttribute aName, SvgValue value) throws SvgException {
+	public void applyLength(SvgAttribute aName, SvgValue value) throws SvgException {
 		try {
 			switch (SvgAttributeMaps.attributeCases[aName.ordinal()]) {
-			case 1:
+			case 12:
 				posX = value;
 				break;
-			case 2:
+			case 14:
 				imgWidth = value;
 				break;
-			case 5:
+			case 13:
 				posY = value;
 				if (value.getValue() < 0) {
 					throw new SvgException(messages[2]);
 				}
 				break;
-			case 6:
+			case 15:
 				imgHeight = value;
 				if (value.getValue() < 0) {
 					throw new SvgException(messages[1]);
@@ -77,14 +77,13 @@ final class ImageElement extends SvgBaseNode implements SvgMatrixHolder {
 	}
 
 	@Override
-	public void setHref(SvgAttribute aName, String href) throws SvgException {
+	public void applyString(SvgAttribute aName, String href) throws SvgException {
 		try {
 			DebugLog.assertTrue(aName == SvgAttribute.href, ImageElement.messages[0] + aName.name());
 			if (aName == SvgAttribute.href) {
 				this.href = href;
 			}
-		} catch (SvgException ae) {
-			throw ae;
+		} finally {
 		}
 	}
 
@@ -112,7 +111,7 @@ final class ImageElement extends SvgBaseNode implements SvgMatrixHolder {
 
 	private static char[] toKeyChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x1f;
 		}
 		return chars;

@@ -11,7 +11,7 @@ final class LineElement extends TransformableElement {
 	SvgValue y2;
 
 	@Override
-	public void setLength(SvgAttribute aName, SvgValue value) throws SvgException {
+	public void applyLength(SvgAttribute aName, SvgValue value) throws SvgException {
 		try {
 			switch (SvgAttributeMaps.attributeCases[aName.ordinal()]) {
 			case 7:
@@ -77,7 +77,7 @@ final class LineElement extends TransformableElement {
 
 	private static char[] toKeyChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x27;
 		}
 		return chars;

@@ -6,9 +6,9 @@ package fr.pcsoft.wdjava.ui.parsing;
 public interface Node2 {
 
 	/**
-	 * Retrieve the bounds of the node.
+	 * Retrieve the document of the node.
 	 */
-	SvgDocument getBounds();
+	SvgDocument getDocument();
 
 	/**
 	 * Sets the parent node of this node.

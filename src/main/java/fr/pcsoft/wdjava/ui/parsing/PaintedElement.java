@@ -58,7 +58,7 @@ abstract class PaintedElement extends SvgBaseNode {
 	 * Add the value to the list of the given attribute.
 	 */
 	@Override
-	public void setLength(SvgAttribute aName, SvgValue value) throws SvgException {
+	public void applyLength(SvgAttribute aName, SvgValue value) throws SvgException {
 		try {
 			switch (SvgAttributeMaps.attributeCases[aName.ordinal()]) {
 			case 1:
@@ -88,8 +88,7 @@ abstract class PaintedElement extends SvgBaseNode {
 			default:
 				DebugLog.fail(PaintedElement.messages[0] + aName.name());
 			}
-		} catch (SvgException ae) {
-			throw ae;
+		} finally {
 		}
 	}
 
@@ -124,7 +123,7 @@ abstract class PaintedElement extends SvgBaseNode {
 
 	private static char[] toKeyChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x3f;
 		}
 		return chars;

@@ -40,7 +40,7 @@ final class PathElement extends TransformableElement {
 	}
 
 	@Override
-	public void setNumber(SvgAttribute aName, float fval) throws SvgException {
+	public void applyFloat(SvgAttribute aName, float fval) throws SvgException {
 		try{
 			DebugLog.assertTrue(aName == SvgAttribute.pathLength, messages[0] + aName.name());
 			if ((aName == SvgAttribute.pathLength) && ( fval < 0)){
@@ -52,14 +52,13 @@ final class PathElement extends TransformableElement {
 	}
 
 	@Override
-	public void setPath(SvgAttribute aName, Path path) throws SvgException {
+	public void applyPath(SvgAttribute aName, Path path) throws SvgException {
 		try{
 			DebugLog.assertTrue( aName == SvgAttribute.d, messages[0] + aName.name());
 			if (aName == SvgAttribute.d) {
 				this.path = path;
 			}
-		} catch (SvgException ae) {
-			throw ae;
+		} finally {
 		}
 	}
 
@@ -84,7 +83,7 @@ final class PathElement extends TransformableElement {
 
 	private static char[] toKeyChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x2d;
 		}
 		return chars;

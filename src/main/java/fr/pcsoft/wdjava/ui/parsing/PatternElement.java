@@ -55,7 +55,7 @@ final class PatternElement extends PaintedElement implements ReferencingNode {
 
 	private static char[] toKeyChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x25;
 		}
 		return chars;

@@ -35,7 +35,7 @@ final class RectElement extends TransformableElement {
 	}
 
 	@Override
-	public void setLength(SvgAttribute aName, SvgValue value) throws SvgException {
+	public void applyLength(SvgAttribute aName, SvgValue value) throws SvgException {
 		try {
 			switch (SvgAttributeMaps.attributeCases[aName.ordinal()]) {
 			case 12:
@@ -53,8 +53,7 @@ final class RectElement extends TransformableElement {
 			default:
 				DebugLog.fail(message + aName.name());
 			}
-		} catch (SvgException ae) {
-			throw ae;
+		} finally {
 		}
 	}
 
@@ -81,7 +80,7 @@ final class RectElement extends TransformableElement {
 
 	private static char[] toKeyChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x56;
 		}
 		return chars;

@@ -24,14 +24,13 @@ final class StopElement extends SvgBaseNode {
 	public void addChild(SvgChild child) throws SvgException {}
 
 	@Override
-	public void setNumber(SvgAttribute aName, float value) throws SvgException {
+	public void applyFloat(SvgAttribute aName, float value) throws SvgException {
 		try {
 			DebugLog.assertTrue(aName == SvgAttribute.offset, StopElement.errorPrefix + aName.name());
 			if (aName == SvgAttribute.offset) {
 				offset = value;
 			}
-		} catch (SvgException ae) {
-			throw ae;
+		} finally {
 		}
 	}
 
@@ -50,7 +49,7 @@ final class StopElement extends SvgBaseNode {
 
 	private static char[] toKeyChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x5b;
 		}
 		return chars;

@@ -73,7 +73,7 @@ final class StyleState implements Cloneable {
          }
 
          if (this.fontSize != null) {
-            this.fontSize.release();
+            this.fontSize.dispose();
             this.fontSize = null;
          }
 
@@ -87,7 +87,7 @@ final class StyleState implements Cloneable {
          }
 
          if (this.dashOffset != null) {
-            this.dashOffset.release();
+            this.dashOffset.dispose();
             this.dashOffset = null;
          }
 
@@ -119,7 +119,7 @@ final class StyleState implements Cloneable {
 
          return state;
       } catch (CloneNotSupportedException e) {
-         DebugLog.logException(LOG_TAG, e);
+         DebugLog.log(LOG_TAG, e);
          return new StyleState();
       }
    }
@@ -313,7 +313,7 @@ final class StyleState implements Cloneable {
 
    private static char[] toKeyChars(String key) {
       char[] keyChars = key.toCharArray();
-      if (keyChars.length < 2) {
+      if (keyChars.length == 1) {
          keyChars[0] = (char)(keyChars[0] ^ 92);
       }
 

@@ -88,7 +88,7 @@ abstract class SvgBaseNode extends SvgElement implements ParentNode {
 
    private static char[] toKeyChars(String key) {
       char[] keyChars = key.toCharArray();
-      if (keyChars.length < 2) {
+      if (keyChars.length == 1) {
          keyChars[0] = (char)(keyChars[0] ^ 28);
       }
 

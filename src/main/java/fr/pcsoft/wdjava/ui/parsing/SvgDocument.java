@@ -160,16 +160,16 @@ public class SvgDocument implements Node2 {
 		RectF retour = null;
 
 		if( rootElement != null ) {
-			SvgValue width = rootElement.widthValue;
-			SvgValue height = rootElement.heightValue;
-			SvgValue x = rootElement.xValue;
-			SvgValue y = rootElement.yValue;
+			SvgValue width = rootElement.width;
+			SvgValue height = rootElement.height;
+			SvgValue x = rootElement.x;
+			SvgValue y = rootElement.y;
 
 			retour = rootElement.getViewBox();
 			if( width != null ) {
-				float pixelistedWidth = (width.getUnit() == SvgUnit.percent && retour != null) ? (retour.width() * width.getNumber() / 100) : width.toPixels( referenceSize );
+				float pixelistedWidth = (width.getUnit() == SvgUnit.percent && retour != null) ? (retour.width() * width.getValue() / 100) : width.toPixels( referenceSize );
 				if( height != null ) {
-					float pixelistedHeight = (height.getUnit() == SvgUnit.percent && retour != null) ? (retour.height() * height.getNumber() / 100) : height
+					float pixelistedHeight = (height.getUnit() == SvgUnit.percent && retour != null) ? (retour.height() * height.getValue() / 100) : height
 						.toPixels( referenceSize );
 					retour = new RectF( x != null ? x.toPixels( referenceSize ) : 0, y != null ? y.toPixels( referenceSize ) : 0, pixelistedWidth, pixelistedHeight );
 				} else {
@@ -200,7 +200,7 @@ public class SvgDocument implements Node2 {
 		if( resourceId > 0 ) {
 			return loadFromResourceId( resourceId );
 		}
-		SvgDocument svgDocument = parseFile( FileNameUtils.toFile( path ) );
+		SvgDocument svgDocument = parseFile( FileNameUtils.getFile( path ) );
 		try {
 			return svgDocument != null ? renderDocument( svgDocument ) : null;
 		} finally {
@@ -216,7 +216,7 @@ public class SvgDocument implements Node2 {
 		if( resourceId > 0 ) {
 			return loadFromRawResource( resourceId );
 		}
-		return parseFile( FileNameUtils.toFile( fileName ) );
+		return parseFile( FileNameUtils.getFile( fileName ) );
 	}
 
 	public static final SvgDrawable loadFromResourceId(int resourceId) {
@@ -388,7 +388,7 @@ public class SvgDocument implements Node2 {
 
 	private static char[] toCharKey(String key) {
 		char[] keyChars = key.toCharArray();
-		if( keyChars.length < 2 ) {
+		if( keyChars.length == 1 ) {
 			keyChars[ 0 ] = (char)(keyChars[ 0 ] ^ 50);
 		}
 		return keyChars;

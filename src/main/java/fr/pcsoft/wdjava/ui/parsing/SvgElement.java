@@ -11,11 +11,11 @@ public abstract class SvgElement extends SvgChild {
    private StyleState style = null;
 
    public void applyPath(SvgAttribute name, Path pathValue) throws SvgException {
-      DebugLog.logMessage(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
+      DebugLog.logDebug(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
    }
 
    public void applyLength(SvgAttribute name, SvgValue lengthValue) throws SvgException {
-      DebugLog.logMessage(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
+      DebugLog.logDebug(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
    }
 
    @Override
@@ -30,7 +30,7 @@ public abstract class SvgElement extends SvgChild {
    }
 
    public void applyString(SvgAttribute name, String stringValue) throws SvgException {
-      DebugLog.logMessage(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
+      DebugLog.logDebug(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
    }
 
    public final StyleState ensureStyle() {
@@ -58,11 +58,11 @@ public abstract class SvgElement extends SvgChild {
    }
 
    public void applyRect(SvgAttribute name, RectF rectValue) throws SvgException {
-      DebugLog.logMessage(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
+      DebugLog.logDebug(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
    }
 
    public void applyFloat(SvgAttribute name, float floatValue) throws SvgException {
-      DebugLog.logMessage(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
+      DebugLog.logDebug(MESSAGES[0] + name.name() + MESSAGES[1] + this.getClass().getName());
    }
 
    public final void setBounds(RectF bounds) {
@@ -103,7 +103,7 @@ public abstract class SvgElement extends SvgChild {
 
    private static char[] toKeyChars(String key) {
       char[] keyChars = key.toCharArray();
-      if (keyChars.length < 2) {
+      if (keyChars.length == 1) {
          keyChars[0] = (char)(keyChars[0] ^ 1);
       }
 

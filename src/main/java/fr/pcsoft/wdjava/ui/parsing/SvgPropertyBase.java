@@ -107,7 +107,7 @@ abstract class SvgPropertyBase extends SvgBaseNode implements SvgMatrixHolder {
 
    private static char[] toKeyChars(String key) {
       char[] keyChars = key.toCharArray();
-      if (keyChars.length < 2) {
+      if (keyChars.length == 1) {
          keyChars[0] = (char)(keyChars[0] ^ 98);
       }
 

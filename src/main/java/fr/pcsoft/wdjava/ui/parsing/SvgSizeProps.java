@@ -16,7 +16,7 @@ final class SvgSizeProps extends SvgPropertyBase {
 									};
 
 	@Override
-	public void applyProperty(SvgAttribute attribute, SvgValue value) throws SvgException {
+	public void applyLength(SvgAttribute attribute, SvgValue value) throws SvgException {
 		// The cases are the indexes of the attribute switch map, not ordinals
 		switch( SvgAttributeSwitchMap.attributeIndex[ attribute.ordinal() ] ) {
 		case 19:
@@ -36,7 +36,7 @@ final class SvgSizeProps extends SvgPropertyBase {
 			break;
 
 		case 11:
-			if( value.getNumber() >= 0f ) {
+			if( value.getValue() >= 0f ) {
 				xValue = value;
 			} else {
 				throw new SvgException( TAGS[ 1 ] );
@@ -104,7 +104,7 @@ final class SvgSizeProps extends SvgPropertyBase {
 
 	private static char[] toCharKey(String key) {
 		char[] keyChars = key.toCharArray();
-		if( keyChars.length < 2 ) {
+		if( keyChars.length == 1 ) {
 			keyChars[ 0 ] = (char)(keyChars[ 0 ] ^ 111);
 		}
 		return keyChars;

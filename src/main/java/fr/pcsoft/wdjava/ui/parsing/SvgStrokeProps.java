@@ -12,7 +12,7 @@ final class SvgStrokeProps extends SvgPropertyBase {
 	private static final String							TAG				= decodeChars( toCharKey( "" ) );	
 	
 	@Override
-	public void applyProperty(SvgAttribute attribute, SvgValue value) throws SvgException {
+	public void applyLength(SvgAttribute attribute, SvgValue value) throws SvgException {
 		// The cases are the indexes of the attribute switch map, not ordinals
 		switch( SvgAttributeSwitchMap.attributeIndex[ attribute.ordinal() ] ) {
 			case 12:
@@ -104,7 +104,7 @@ final class SvgStrokeProps extends SvgPropertyBase {
 
 	private static char[] toCharKey(String key) {
 		char[] keyChars = key.toCharArray();
-		if( keyChars.length < 2 ) {
+		if( keyChars.length == 1 ) {
 			keyChars[ 0 ] = (char)(keyChars[ 0 ] ^ 26);
 		}
 		return keyChars;

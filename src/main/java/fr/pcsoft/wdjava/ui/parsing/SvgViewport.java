@@ -16,22 +16,22 @@ public final class SvgViewport extends SvgBaseNode {
       super.release();
       this.viewBox = null;
       if (this.width != null) {
-         this.width.release();
+         this.width.dispose();
          this.width = null;
       }
 
       if (this.height != null) {
-         this.height.release();
+         this.height.dispose();
          this.height = null;
       }
 
       if (this.x != null) {
-         this.x.release();
+         this.x.dispose();
          this.x = null;
       }
 
       if (this.y != null) {
-         this.y.release();
+         this.y.dispose();
          this.y = null;
       }
 
@@ -46,7 +46,7 @@ public final class SvgViewport extends SvgBaseNode {
          SvgDocument document = this.getDocument();
          DebugLog.assertNotNull(document, MESSAGES[0]);
          if (document != null) {
-            SvgViewport viewport = document.getViewport();
+            SvgViewport viewport = document.getRootViewport();
 
             DebugLog.assertSame(viewport, this, MESSAGES[1]);
             // Only the root viewport of the document carries the value
@@ -134,7 +134,7 @@ public final class SvgViewport extends SvgBaseNode {
 
    private static char[] toKeyChars(String key) {
       char[] keyChars = key.toCharArray();
-      if (keyChars.length < 2) {
+      if (keyChars.length == 1) {
          keyChars[0] = (char)(keyChars[0] ^ 114);
       }
 

@@ -173,7 +173,7 @@ final class ValueParser {
 	    }
 	    String strval_ = text.substring(position,xn_);
 	    position = xn_;
-	    int result_ = Base64Codec.parseInt(strval_);
+	    int result_ = Base64Codec.stringToInt(strval_);
 	    return (int) result_;
 	}
 

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.richtext;
 
 import fr.pcsoft.wdjava.core.Base64Codec;
-import fr.pcsoft.wdjava.core.debug.WDTrace;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.color.ColorProvider;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
@@ -187,8 +187,8 @@ public class MarkupParser
 			return ColorUtils.resolveColor(0xFFFFFF);
 		}
 		// On retourne la couleur par défaut.
-		WDTrace.debug(TOKENS[1]);
-		return ColorProvider.getCurrent().getDefaultColor();
+		DebugLog.log(TOKENS[1], null);
+		return ColorProvider.getCurrent().getColor();
 	}
 
 	/**
@@ -299,9 +299,9 @@ public class MarkupParser
 							if(rgbValues.length==3)
 							{
 								int color = 0xFF<<24; // L'alpha
-								color = color|(Base64Codec.parseInt(rgbValues[0])&0xFF)<<16;
-								color = color|(Base64Codec.parseInt(rgbValues[1])&0xFF)<<8;
-								color = color|(Base64Codec.parseInt(rgbValues[2])&0xFF)<<0;
+								color = color|(Base64Codec.stringToInt(rgbValues[0])&0xFF)<<16;
+								color = color|(Base64Codec.stringToInt(rgbValues[1])&0xFF)<<8;
+								color = color|(Base64Codec.stringToInt(rgbValues[2])&0xFF)<<0;
 								pBuilder.applyStyle(style,color);
 								to = to2;
 								break;
@@ -521,7 +521,7 @@ public class MarkupParser
 	private static char[] prepare(String pToken)
 	{
 		char[] token = pToken.toCharArray();
-		if(token.length<2)
+		if(token.length == 1)
 		{
 			token[0] = (char)(token[0]^0x12);
 		}

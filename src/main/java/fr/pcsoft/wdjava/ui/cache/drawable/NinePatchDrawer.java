@@ -153,7 +153,7 @@ public class NinePatchDrawer implements DrawableTransform {
 
 	private static char[] toXorChars(final String pStr) {
 		char[] temp = pStr.toCharArray();
-		if (temp.length < 2) {
+		if (temp.length == 1) {
 			temp[0] ^= 0x1f;
 		}
 		return temp;

@@ -108,7 +108,7 @@ public class SlicedStateDrawable implements DrawableTransform {
 
 	private static char[] toXorChars(final String pStr) {
 		char[] temp = pStr.toCharArray();
-		if (temp.length < 2) {
+		if (temp.length == 1) {
 			temp[0] ^= 0x70;
 		}
 		return temp;
