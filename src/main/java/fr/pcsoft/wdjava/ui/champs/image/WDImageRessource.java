@@ -4,18 +4,17 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.parsing.SvgDocument;
 
 /**
  * Finds the image a generated path names: a file of the project registered with
- * ajouterFichierAssocie (a drawable, or an SVG in raw shown by a plain placeholder for now), or a
+ * ajouterFichierAssocie (a drawable, or an SVG in raw drawn by the SVG parser), or a
  * file on the device.
  */
 public final class WDImageRessource
@@ -66,7 +65,7 @@ public final class WDImageRessource
 				Resources res = context.getResources();
 				if ("raw".equals(res.getResourceTypeName(id)))
 				{
-					return new ColorDrawable(Color.TRANSPARENT);
+					return SvgDocument.loadFromResourceId(id);
 				}
 				return res.getDrawable(id, context.getTheme());
 			}
