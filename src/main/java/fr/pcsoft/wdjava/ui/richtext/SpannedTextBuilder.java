@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.application.AppContext;
-import fr.pcsoft.wdjava.ui.cache.ImageLoader;
+import fr.pcsoft.wdjava.ui.champs.image.WDImageRessource;
 
 /**
  * Android styled text built from rich-text markup: each piece of text gets the spans of the styles
@@ -138,7 +138,7 @@ public class SpannedTextBuilder extends SpannableStringBuilder implements StyleL
 		Drawable image = null;
 		if (style == StyleType.IMAGE)
 		{
-			image = ImageLoader.loadDrawable(valeur);
+			image = WDImageRessource.getDrawable(getContext(), valeur);
 		}
 		else if (style == StyleType.IMAGE_BIN)
 		{
