@@ -85,23 +85,6 @@ public final class StringUtils
 	}
 
 	/**
-	 * The parts of a list separated by semicolons, without their surrounding blanks and without the
-	 * empty ones.
-	 */
-	public static String[] split(String liste)
-	{
-		List<String> parties = new ArrayList<>();
-		for (String partie : liste.split(";"))
-		{
-			if (!partie.trim().isEmpty())
-			{
-				parties.add(partie.trim());
-			}
-		}
-		return parties.toArray(new String[0]);
-	}
-
-	/**
 	 * Replaces every occurrence of a text.
 	 */
 	public static String replace(String chaine, String recherche, String remplacement)
@@ -144,6 +127,27 @@ public final class StringUtils
 			sb.append('$');
 		}
 		return sb.toString();
+	}
+
+	/**
+	 * Whether a character (or -1, the end of a text) is a blank.
+	 */
+	public static boolean isWhitespace(int caractere)
+	{
+		return caractere >= 0 && Character.isWhitespace(caractere);
+	}
+
+	/**
+	 * The parts of a comma-separated list, without the blanks around them.
+	 */
+	public static String[] split(String liste)
+	{
+		String[] parties = liste.split(",", -1);
+		for (int i = 0; i < parties.length; i++)
+		{
+			parties[i] = parties[i].trim();
+		}
+		return parties;
 	}
 
 	/**
