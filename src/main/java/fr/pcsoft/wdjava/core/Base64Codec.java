@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core;
 
+import fr.pcsoft.wdjava.core.types.WDDuree;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -105,5 +106,68 @@ public final class Base64Codec
 		fr.pcsoft.wdjava.core.types.WDDateHeure dateHeure = new fr.pcsoft.wdjava.core.types.WDDateHeure();
 		dateHeure.setValeur(texte.replaceAll("[^0-9]", ""));
 		return dateHeure;
+	}
+
+	/**
+	 * A decimal integer (an XSD occurrence count); a text that is not one throws NumberFormatException.
+	 */
+	public static int parseInt(String texte)
+	{
+		return Integer.parseInt(texte.trim());
+	}
+
+	/**
+	 * The integer a SOAP value text holds (as stringToInt).
+	 */
+	public static int toInt(String texte)
+	{
+		return stringToInt(texte);
+	}
+
+	/**
+	 * The long integer a SOAP value text holds, 0 when it holds none.
+	 */
+	public static long toLong(String texte)
+	{
+		try
+		{
+			return Long.parseLong(texte.trim());
+		}
+		catch (NumberFormatException e)
+		{
+			return stringToInt(texte);
+		}
+	}
+
+	/**
+	 * The bytes of a Base64 text (line breaks allowed).
+	 */
+	public static byte[] decode(String texte)
+	{
+		return java.util.Base64.getMimeDecoder().decode(texte);
+	}
+
+	/**
+	 * The Base64 text of bytes.
+	 */
+	public static String encode(byte[] octets)
+	{
+		return java.util.Base64.getEncoder().encodeToString(octets);
+	}
+
+	/**
+	 * A positive number written with at least the given count of digits (zeros before).
+	 */
+	public static String formatNumber(int nombre, int chiffres)
+	{
+		return String.format(java.util.Locale.ROOT, "%0" + chiffres + "d", nombre);
+	}
+
+	/**
+	 * A WL value as a duration: a duration as it is, any other value read as the duration text.
+	 */
+	public static WDDuree toWDDuree(WDObjet valeur)
+	{
+		return valeur instanceof WDDuree ? (WDDuree) valeur : new WDDuree(WDDuree.versMillis(valeur.getString()));
 	}
 }

@@ -77,7 +77,7 @@ class WsElementTask extends CollectionTraversal
 	private static char[] toChars( String _value )
 	{
 		char[] chars = _value.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 			chars[ 0 ] ^= 20;
 		return chars;
 	}

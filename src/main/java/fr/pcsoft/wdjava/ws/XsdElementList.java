@@ -310,7 +310,7 @@ class XsdElementList extends WSXsdCollection {
 
 	private static char[] toCharArray(String string) {
 		char[] chars = string.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x14;
 		}
 		return chars;

@@ -167,4 +167,13 @@ public class AppContext
 			listener.onShutdown();
 		}
 	}
+
+	/**
+	 * The User-Agent the HTTP calls send: the system's, else one naming the Android release.
+	 */
+	public String getUserAgent()
+	{
+		String agent = System.getProperty("http.agent");
+		return agent != null && !agent.isEmpty() ? agent : "Android " + android.os.Build.VERSION.RELEASE;
+	}
 }

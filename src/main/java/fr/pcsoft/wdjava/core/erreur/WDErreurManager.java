@@ -39,4 +39,20 @@ public final class WDErreurManager
 	{
 		signalError(message);
 	}
+
+	/**
+	 * Raises a fatal error with a code and its message lines.
+	 */
+	public static void raiseError(int code, String[] messages)
+	{
+		throw new WDErreurExecution("#" + code + " " + String.join("\n", messages));
+	}
+
+	/**
+	 * Reports an error with the message lines that explain it.
+	 */
+	public static void reportError(String message, String[] details)
+	{
+		reportError(message + "\n" + String.join("\n", details));
+	}
 }

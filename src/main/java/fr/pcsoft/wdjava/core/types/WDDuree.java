@@ -23,6 +23,14 @@ public class WDDuree extends WDObjet
 		m_lMillis = millis;
 	}
 
+	/**
+	 * A duration from its parts and its sign (1 or -1).
+	 */
+	public WDDuree(int jours, int heures, int minutes, int secondes, int millis, int signe)
+	{
+		m_lMillis = signe * ((((jours * 24L + heures) * 60 + minutes) * 60 + secondes) * 1000 + millis);
+	}
+
 	public long getMillis()
 	{
 		return m_lMillis;
@@ -84,5 +92,40 @@ public class WDDuree extends WDObjet
 			default:
 				return super.getProp(propriete);
 		}
+	}
+
+	/** Whole days of the duration (its absolute value). */
+	public int getDays()
+	{
+		return (int) (Math.abs(m_lMillis) / 86400000L);
+	}
+
+	/** Hours beyond the whole days (0 to 23). */
+	public int getHours()
+	{
+		return (int) (Math.abs(m_lMillis) / 3600000L % 24);
+	}
+
+	/** Minutes beyond the whole hours. */
+	public int getMinutes()
+	{
+		return (int) (Math.abs(m_lMillis) / 60000L % 60);
+	}
+
+	/** Seconds beyond the whole minutes. */
+	public int getSeconds()
+	{
+		return (int) (Math.abs(m_lMillis) / 1000L % 60);
+	}
+
+	/** Milliseconds beyond the whole seconds. */
+	public int getMilliseconds()
+	{
+		return (int) (Math.abs(m_lMillis) % 1000);
+	}
+
+	public boolean isNegative()
+	{
+		return m_lMillis < 0;
 	}
 }

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.utils;
 
+import fr.pcsoft.wdjava.core.annotation.AndroidVersion;
 import android.os.Build;
 
 import fr.pcsoft.wdjava.core.application.PlatformType;
@@ -27,5 +28,36 @@ public final class PlatformUtils
 	public static int getSdkVersion()
 	{
 		return Build.VERSION.SDK_INT;
+	}
+
+	/**
+	 * Writes a text to the debug log.
+	 */
+	public static void logDebug(String message)
+	{
+		android.util.Log.d("WDJava", message);
+	}
+
+	/**
+	 * Whether the Java runtime is at least a version given as 100 + 10 x its number (160 for Java 6).
+	 */
+	public static boolean supportsJavaVersion(int version)
+	{
+		String spec = System.getProperty("java.specification.version", "1.6");
+		int numero = (int) Double.parseDouble(spec.startsWith("1.") ? spec.substring(2) : spec);
+		return 100 + 10 * numero >= version;
+	}
+
+	/**
+	 * Whether the Android the application runs on is this version or a later one.
+	 */
+	public static boolean supportsAndroidVersion(AndroidVersion version)
+	{
+		return getSdkVersion() >= version.getNumero();
+	}
+
+	public static boolean isAndroidVersionAtLeast(AndroidVersion version)
+	{
+		return supportsAndroidVersion(version);
 	}
 }

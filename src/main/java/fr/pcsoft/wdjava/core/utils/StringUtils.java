@@ -118,4 +118,20 @@ public final class StringUtils
 		}
 		return sb.toString();
 	}
+
+	/**
+	 * The bytes as the SOAP layer writes them (a copy).
+	 */
+	public static byte[] toRawBytes(byte[] octets)
+	{
+		return octets.clone();
+	}
+
+	/**
+	 * The bytes read from a SOAP value (a copy).
+	 */
+	public static byte[] fromRawBytes(byte[] octets)
+	{
+		return octets.clone();
+	}
 }

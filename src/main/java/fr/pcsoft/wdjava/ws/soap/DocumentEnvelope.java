@@ -18,7 +18,7 @@ import org.xmlpull.v1.XmlSerializer;
 		String str = "";
 		char[] chars2 = str.toCharArray();
 		int len2 = chars2.length;
-		if( len2 < 2 )
+		if( len2 == 1 )
 		{
 			chars2[0] = (char) (chars2[0] ^ 105);
 		}

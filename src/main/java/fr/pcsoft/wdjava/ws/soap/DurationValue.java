@@ -472,7 +472,7 @@ public class DurationValue extends SoapValue
    {
       // Phase de préparation de la clé
       char[] key = pKey.toCharArray( );
-      if( key.length < 2 )
+      if( key.length == 1 )
       {
          key[0] ^= 0x7E;
       }

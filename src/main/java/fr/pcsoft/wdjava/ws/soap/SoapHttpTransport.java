@@ -175,7 +175,7 @@ public class SoapHttpTransport extends HttpTransportSE
    {
       // Phase de préparation de la clé
       char[] key = pKey.toCharArray( );
-      if( key.length < 2 )
+      if( key.length == 1 )
       {
          key[0] ^= 0x3b;
       }

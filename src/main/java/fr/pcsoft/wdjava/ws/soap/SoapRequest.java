@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ws.soap.marshal.BinaryMarshal;
 import fr.pcsoft.wdjava.ws.soap.marshal.DateMarshal;
 import fr.pcsoft.wdjava.ws.soap.marshal.StringMarshal;
 import fr.pcsoft.wdjava.ws.wsdl.BindingStyle;
-import fr.pcsoft.wdjava.ws.wsdl.WsdlOperation;
+import fr.pcsoft.wdjava.ws.wsdl.WsdlBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class SoapRequest
 		encodedStrings = decoded;
 	}
 
-	private final void initEnvelope( WsdlOperation operation )
+	private final void initEnvelope( WsdlBinding2 operation )
 	{
 		if( PlatformUtils.getPlatform() != PlatformType.ANDROID && !PlatformUtils.supportsJavaVersion( 160 ) )
 		{
@@ -154,7 +154,7 @@ public class SoapRequest
 			WDErreurManager.raiseError( MessageBundles.getFormattedMessage( encodedStrings[3], new String[0] ) );
 		}
 
-		namespace = operation.getDocumentNode().getRoot().getNamespace().getUri();
+		namespace = operation.getOwner().getDefinition().getTargetNamespace();
 		soapAction = operation.getTargetNamespace();
 		if( soapAction == null )
 		{
@@ -179,7 +179,7 @@ public class SoapRequest
 		SoapObject soapReq = new SoapObject( namespace, operation.getName() );
 
 		envelope.setOutputSoapObject( soapReq );
-		if( operation.getSchema().getLocation().indexOf( encodedStrings[1] ) > 0 )
+		if( operation.getSchema().getDocumentName().indexOf( encodedStrings[1] ) > 0 )
 		{
 			envelope.dotNet = true;
 		}
@@ -203,7 +203,7 @@ public class SoapRequest
 		return (SoapObject) envelope.bodyOut;
 	}
 
-	public SoapRequest( WsdlOperation operation, String userName, String password )
+	public SoapRequest( WsdlBinding2 operation, String userName, String password )
 	{
 		super();
 		initEnvelope( operation );
@@ -225,7 +225,7 @@ public class SoapRequest
 	{
 		char[] res = str.toCharArray();
 		int len = res.length;
-		if( len < 2 )
+		if( len == 1 )
 		{
 			res[0] = (char) (res[0] ^ 24);
 		}

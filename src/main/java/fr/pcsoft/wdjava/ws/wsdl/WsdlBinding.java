@@ -13,7 +13,7 @@ public class WsdlBinding extends WsdlComponent
 	public final static String DOCUMENT_VALUE = unscramble( toChars( "" ) );
 
 	private WsdlPortType portType = null;
-	private LinkedList<WsdlBindingOperation> operations = null;
+	private LinkedList<WsdlBinding2> operations = null;
 	private boolean documentBinding = false;
 	private SoapVersion soapVersion = SoapVersion.VERSION_11;
 	private BindingStyle style = BindingStyle.RPC;
@@ -39,10 +39,10 @@ public class WsdlBinding extends WsdlComponent
 		}
 	}
 
-	private final void addOperation( WsdlBindingOperation _operation )
+	private final void addOperation( WsdlBinding2 _operation )
 	{
 		if( operations == null )
-			operations = new LinkedList<WsdlBindingOperation>();
+			operations = new LinkedList<WsdlBinding2>();
 		operations.add( _operation );
 	}
 
@@ -55,7 +55,7 @@ public class WsdlBinding extends WsdlComponent
 		this.portType = null;
 		if( operations != null )
 		{
-			for( WsdlBindingOperation swb : operations )
+			for( WsdlBinding2 swb : operations )
 			{
 				swb.reset();
 			}
@@ -79,9 +79,9 @@ public class WsdlBinding extends WsdlComponent
 		return documentBinding;
 	}
 
-	final WsdlBindingOperation createOperation( String _operationName )
+	final WsdlBinding2 createOperation( String _operationName )
 	{
-		WsdlBindingOperation operation = new WsdlBindingOperation( _operationName );
+		WsdlBinding2 operation = new WsdlBinding2( _operationName );
 		operation.setOwner( this );
 		addOperation( operation );
 		return operation;
@@ -107,7 +107,7 @@ public class WsdlBinding extends WsdlComponent
 		soapVersion = _sSoapVersion;
 	}
 
-	public final Iterator<WsdlBindingOperation> getOperations()
+	public final Iterator<WsdlBinding2> getOperations()
 	{
 		return operations != null ? operations.iterator() : null;
 	}
@@ -146,7 +146,7 @@ public class WsdlBinding extends WsdlComponent
 	private static char[] toChars( String _value )
 	{
 		char[] chars = _value.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 			chars[ 0 ] ^= 119;
 		return chars;
 	}

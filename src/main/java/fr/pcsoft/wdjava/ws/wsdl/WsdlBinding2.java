@@ -42,7 +42,7 @@ public class WsdlBinding2 implements WsdlNode
     }
 
     private WsdlOperation     document = null;
-    private WsdlPortType      owner    = null;
+    private WsdlBinding       owner    = null;
     private String            name     = "";
     private String            targetNamespace;
     private ComplexTypeEntity typeMap;
@@ -99,7 +99,7 @@ public class WsdlBinding2 implements WsdlNode
     /**
      * @return Returns the owner.
      */
-    public final WsdlPortType getOwner()
+    public final WsdlBinding getOwner()
     {
         return this.owner;
     }
@@ -117,7 +117,7 @@ public class WsdlBinding2 implements WsdlNode
      * @param owner
      *            The owner to set.
      */
-    final void setOwner(WsdlPortType owner)
+    final void setOwner(WsdlBinding owner)
     {
         this.owner = owner;
     }
@@ -208,7 +208,7 @@ public class WsdlBinding2 implements WsdlNode
     private static char[] stringToChars(String str)
     {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 26);
         }
         return chars;

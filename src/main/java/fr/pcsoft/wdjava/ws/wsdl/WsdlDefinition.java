@@ -127,6 +127,14 @@ public class WsdlDefinition implements WsdlNode
 		bindings.put( _sBinding.getQName(), _sBinding );
 	}
 
+	/**
+	 * The types section (the schemas), made on first use.
+	 */
+	final WsdlRoot getTypes()
+	{
+		return service != null ? service : createService();
+	}
+
 	public final WsdlRoot getService()
 	{
 		return service;
@@ -246,7 +254,7 @@ public class WsdlDefinition implements WsdlNode
 	private static char[] toChars( String _value )
 	{
 		char[] chars = _value.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 			chars[ 0 ] ^= 107;
 		return chars;
 	}

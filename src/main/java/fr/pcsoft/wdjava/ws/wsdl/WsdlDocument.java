@@ -212,7 +212,7 @@ public class WsdlDocument
     private static char[] stringToChars(String str)
     {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 63);
         }
         return chars;

@@ -275,7 +275,7 @@ public class WsdlOperation implements WsdlNode
 	private static char[] toChars( String _value )
 	{
 		char[] chars = _value.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 			chars[ 0 ] ^= 42;
 		return chars;
 	}

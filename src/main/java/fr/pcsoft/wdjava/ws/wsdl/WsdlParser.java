@@ -16,8 +16,8 @@ import fr.pcsoft.wdjava.xml.XmlParseException;
 import fr.pcsoft.wdjava.ws.wsdl.schema.SoapOperation;
 import fr.pcsoft.wdjava.ws.wsdl.schema.SoapStruct;
 import fr.pcsoft.wdjava.ws.wsdl.schema.SoapParticle;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SoapGroup;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SoapTypeRef;
+import fr.pcsoft.wdjava.ws.wsdl.schema.SoapQuery;
+import fr.pcsoft.wdjava.ws.wsdl.schema.SoapChild;
 import fr.pcsoft.wdjava.ws.wsdl.schema.SoapSequence;
 import fr.pcsoft.wdjava.ws.wsdl.schema.SoapContent;
 import fr.pcsoft.wdjava.ws.wsdl.schema.SoapExtension;
@@ -225,7 +225,7 @@ public class WsdlParser
 	/**
 	 * Types complexes à lier une fois l'analyse terminée
 	 */
-	private LinkedList<NodeVisitor> deferredLinks = null;
+	private LinkedList<WsdlVisitor> deferredLinks = null;
 
 	/**
 	 * Le cache des schemas déjà analysés, indexés par nom de document
@@ -242,19 +242,19 @@ public class WsdlParser
 		{
 			bindingElement = definition.getSchema().findBinding((Object) bindingName);
 			if(bindingElement == null)
-				bindingElement = definition.declareBinding(bindingName);
+				bindingElement = definition.createBindingByName(bindingName);
 			else
 				bindingElement.setDocumentBinding(false);
 		}
 		else
-			bindingElement = definition.declareBinding(""); //$NON-NLS-1$
+			bindingElement = definition.createBindingByName(""); //$NON-NLS-1$
 		
 		// Associer le portType référencé par le binding
 		XmlQualifiedName name = DocumentBuilderProvider.getQNameAttribute(soapDescription, refAttr, null, null);
 		if (name != null)
 		{
 			// Récupération de la "définition" du PortType associé
-			WsdlPortType soapLine = definition.getSchema().findPortType(name);
+			WsdlPortType soapLine = definition.getSchema().findValue(name);
 			if (soapLine == null)
 			{
 				soapLine = definition.createPortType(name);
@@ -294,7 +294,7 @@ public class WsdlParser
 		schema.setNamespace(DocumentBuilderProvider.getAttribute(descriptionAttr, null, soapDescription));
 		schema.setEncoded(DocumentBuilderProvider.getAttribute(faultAttr, null, soapDescription));
 
-		schemaCache.put(soapDefinition.getDocument().getDocumentName(), schema);
+		schemaCache.put(soapDefinition.getSchema().getDocumentName(), schema);
 
 		final XmlQualifiedName soapStyleImportElement = new XmlQualifiedName(soapDescription.getNamespaceURI(), serviceTagName);
 		final XmlQualifiedName soapStyleOutputElement = new XmlQualifiedName(soapDescription.getNamespaceURI(), inputTag);
@@ -330,12 +330,12 @@ public class WsdlParser
 				{
 					// Chemin sans séparateur : relatif au répertoire du document courant
 					if (fileRef.indexOf('/') == -1 && fileRef.indexOf('\\') == -1)
-						fileRef = FileNameUtils.extractPart(soapDefinition.getDocument().getDocumentName(), 3) + fileRef;
+						fileRef = FileNameUtils.extractPart(soapDefinition.getSchema().getDocumentName(), 3) + fileRef;
 	
 					// Charger le document de schéma
 					Document schema_doc = loadDocument(fileRef);
 					if (isSchemaElement(schema_doc.getDocumentElement()))
-						parseImportedSchema(soapDefinition.getDocument().getDefinition().getTypes(), schema_doc.getDocumentElement(), fileRef);
+						parseImportedSchema(soapDefinition.getDefinition().getTypes(), schema_doc.getDocumentElement(), fileRef);
 				}
 			}
 			// Nœud suivant
@@ -418,10 +418,10 @@ public class WsdlParser
 	 * @throws WSException
 	 */
 	@SuppressWarnings("unchecked")
-	private final <T extends SchemaContainerNode> T parseNodeOfType(WsdlBinding2 wsdlBinding2,final Element wsdlSourceNode, final Class<T> literalClass) throws WSException
+	private final <T extends WsdlBaseNode> T parseNodeOfType(WsdlBinding2 wsdlBinding2,final Element wsdlSourceNode, final Class<T> literalClass) throws WSException
 	{
 		final String name = DocumentBuilderProvider.getAttribute(nameAttr, null, wsdlSourceNode);
-		SchemaContainerNode schemaNode = null;
+		WsdlBaseNode schemaNode = null;
 		
 		// On instancie l'objet
 		try
@@ -452,7 +452,7 @@ public class WsdlParser
 			    	WsdlDefinition wsdlDefinition = wsdlBinding2.getOwner().getDefinition();
 			    	
 			    	// Récupération du message
-			        WsdlMessage operationType = wsdlDefinition.getSchema().findMessage(mStr);
+			        WsdlMessage operationType = wsdlDefinition.getSchema().findBinding(mStr);
 			        // Créer une définition de message s'il n'existe pas encore
 			        if (operationType == null)
 			        {
@@ -481,7 +481,7 @@ public class WsdlParser
 	{
 		// Erreur sous Android si la version est antérieure à Froyo
 		if (PlatformUtils.getPlatform() == PlatformType.ANDROID && !PlatformUtils.isAndroidVersionAtLeast(AndroidVersion.FROYO))
-			WDErreurManager.raiseError(MessageBundles.getString(messages[4], new String[0]));
+			WDErreurManager.raiseError(MessageBundles.getMessage(messages[4], new String[0]));
 
 		// Nouvelle définition de type
 		WsdlDocument wsdlDocument = new WsdlDocument();
@@ -495,7 +495,7 @@ public class WsdlParser
 
 		if (deferredLinks != null)
 		{
-			for (NodeVisitor linkNode : deferredLinks)
+			for (WsdlVisitor linkNode : deferredLinks)
 			{
 				// Traitement de la liaison avec l'élément
 				linkNode.execute();
@@ -531,7 +531,7 @@ public class WsdlParser
 
 	private final void parseOperationBinding(WsdlBinding binding, final Element wsdlDocument) throws WSException
 	{
-		WsdlOutputInfo noOutputInfo = null;
+		WsdlTypeNode noOutputInfo = null;
 		String operationName = DocumentBuilderProvider.getAttribute(nameAttr, null, wsdlDocument);
 
 		WsdlBinding2 wsdlMethod = binding.createOperation(operationName);
@@ -539,8 +539,8 @@ public class WsdlParser
 		XmlQualifiedName elementQName;
 
 		Element childElement = DocumentBuilderProvider.getFirstChild(wsdlDocument, Element.class);
-		WsdlBindingInput inputMessage = null;
-		WsdlBindingOutput outputMessage = null;
+		ComplexTypeEntity inputMessage = null;
+		ListTypeEntity outputMessage = null;
 
 		// Récupérer les élements d'entrée, de sortie et les faults
 		java.util.LinkedList<SimpleTypeEntity> faults = null;
@@ -551,13 +551,13 @@ public class WsdlParser
 			
 			if(outputQName.equals(elementQName))
 			{
-				DebugLog.checkNull(inputMessage,messages[0]);
-				inputMessage = parseNodeOfType(wsdlMethod, childElement, WsdlBindingInput.class);
+				DebugLog.assertNull(inputMessage,messages[0]);
+				inputMessage = parseNodeOfType(wsdlMethod, childElement, ComplexTypeEntity.class);
 			}
 			else if(messageRefQName.equals(elementQName))
 			{
-				DebugLog.checkNull(outputMessage,messages[1]);
-				outputMessage = parseNodeOfType(wsdlMethod, childElement, WsdlBindingOutput.class);
+				DebugLog.assertNull(outputMessage,messages[1]);
+				outputMessage = parseNodeOfType(wsdlMethod, childElement, ListTypeEntity.class);
 			}
 			else if (responseQName.equals(elementQName))
 			{
@@ -574,7 +574,7 @@ public class WsdlParser
 			childElement = DocumentBuilderProvider.getNextSibling(childElement,Element.class);
 		}
 		
-		wsdlMethod.setDocumentNode(inputMessage);
+		wsdlMethod.setTypeMap(inputMessage);
 		wsdlMethod.setEncoding(outputMessage);
 
 		if (faults != null && faults.size() > 0)
@@ -607,13 +607,13 @@ public class WsdlParser
 				{
 					opDef = pt.createOperation(operationName);
 
-					WsdlInputInfo schema;
-					WsdlOutputInfo sck;
+					WsdlMessageNode schema;
+					WsdlTypeNode sck;
 					
-					schema = inputMessage != null ? new WsdlInputInfo(inputMessage.getName()) : null;
+					schema = inputMessage != null ? new WsdlMessageNode(inputMessage.getName()) : null;
 					
 					opDef.setInputInfo(schema);
-					sck = outputMessage != null ? new WsdlOutputInfo(outputMessage.getName()) : noOutputInfo;
+					sck = outputMessage != null ? new WsdlTypeNode(outputMessage.getName()) : noOutputInfo;
 					
 					opDef.setOutputInfo(sck);
 					
@@ -621,7 +621,7 @@ public class WsdlParser
 				}
 				
 				// Correspondance retrouvée
-				wsdlMethod.setOwner(opDef);
+				wsdlMethod.setDocumentNode(opDef);
 			}
 		}
 	}
@@ -660,11 +660,11 @@ public class WsdlParser
 		}
 	}
 	
-	private final SoapGroup parseInputMessage(SoapOperation soaperation, final Element soapDescription, final boolean asWrapped) throws WSException
+	private final SoapQuery parseInputMessage(SoapOperation soaperation, final Element soapDescription, final boolean asWrapped) throws WSException
 	{
 		String name = DocumentBuilderProvider.getAttribute(nameAttr, null, soapDescription);
 		
-		final SoapGroup param = soaperation.createQuery(name, asWrapped);
+		final SoapQuery param = soaperation.createQuery(name, asWrapped);
 		
 		final XmlQualifiedName parameterQName = new XmlQualifiedName(soapDescription.getNamespaceURI(), partTag);
 		final XmlQualifiedName faultsQName = new XmlQualifiedName(soapDescription.getNamespaceURI(), bodyTag);
@@ -687,7 +687,7 @@ public class WsdlParser
 		}
 		// Liaison à effectuer une fois l'analyse terminée
 		if (deferredLinks == null)
-			deferredLinks = new LinkedList<NodeVisitor>();
+			deferredLinks = new LinkedList<WsdlVisitor>();
 		deferredLinks.add(param);
 		return param;
 	}
@@ -714,7 +714,7 @@ public class WsdlParser
 		{
 			final WsdlDocument wsdlDocument = definition.getSchema();
 			
-			DebugLog.checkNotNull(wsdlDocument,messages[2]);
+			DebugLog.assertNotNull(wsdlDocument,messages[2]);
 			
 			if (wsdlDocument != null)
 			{
@@ -726,23 +726,23 @@ public class WsdlParser
 				}
 				else if (isSchemaElement(elem2))
 					// Traitement du schéma direct
-					parseImportedSchema(wsdlDocument.getDefinition().getTypes(), elem2, location);
+					parseImportedSchema(wsdlDocument.createBinding().getTypes(), elem2, location);
 			}
 		}
 	}
 
 	private final void parseOperationDefinition(WsdlPortType portType, final Element wsdlDocument) throws WSException
 	{
-		WsdlInputInfo inputDescription = null;
-		WsdlOutputInfo outputDescription = null;
-		java.util.LinkedList<WsdlFaultInfo> faults = null;
+		WsdlMessageNode inputDescription = null;
+		WsdlTypeNode outputDescription = null;
+		java.util.LinkedList<WsdlElement> faults = null;
 		
 		XmlQualifiedName elementQName;
 		Element definition;
 		String tmpAttr;
 
 		// Récupération du STYLE de l'opération
-		WsdlOperationKind style = WsdlOperationKind.NONE;
+		OperationStyle style = OperationStyle.NONE;
 
 		// Traitement des noeuds enfants
 		definition = DocumentBuilderProvider.getFirstChild(wsdlDocument, Element.class);
@@ -752,31 +752,31 @@ public class WsdlParser
 			// Input Node
 			if (outputQName.equals(elementQName))
 			{
-				DebugLog.checkNull(inputDescription,messages[0]);
+				DebugLog.assertNull(inputDescription,messages[0]);
 				
-				inputDescription = parseOperationMessage(portType.getDefinition(), definition, WsdlInputInfo.class);
-				if (style == WsdlOperationKind.NOTIFICATION)
+				inputDescription = parseOperationMessage(portType.getDefinition(), definition, WsdlMessageNode.class);
+				if (style == OperationStyle.NOTIFICATION)
 					// une entrée après une sortie : solicit-response
-					style = WsdlOperationKind.SOLICIT_RESPONSE;
+					style = OperationStyle.SOLICIT_RESPONSE;
 				else
-					style = WsdlOperationKind.ONE_WAY;
+					style = OperationStyle.ONE_WAY;
 			}
 			else if (messageRefQName.equals(elementQName))
 			{
-				DebugLog.checkNull(outputDescription,messages[1]);
-				outputDescription = parseOperationMessage(portType.getDefinition(), definition, WsdlOutputInfo.class);
-				if (style == WsdlOperationKind.ONE_WAY)
+				DebugLog.assertNull(outputDescription,messages[1]);
+				outputDescription = parseOperationMessage(portType.getDefinition(), definition, WsdlTypeNode.class);
+				if (style == OperationStyle.ONE_WAY)
 					// une sortie après une entrée : request-response
-					style = WsdlOperationKind.REQUEST_RESPONSE;
+					style = OperationStyle.REQUEST_RESPONSE;
 				else
-					style = WsdlOperationKind.NOTIFICATION;
+					style = OperationStyle.NOTIFICATION;
 			}
 			else if (responseQName.equals(elementQName))
 			{
 				if (faults == null)
-					faults = new java.util.LinkedList<WsdlFaultInfo>();
+					faults = new java.util.LinkedList<WsdlElement>();
 				// Créer une définition de fault
-				faults.add(parseOperationMessage(portType.getDefinition(), definition, WsdlFaultInfo.class));
+				faults.add(parseOperationMessage(portType.getDefinition(), definition, WsdlElement.class));
 			}
 			definition = DocumentBuilderProvider.getNextSibling(definition,Element.class);
 		}
@@ -787,7 +787,7 @@ public class WsdlParser
 		// Créer le nouvel élément
 		if (tmpAttr != null)
 		{
-			operation = portType.createOperationByName(tmpAttr, inputDescription, outputDescription);
+			operation = portType.findOperation(tmpAttr, inputDescription, outputDescription);
 			if(operation == null)
 				operation = portType.createOperation(tmpAttr);
 			else
@@ -826,14 +826,14 @@ public class WsdlParser
 		WsdlMessage message;
 		if (messageName != null)
 		{
-			message = definition.getSchema().findMessage(messageName);
+			message = definition.getSchema().findBindingByName(messageName);
 			if (message == null)
-				message = definition.declareMessage(messageName);
+				message = definition.createMessageByName(messageName);
 			else
 				message.setWrapped(false);
 		}
 		else
-			message = definition.declareMessage(""); //$NON-NLS-1$
+			message = definition.createMessageByName(""); //$NON-NLS-1$
 
 		Element element;
 		for(element = DocumentBuilderProvider.getFirstChild(soapDescription, Element.class) ; element != null ; element = DocumentBuilderProvider.getNextSibling(element,Element.class))
@@ -849,14 +849,14 @@ public class WsdlParser
 		WsdlPortType portType;
 		if (portTypeName != null)
 		{
-			portType = definition.getSchema().findPortType((Object) portTypeName);
+			portType = definition.getSchema().findValue((Object) portTypeName);
 			if (portType == null)
-				portType = definition.declarePortType(portTypeName);
+				portType = definition.createPortTypeByName(portTypeName);
 			else
 				portType.setResolved(false);
 		}
 		else
-			portType = definition.declarePortType(""); //$NON-NLS-1$
+			portType = definition.createPortTypeByName(""); //$NON-NLS-1$
 
 		Element element;
 		for(element = DocumentBuilderProvider.getFirstChild(soapDescription, Element.class) ; element != null ; element = DocumentBuilderProvider.getNextSibling(element,Element.class))
@@ -866,7 +866,7 @@ public class WsdlParser
 		}
 	}
 
-	private final SoapContent parseContent(final SoapGroup group, final Element soapDescription) throws WSException
+	private final SoapContent parseContent(final SoapQuery group, final Element soapDescription) throws WSException
 	{
 		final SoapContent content = group.getContent();
 		final XmlQualifiedName extensionQName = new XmlQualifiedName(soapDescription.getNamespaceURI(), inputRefTag);
@@ -888,9 +888,9 @@ public class WsdlParser
 	private final void parseDefinitions(final WsdlDocument soapDefinition, final Element soapDescription) throws WSException
 	{
 		if (!definitionsQName.equals(DocumentBuilderProvider.getQName(soapDescription)))
-			throw new WSException(MessageBundles.getString(messages[8], new String[0]));
+			throw new WSException(MessageBundles.getMessage(messages[8], new String[0]));
 
-		WsdlDefinition wsdlDefinition = soapDefinition.getDefinition();
+		WsdlDefinition wsdlDefinition = soapDefinition.createBinding();
 		wsdlDefinition.setTargetNamespace(DocumentBuilderProvider.getAttribute(descriptionAttr, null, soapDescription));
 
 		Element definition;
@@ -913,16 +913,16 @@ public class WsdlParser
 		}
 	}
 
-	private final SoapTypeRef parseElementEntry(final SoapOperation soaperation, final Element soapDescription, final boolean asWrapped) throws WSException
+	private final SoapChild parseElementEntry(final SoapOperation soaperation, final Element soapDescription, final boolean asWrapped) throws WSException
 	{
-		final SoapTypeRef typeRef = soaperation.createSimpleType(DocumentBuilderProvider.getAttribute(nameAttr, null, soapDescription), asWrapped);
+		final SoapChild typeRef = soaperation.createChild(DocumentBuilderProvider.getAttribute(nameAttr, null, soapDescription), asWrapped);
 		typeRef.setType(DocumentBuilderProvider.getQNameAttribute(soapDescription, refAttr, soapDescription.getNamespaceURI(), null));
 		return typeRef;
 	}
 
 	private final void parseService(final WsdlDefinition definition, final Element soapDescription) throws WSException
 	{
-		final WsdlPort port = definition.declareService(DocumentBuilderProvider.getAttribute(nameAttr, null, soapDescription));
+		final WsdlPort port = definition.createPort(DocumentBuilderProvider.getAttribute(nameAttr, null, soapDescription));
 
 		// Traitement des nœuds enfants
 		Element nodeElement;
@@ -965,7 +965,7 @@ public class WsdlParser
 		}
 		catch (XmlParseException e)
 		{
-			throw new WSException(MessageBundles.getString(messages[6], new String[0]) + messages[7] + e.getMessage(), e.getDetail());
+			throw new WSException(MessageBundles.getMessage(messages[6], new String[0]) + messages[7] + e.getMessage(), e.getDetail());
 		}
 	}
 
@@ -977,9 +977,9 @@ public class WsdlParser
 		{
 			partType = DocumentBuilderProvider.getQNameAttribute(soapDescription, partNameAttr, null, null);
 			if (partType == null)
-				throw new WSException(MessageBundles.getString(messages[8], new String[0]));
+				throw new WSException(MessageBundles.getMessage(messages[8], new String[0]));
 		}
-		part.setType(partType);
+		part.initQName(partType);
 	}
 
 	private final void parseExtension(final SoapOperation soaperation, final SoapExtension extension, final Element soapDescription) throws WSException
@@ -1007,10 +1007,10 @@ public class WsdlParser
 	 * @return le message créé, ou <code>null</code> si son instanciation échoue
 	 */
 	@SuppressWarnings("unchecked")
-	private final <T extends WsdlOperationMessage> T parseOperationMessage(final WsdlDefinition definition, final Element soapDescription, final Class<T> messageClass) throws WSException
+	private final <T extends WsdlNode2> T parseOperationMessage(final WsdlDefinition definition, final Element soapDescription, final Class<T> messageClass) throws WSException
 	{
 		final String name = DocumentBuilderProvider.getAttribute(nameAttr, null, soapDescription);
-		WsdlOperationMessage operationMessage;
+		WsdlNode2 operationMessage;
 		try
 		{
 			operationMessage = messageClass.newInstance();
@@ -1025,7 +1025,7 @@ public class WsdlParser
 		XmlQualifiedName messageName = DocumentBuilderProvider.getQNameAttribute(soapDescription, typeAttr, null, null);
 		if (messageName != null)
 		{
-			WsdlMessage message = definition.getSchema().findMessage(messageName);
+			WsdlMessage message = definition.getSchema().findBinding(messageName);
 			if (message == null)
 			{
 				message = definition.createMessage(messageName);
@@ -1074,7 +1074,7 @@ public class WsdlParser
 	private static char[] toCharArray(String s)
 	{
 		char[] chars = s.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0xc;
 		return chars;
 	}

@@ -93,7 +93,7 @@ public class WsdlPart implements WsdlNode
 	private static char[] toChars( String _value )
 	{
 		char[] chars = _value.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 			chars[ 0 ] ^= 3;
 		return chars;
 	}

@@ -94,7 +94,7 @@ public class BinaryMarshal
 	{
 		char[] res = str.toCharArray();
 		int len = res.length;
-		if( len < 2 )
+		if( len == 1 )
 		{
 			res[0] = (char) (res[0] ^ 20);
 		}

@@ -127,7 +127,7 @@ public class DateMarshal
 	{
 		char[] res = str.toCharArray();
 		int len = res.length;
-		if( len < 2 )
+		if( len == 1 )
 		{
 			res[0] = (char) (res[0] ^ 53);
 		}

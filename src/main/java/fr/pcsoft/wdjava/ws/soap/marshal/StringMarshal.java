@@ -21,7 +21,7 @@ implements Marshal
 		String str = "";
 		char[] chars3 = str.toCharArray();
 		int len3 = chars3.length;
-		if( len3 < 2 )
+		if( len3 == 1 )
 		{
 			chars3[0] = (char) (chars3[0] ^ 97);
 		}

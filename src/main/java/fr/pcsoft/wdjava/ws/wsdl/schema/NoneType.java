@@ -71,7 +71,7 @@ public class NoneType implements XsdTypeInfo
     private static char[] stringToChars(String str)
     {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 29);
         }
         return chars;

@@ -204,7 +204,7 @@ public class SoapOperation
     private static char[] stringToChars(String str)
     {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 62);
         }
         return chars;

@@ -124,7 +124,7 @@ public class XsdType implements XsdTypeInfo
     private static char[] stringToChars(String str)
     {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 21);
         }
         return chars;
