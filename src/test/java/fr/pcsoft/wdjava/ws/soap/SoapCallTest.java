@@ -11,15 +11,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.ksoap2clone.SoapEnvelope;
+import fr.pcsoft.wdjava.ws.wsdl.WsdlModeleTest;
+import fr.pcsoft.wdjava.ws.wsdl.schema.SoapQuery;
+
 import org.ksoap2clone.serialization.SoapObject;
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
-import org.ksoap2clone.transport.HttpTransportSE;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * One SOAP 1.1 call, through the transport that ws/soap's SoapHttpTransport extends, to a server
- * on loopback: the request envelope it receives and the response envelope read back.
+ * One SOAP 1.1 call made by ws/soap (a SoapRequest for a WSDL binding operation, sent by
+ * SoapHttpTransport) to a server on loopback: the request envelope it receives and the response read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoapCallTest
@@ -45,13 +45,14 @@ public class SoapCallTest
 		serveur.start();
 		try
 		{
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-			envelope.setOutputSoapObject(new SoapObject("urn:messe", "Lecture").addProperty("jour", "20260101"));
-			new HttpTransportSE("http://127.0.0.1:" + serveur.getAddress().getPort() + "/ws", 5000).call("urn:messe/Lecture", envelope, null);
+			String adresse = "http://127.0.0.1:" + serveur.getAddress().getPort() + "/ws";
+			SoapRequest requete = new SoapRequest(WsdlModeleTest.operationLecture(adresse, new SoapQuery[1]), null, null);
+			requete.getBody().addProperty("jour", "20260101");
+			new SoapHttpTransport(adresse).send(requete);
 
 			assertEquals("\"urn:messe/Lecture\"", recu[0]);
-			assertTrue(recu[1], recu[1].matches("(?s).*<v:Body><n0:Lecture xmlns:n0=\"urn:messe\"><jour xsi:type=\"xsd:string\">20260101</jour></n0:Lecture></v:Body>.*"));
-			SoapObject resultat = (SoapObject) ((SoapObject) envelope.bodyIn).getProperty("LectureResult");
+			assertTrue(recu[1], recu[1].matches("(?s).*<v:Body><n0:Lecture xmlns:n0=\"urn:messe\"><jour>20260101</jour></n0:Lecture></v:Body>.*"));
+			SoapObject resultat = (SoapObject) ((SoapObject) requete.getEnvelope().bodyIn).getProperty("LectureResult");
 			assertEquals("Gn 1", resultat.getProperty("titre"));
 			assertEquals("20260101", resultat.getProperty("jour"));
 		}
