@@ -37,4 +37,35 @@ public final class PlatformUtils
 	{
 		return getSdkVersion() >= version.getNumero();
 	}
+
+	/**
+	 * Writes a text to the debug log.
+	 */
+	public static void logDebug(String message)
+	{
+		android.util.Log.d("WDJava", message);
+	}
+
+	/**
+	 * Whether the Java runtime is at least a version given as 100 + 10 x its number (160 for Java 6).
+	 */
+	public static boolean supportsJavaVersion(int version)
+	{
+		String spec = System.getProperty("java.specification.version", "1.6");
+		int numero = (int) Double.parseDouble(spec.startsWith("1.") ? spec.substring(2) : spec);
+		return 100 + 10 * numero >= version;
+	}
+
+	/**
+	 * Whether the Android the application runs on is this version or a later one.
+	 */
+	public static boolean supportsAndroidVersion(AndroidVersion version)
+	{
+		return isAtLeast(version);
+	}
+
+	public static boolean isAndroidVersionAtLeast(AndroidVersion version)
+	{
+		return supportsAndroidVersion(version);
+	}
 }
