@@ -16,4 +16,12 @@ public final class NumericUtils
 	{
 		return !Double.isNaN(valeur) && !Double.isInfinite(valeur);
 	}
+
+	/**
+	 * The value rounded half up to the given number of decimals.
+	 */
+	public static double round(double valeur, int decimales)
+	{
+		return isValid(valeur) ? java.math.BigDecimal.valueOf(valeur).setScale(decimales, java.math.RoundingMode.HALF_UP).doubleValue() : valeur;
+	}
 }

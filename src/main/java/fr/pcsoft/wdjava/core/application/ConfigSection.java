@@ -5,5 +5,5 @@ package fr.pcsoft.wdjava.core.application;
  */
 public enum ConfigSection
 {
-	BUILD
+	BUILD, DEBUG
 }

@@ -118,4 +118,17 @@ public final class StringUtils
 		}
 		return sb.toString();
 	}
+
+	/**
+	 * The code of the character in the Windows-1252 (WinAnsi) encoding, -1 when it has none.
+	 */
+	public static int getCharCode(char caractere)
+	{
+		java.nio.charset.CharsetEncoder encodeur = java.nio.charset.Charset.forName("windows-1252").newEncoder();
+		if (!encodeur.canEncode(caractere))
+		{
+			return -1;
+		}
+		return String.valueOf(caractere).getBytes(encodeur.charset())[0] & 0xFF;
+	}
 }

@@ -14,7 +14,7 @@ class CourierBoldOblique extends StandardFont {
 
 	}
 
-	private CourierBoldOblique() {
+	CourierBoldOblique() {
 	}
 
 	@Override

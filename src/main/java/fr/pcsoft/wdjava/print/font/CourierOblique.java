@@ -28,7 +28,7 @@ class CourierOblique extends StandardFont {
 		defaultWidth = 600;
 	}
 
-	private CourierOblique() {
+	CourierOblique() {
 	}
 
 }

@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.math.NumericUtils;
  * {@link TextChunkWriter} buffer and exposes the dimensions and coordinates
  * of its {@link PdfDocument} context.</p>
  */
-public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessin.peintre.Releasable
+public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessin.peintre.Canvas
 {
     /**
      * Decoded strings used in the writeBody method.
@@ -62,7 +62,7 @@ public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessi
      */
     public final double getWidth()
     {
-        return context.getWidth();
+        return context.getPageWidth();
     }//fin getWidth
 
     /**
@@ -86,24 +86,24 @@ public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessi
 
         PdfWriter writer = document.getWriter();
 
-        writer.beginBlock();
+        writer.beginDictionary();
 
         writer.write(strings[9]);
 
-        int fontNb = document.getPages().count();
-        int pageNb = document.getPages().count();
-        DebugLog.check(fontNb, 0L, strings[5]);
-        DebugLog.check(pageNb, 0L, strings[2]);
-        writer.writeOp(strings[3], String.valueOf(document.getPages().count()), strings[1]);
+        int fontNb = document.getPages().getSectionId();
+        int pageNb = document.getPages().getSectionId();
+        DebugLog.assertMinimum(fontNb, 0L, strings[5]);
+        DebugLog.assertMinimum(pageNb, 0L, strings[2]);
+        writer.writeOp(strings[3], String.valueOf(document.getPages().getSectionId()), strings[1]);
         writer.writeOp(strings[4], String.valueOf(w), " ", String.valueOf(h), "");
         writer.writeOp(strings[7], String.valueOf(w), " ", String.valueOf(h), "");
 
-        writer.writeOp(strings[6], String.valueOf(document.getResources().count()), strings[1]);
+        writer.writeOp(strings[6], String.valueOf(document.getResources().getSectionId()), strings[1]);
 
-        DebugLog.check(buffer.count(), 0L, strings[8]);
-        writer.writeOp(strings[0], String.valueOf(buffer.count()), strings[1]);
+        DebugLog.assertMinimum(buffer.getSectionId(), 0L, strings[8]);
+        writer.writeOp(strings[0], String.valueOf(buffer.getSectionId()), strings[1]);
 
-        writer.endBlock();
+        writer.endDictionary();
 
 
     }//fin writeBody
@@ -127,7 +127,7 @@ public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessi
      */
     public final double getY()
     {
-        return context.getY();
+        return context.getLeftMargin();
     }//fin getY
 
     /**
@@ -137,7 +137,7 @@ public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessi
      */
     public final double getDepth()
     {
-        return context.getDepth();
+        return context.getBottomMargin();
     }//fin getDepth
 
     /**
@@ -147,7 +147,7 @@ public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessi
      */
     public final double getMargin()
     {
-        return context.getMargin();
+        return context.getRightMargin();
     }//fin getMargin
 
     /**
@@ -167,7 +167,7 @@ public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessi
      */
     public final double getX()
     {
-        return context.getX();
+        return context.getTopMargin();
     }//fin getX
 
     /**
@@ -177,7 +177,7 @@ public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessi
      */
     public final double getHeight()
     {
-        return context.getHeight();
+        return context.getPageHeight();
     }//fin getHeight
 
     /**
@@ -208,7 +208,7 @@ public class ElementPrinter extends Section implements fr.pcsoft.wdjava.ui.dessi
     private static char[] toChars(String str)
     {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 112;
         }
         return chars;

@@ -19,7 +19,7 @@ class FooterSection extends Section {
 		writer.beginDictionary();
 		writer.writeLine(strings[0]);
 		writer.writeTokens(strings[2],
-			String.valueOf(doc.getPages().getCount()),
+			String.valueOf(doc.getPages().getSectionId()),
 			strings[1]);
 		writer.endDictionary();
 	}
@@ -39,7 +39,7 @@ class FooterSection extends Section {
 	private static String xorString(String s) {
 		char[] ca = s.toCharArray();
 		int l = ca.length;
-		if (l<2) {ca[0] ^= 0x57;}
+		if (l==1) {ca[0] ^= 0x57;}
 		for (int i = 0; i < l; i++) {
 			char b = (char) ((int) ca[i]);
 			ca[i] = (char) (b ^ (i % 5 == 0 ? 0x4f : i % 5 == 1 ? 0x5e : i % 5 == 2 ? 0x51 : i % 5 == 3 ? 0xd : 0x57));

@@ -43,7 +43,7 @@ class HeaderSection extends Section {
 	private static String xorString(String s) {
 		char[] ca = s.toCharArray();
 		int l = ca.length;
-		if (l<2) {ca[0] ^= 0x6;}
+		if (l==1) {ca[0] ^= 0x6;}
 		for (int i = 0; i < l; i++) {
 			char b = (char) ((int) ca[i]);
 			ca[i] = (char) (b ^ (i % 5 == 0 ? 0xf : i % 5 == 1 ? 0xa : i % 5 == 2 ? 0x11 : i % 5 == 3 ? 0x75 : 0x6));

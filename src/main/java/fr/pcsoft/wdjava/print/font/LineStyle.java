@@ -2,25 +2,25 @@ package fr.pcsoft.wdjava.print.font;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.math.NumericUtils;
-import fr.pcsoft.wdjava.ui.dessin.peintre.LineCap;
-import fr.pcsoft.wdjava.ui.dessin.peintre.LineDash;
-import fr.pcsoft.wdjava.ui.dessin.peintre.LineJoin;
-import fr.pcsoft.wdjava.ui.dessin.peintre.PenStyle;
+import fr.pcsoft.wdjava.ui.dessin.peintre.CapStyle;
+import fr.pcsoft.wdjava.ui.dessin.peintre.DashStyle;
+import fr.pcsoft.wdjava.ui.dessin.peintre.JoinStyle;
+import fr.pcsoft.wdjava.ui.dessin.peintre.Pen;
 
-class LineStyle implements PenStyle {
+public class LineStyle implements Pen {
 	private static final String DASH_SUFFIX = decode1(toCharArray(""));
 	final PdfPainter painter;
 	private final float dotLength;
 	private final float dashLength;
 	private double width = 1;
-	private LineCap cap = LineCap.BUTT;
-	private LineDash dash = LineDash.CONTINUOUS;
-	private LineJoin join= LineJoin.MITER;
+	private CapStyle cap = CapStyle.BUTT;
+	private DashStyle dash = DashStyle.CONTINUOUS;
+	private JoinStyle join= JoinStyle.MITER;
 	public LineStyle(PdfPainter painter, double width) {
-		this(painter, width, LineDash.CONTINUOUS,
-			LineCap.BUTT, LineJoin.MITER);
+		this(painter, width, DashStyle.CONTINUOUS,
+			CapStyle.BUTT, JoinStyle.MITER);
 	}
-	public LineStyle(PdfPainter painter, double width, LineDash dash, LineCap cap, LineJoin join) {
+	public LineStyle(PdfPainter painter, double width, DashStyle dash, CapStyle cap, JoinStyle join) {
 		this.painter = painter;
 		dotLength = .85f;
 		dashLength = 2.88f;
@@ -36,17 +36,17 @@ class LineStyle implements PenStyle {
 	}
 	
 	@Override
-	public LineCap getCap() {
+	public CapStyle getCap() {
 		return cap;
 	}
 	
 	@Override
-	public LineDash getDash() {
+	public DashStyle getDash() {
 		return dash;
 	}
 	
 	@Override
-	public void write() {
+	public void apply() {
 		int dashType = 0;
 		// The line cap specifies the shape that is to be used at the end of open 
 		// subpaths when they are stroked. 
@@ -106,7 +106,7 @@ class LineStyle implements PenStyle {
 		}
 		// on écrit la mise en forme
 		// la largeur du trait
-		painter.context.getOutput()
+		painter.canvas.getBuffer()
 		.append(width)
 		.append(' ')
 		.append('w')
@@ -134,11 +134,11 @@ class LineStyle implements PenStyle {
 	}
 	
 	@Override
-	public PenStyle copy() {
+	public Pen copy() {
 		try {
-			return (PenStyle)super.clone();
+			return (Pen)super.clone();
 		} catch (final CloneNotSupportedException e) {
-			DebugLog.log(e);
+			DebugLog.log(e.getMessage(), e);
 			return this;
 		}
 	}
@@ -149,7 +149,7 @@ class LineStyle implements PenStyle {
 	}
 	
 	@Override
-	public LineJoin getJoin() {
+	public JoinStyle getJoin() {
 		return join;
 	}
 	
@@ -187,7 +187,7 @@ class LineStyle implements PenStyle {
 
 	private static char[] toCharArray(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char)(chars[0] ^ 87);
 		}
 		return chars;

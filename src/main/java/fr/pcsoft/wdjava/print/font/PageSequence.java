@@ -81,7 +81,7 @@ public class PageSequence extends Section {
 	private static char[] toChars(String src) {
 		char[] result = src.toCharArray();
 
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] = (char) (result[0] ^ 97);
 		}
 

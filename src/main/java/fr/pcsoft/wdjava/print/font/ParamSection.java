@@ -50,7 +50,7 @@ public class ParamSection extends Section {
 	private static String xorString(String s) {
 		char[] ca = s.toCharArray();
 		int l = ca.length;
-		if (l<2) {ca[0] ^= 0x2a;}
+		if (l==1) {ca[0] ^= 0x2a;}
 		for (int i = 0; i < l; i++) {
 			char b = (char) ((int) ca[i]);
 			ca[i] = (char) (b ^ (i % 5 == 0 ? 0x23 : i % 5 == 1 ? 0x3b : i % 5 == 2 ? 0xa : i % 5 == 3 ? 0x35 : 0x2a));

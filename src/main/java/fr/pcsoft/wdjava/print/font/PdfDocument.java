@@ -122,7 +122,7 @@ public class PdfDocument {
 	}
 
 	public static PdfDocument open(String path) throws PrintException {
-		return open(FileNameUtils.toFile(path));
+		return open(FileNameUtils.getFile(path));
 	}
 
 	public static PdfDocument open(File file) throws PrintException {
@@ -148,7 +148,7 @@ public class PdfDocument {
 			checkOpen();
 			ElementPrinter newPage = new ElementPrinter(this);
 			if (mPages.size() > 0) {
-				setCurrentPage(mPages.getLast().getBuffer());
+				writeObject(mPages.getLast().getBuffer());
 			}
 			// on ajoute la nouvelle page à la séquence des pages du document.
 			mPages.addPage(newPage);
@@ -202,7 +202,7 @@ public class PdfDocument {
 	private final void writeFile() throws IOException {
 		checkOpen();
 		// on positionne le flux dessin sur la dernière page
-		setCurrentPage(mPages.getLast().getBuffer());
+		writeObject(mPages.getLast().getBuffer());
 		// on écrit les ressources concernant les objets utilisées par le document
 		writeObject(resources);
 		// on crée et écrit le bloc Header
@@ -309,7 +309,7 @@ public class PdfDocument {
 		if (newPage != mCurrentPage) {
 			mCurrentPage = newPage;
 			if (mPainter != null) {
-				mPainter.setPage(mCurrentPage);
+				mPainter.setCanvas(mCurrentPage);
 			}
 		}
 	}
@@ -421,7 +421,7 @@ public class PdfDocument {
 
 	private static char[] toCharArray(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char)(chars[0] ^ '$');
 		}
 		return chars;

@@ -2,7 +2,6 @@ package fr.pcsoft.wdjava.print.font;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.file.FileNameUtils;
 import fr.pcsoft.wdjava.ui.color.ColorProvider;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
 import fr.pcsoft.wdjava.ui.dessin.peintre.Brush;
@@ -56,7 +55,7 @@ public class PdfPainter
   private static final String COLOR_SUFFIX;
   private static final String[] TEXTS;
 
-  PdfCanvas canvas = null;
+  ElementPrinter canvas = null;
 
   static
   {
@@ -84,7 +83,7 @@ public class PdfPainter
     TEXTS = texts;
   }
 
-  public PdfPainter(PdfCanvas context)
+  public PdfPainter(ElementPrinter context)
   {
     super();
     canvas = context;
@@ -166,7 +165,7 @@ public class PdfPainter
   @Override
   public void setCanvas(Canvas canvas)
   {
-    this.canvas = (PdfCanvas) canvas;
+    this.canvas = (ElementPrinter) canvas;
   }
 
   @Override
@@ -373,8 +372,8 @@ public class PdfPainter
 
   public boolean drawImage(StreamSection imageStream, double x, double y, double width, double height) throws PrintException
   {
-    canvas.getContext().registerImage(imageStream);
-    ContentBuffer directContent = canvas.getBuffer();
+    canvas.getContext().addObject(imageStream);
+    TextChunkWriter directContent = canvas.getBuffer();
     directContent.append(OPEN_MARK).append(NEW_LINE).append(width).append(' ').append(0).append(' ').append(0).append(' ').append(height).append(' ').append(toPdfX(x)).append(' ').append(
         toPdfY(y + height)).append(' ').append(MATRIX_SUFFIX).append(NEW_LINE).append(IMAGE_PREFIX).append(imageStream.getName()).append(' ').append(IMAGE_SUFFIX).append(NEW_LINE).append(CLOSE_MARK).append(NEW_LINE);
     return true;
@@ -390,7 +389,7 @@ public class PdfPainter
       try
       {
         img.setBackgroundColor(ColorProvider.getDefaultBackgroundColor());
-        aImageFile = FileNameUtils.createTempFile(TEXTS[3], TEXTS[5], null);
+        aImageFile = File.createTempFile(TEXTS[3], TEXTS[5], null);
         img.saveToFile(aImageFile.getPath(), 100, 0, TEXTS[1]);
         aImageInputStream = new FileInputStream(aImageFile);
       }
@@ -481,7 +480,7 @@ public class PdfPainter
       PrintFont font = (PrintFont) drawingAttributes.getFont();
       if (font != null)
       {
-        ParamSection section = canvas.getContext().findFont(font.getName());
+        ParamSection section = canvas.getContext().findResource(font.getName());
         if (section != null) canvas.getBuffer().append(TEXT_BLOCK_BEGIN).append(' ').append(FONT_PREFIX).append(section.getName()).append(' ').append(font.getSize()).append(' ').append(FONT_SUFFIX).append(' ').append(TEXT_BLOCK_END).append(NEW_LINE);
       }
     }
@@ -492,7 +491,7 @@ public class PdfPainter
     // 2 : pen, 1 : couleur, 4 : brush, 8 : police
     if ((drawingAttributes_TOAPPLY & 2) == 2 && (drawingAttributes.getPen() == null || drawingAttributes.getPen().getWidth() == 0D))
       return false;
-    if ((drawingAttributes_TOAPPLY & 1) == 1 && ColorUtils.getAlpha(drawingAttributes.getColor()) == 0)
+    if ((drawingAttributes_TOAPPLY & 1) == 1 && ColorUtils.alpha(drawingAttributes.getColor()) == 0)
       return false;
     if ((drawingAttributes_TOAPPLY & 4) == 4 && (drawingAttributes.getBrush() == null || drawingAttributes.getBrush().isEmpty()))
       return false;
@@ -598,23 +597,23 @@ public class PdfPainter
 
   public final void setColor(int color, boolean forRead)
   {
-    double red = ColorUtils.getRed(color) / 255.0d;
-    double green = ColorUtils.getGreen(color) / 255.0f;
-    double blue = ColorUtils.getBlue(color) / 255.0f;
+    double red = ColorUtils.red(color) / 255.0d;
+    double green = ColorUtils.green(color) / 255.0f;
+    double blue = ColorUtils.blue(color) / 255.0f;
 
-    ContentBuffer content = canvas.getBuffer();
+    TextChunkWriter content = canvas.getBuffer();
     content.append(red).append(' ').append(green).append(' ').append(blue).append(' ').append(forRead ? TEXT_COLOR_SUFFIX : COLOR_SUFFIX).append(NEW_LINE);
   }
 
   public void moveTo(double x, double y)
   {
-    ContentBuffer content = canvas.getBuffer();
+    TextChunkWriter content = canvas.getBuffer();
     content.append(toPdfX(x)).append(' ').append(toPdfY(y)).append(' ').append(MOVE_TO_OP).append(NEW_LINE);
   }
 
   public void lineTo(double x, double y)
   {
-    ContentBuffer content = canvas.getBuffer();
+    TextChunkWriter content = canvas.getBuffer();
     content.append(toPdfX(x)).append(' ').append(toPdfY(y)).append(' ').append(LINE_TO_OP).append(NEW_LINE);
   }
 
@@ -628,7 +627,7 @@ public class PdfPainter
    */
   public void curveTo(double x1, double y1, double x2, double y2, double x, double y)
   {
-    ContentBuffer content = canvas.getBuffer();
+    TextChunkWriter content = canvas.getBuffer();
     content.append(toPdfX(x1)).append(' ').append(toPdfY(y1)).append(' ').append(toPdfX(x2)).append(' ').append(toPdfY(y2)).append(' ').append(toPdfX(x)).append(' ').append(toPdfY(y)).append(' ').append(CURVE_TO_OP).append(NEW_LINE);
   }
 
@@ -658,7 +657,7 @@ public class PdfPainter
   {
     if (StringUtils.isEmpty(text)) return;
 
-    ContentBuffer content = canvas.getBuffer();
+    TextChunkWriter content = canvas.getBuffer();
     if (spacing != 0) content.append(OPEN_MARK).append(NEW_LINE);
     content.append(TEXT_BLOCK_BEGIN).append(' ');
 
@@ -728,7 +727,7 @@ public class PdfPainter
   private static char[] toCharArray(String sValue)
   {
     char[] t = sValue.toCharArray();
-    if (t.length < 2)
+    if (t.length == 1)
     {
       t[0] = (char) ((int) t[0] ^ '?');
     }

@@ -313,7 +313,7 @@ public class PrintFont implements FontInfo {
 
 	private static char[] toCharArray(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char)(chars[0] ^ 1);
 		}
 		return chars;

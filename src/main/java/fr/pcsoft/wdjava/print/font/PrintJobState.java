@@ -10,7 +10,7 @@ public class PrintJobState implements PrintState {
 
 	PrintJobState(PrintFont owner) {
 		this.owner = owner;
-		this.settings = ColorProvider.getDefault();
+		this.settings = ColorProvider.getCurrent();
 	}
 
 	@Override

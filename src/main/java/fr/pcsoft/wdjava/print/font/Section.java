@@ -13,7 +13,7 @@ public abstract class Section {
 	
 	public final void writeSection(final int pIndex, final PdfDocument doc) throws IOException {
 		// La section ne doit pas avoir deja ete ecrite
-		DebugLog.assertEquals(sectionId, -1L, strings[1]);
+		DebugLog.assertTrue(sectionId == -1, strings[1]);
 		// On attribue l'identifiant
 		sectionId = pIndex;
 		final PdfWriter writer = doc.getWriter();
@@ -51,7 +51,7 @@ public abstract class Section {
 	private static String xorString(String s) {
 		char[] ca = s.toCharArray();
 		int l = ca.length;
-		if (l<2) {ca[0] ^= 0x18;}
+		if (l==1) {ca[0] ^= 0x18;}
 		for (int i = 0; i < l; i++) {
 			char b = (char) ((int) ca[i]);
 			ca[i] = (char) (b ^ (i % 5 == 0 ? 0x7e : i % 5 == 1 ? 0x61 : i % 5 == 2 ? 0x5b : i % 5 == 3 ? 0x1d : 0x18));

@@ -49,6 +49,13 @@ public class StreamSection extends Section {
 		this.stream = pStream;
 	}
 	
+	/**
+	 * The name the page content gives the image: its object number.
+	 */
+	public final String getName() {
+		return String.valueOf(sectionId);
+	}
+
 	@Override
 	public void clear() {
 		stream = null;
@@ -68,7 +75,7 @@ public class StreamSection extends Section {
 	private static String xorString(String name) {
 		char[] ca = name.toCharArray();
 		int l = ca.length;
-		if (l<2) {ca[0] ^= 0x8;}
+		if (l==1) {ca[0] ^= 0x8;}
 		for (int i = 0; i < l; i++) {
 			char b = (char) ((int) ca[i]);
 			ca[i] = (char) (b ^ (i % 5 == 0 ? 0x13 : i % 5 == 1 ? 0x24 : i % 5 == 2 ? 0xb : i % 5 == 3 ? 0x6b : 0x8));

@@ -1,66 +1,66 @@
 package fr.pcsoft.wdjava.print.font;
 
-import fr.pcsoft.wdjava.ui.dessin.peintre.LineCap;
-import fr.pcsoft.wdjava.ui.dessin.peintre.LineDash;
-import fr.pcsoft.wdjava.ui.dessin.peintre.LineJoin;
+import fr.pcsoft.wdjava.ui.dessin.peintre.CapStyle;
+import fr.pcsoft.wdjava.ui.dessin.peintre.DashStyle;
+import fr.pcsoft.wdjava.ui.dessin.peintre.JoinStyle;
 
 class StrokeEnumMaps {
 
-    static final int[] joinMap = new int[LineJoin
+    static final int[] joinMap = new int[JoinStyle
             .values().length];
-    static final int[] dashMap = new int[LineDash
+    static final int[] dashMap = new int[DashStyle
             .values().length];
-    static final int[] capMap = new int[LineCap
+    static final int[] capMap = new int[CapStyle
             .values().length];
 
     static {
         try {
-            joinMap[LineJoin.MITER
+            joinMap[JoinStyle.MITER
                     .ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            joinMap[LineJoin.ROUND
+            joinMap[JoinStyle.ROUND
                     .ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            joinMap[LineJoin.BEVEL
+            joinMap[JoinStyle.BEVEL
                     .ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            dashMap[LineDash.CONTINUOUS
+            dashMap[DashStyle.CONTINUOUS
                     .ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            dashMap[LineDash.DASH
+            dashMap[DashStyle.DASH
                     .ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            dashMap[LineDash.DOTTED
+            dashMap[DashStyle.DOTTED
                     .ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            dashMap[LineDash.DOT_AND_DASH
+            dashMap[DashStyle.DOT_AND_DASH
                     .ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            capMap[LineCap.BUTT
+            capMap[CapStyle.BUTT
                     .ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            capMap[LineCap.ROUNDED
+            capMap[CapStyle.ROUND
                     .ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            capMap[LineCap.SQUARE
+            capMap[CapStyle.SQUARE
                     .ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.print.font;
 
-import fr.pcsoft.wdjava.core.application.ApplicationSettings;
-import fr.pcsoft.wdjava.core.application.SettingsSection;
+import fr.pcsoft.wdjava.core.application.ConfigSection;
+import fr.pcsoft.wdjava.core.application.Configuration;
 import fr.pcsoft.wdjava.util.NumberFormatter;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ public class TextChunkWriter extends Section {
 
 	public TextChunkWriter() {
 		buffer = new StringBuilder();
-		debug = ApplicationSettings.getBoolean(SettingsSection.DEBUG, strings[0], false);
+		debug = Configuration.getValue(ConfigSection.DEBUG, strings[0], false);
 	}
 
 	@Override
@@ -68,6 +68,22 @@ public class TextChunkWriter extends Section {
 		return this;
 	}
 
+	public final TextChunkWriter append(int i) {
+		return appendInt(i);
+	}
+
+	public final TextChunkWriter append(double v) {
+		return appendDouble(v);
+	}
+
+	public final TextChunkWriter append(char c) {
+		return appendChar(c);
+	}
+
+	public final TextChunkWriter append(String str) {
+		return appendString(str);
+	}
+
 	@Override
 	public void clear() {
 		buffer = null;
@@ -90,7 +106,7 @@ public class TextChunkWriter extends Section {
 	private static char[] toChars(String src) {
 		char[] result = src.toCharArray();
 
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] = (char) (result[0] ^ 21);
 		}
 

@@ -2,12 +2,12 @@ package fr.pcsoft.wdjava.print.stub;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.print.PrintDevice;
-import fr.pcsoft.wdjava.print.PrintException;
-import fr.pcsoft.wdjava.print.PrintFont;
+import fr.pcsoft.wdjava.print.font.LineStyle;
+import fr.pcsoft.wdjava.print.font.PrintException;
+import fr.pcsoft.wdjava.print.font.PrintFont;
 import fr.pcsoft.wdjava.print.PrintImage;
 import fr.pcsoft.wdjava.ui.color.ColorProvider;
 import fr.pcsoft.wdjava.ui.dessin.peintre.Justification;
-import fr.pcsoft.wdjava.ui.dessin.peintre.LineStyle;
 import fr.pcsoft.wdjava.ui.dessin.peintre.Painter;
 
 import java.io.InputStream;
