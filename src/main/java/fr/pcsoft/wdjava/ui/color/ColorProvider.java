@@ -45,18 +45,32 @@ public class ColorProvider
 	 */
 	public static ColorProvider getCurrent()
 	{
+		return ColorUtils.cachedColor(couleurDuTheme(android.R.attr.textColorPrimary, Color.BLACK));
+	}
+
+	/**
+	 * The background colour of the current theme, white when it gives none (the ground of an image
+	 * printed without transparency).
+	 */
+	public static int getDefaultBackgroundColor()
+	{
+		return couleurDuTheme(android.R.attr.colorBackground, Color.WHITE);
+	}
+
+	private static int couleurDuTheme(int attribut, int defaut)
+	{
 		Context context = AppContext.getInstance().getCurrentContext();
 		if (context == null)
 		{
 			context = AppContext.getInstance().getContext();
 		}
-		int couleur = Color.BLACK;
+		int couleur = defaut;
 		if (context != null)
 		{
-			TypedArray attributs = context.obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
-			couleur = attributs.getColor(0, Color.BLACK);
+			TypedArray attributs = context.obtainStyledAttributes(new int[] {attribut});
+			couleur = attributs.getColor(0, defaut);
 			attributs.recycle();
 		}
-		return ColorUtils.cachedColor(couleur);
+		return couleur;
 	}
 }
