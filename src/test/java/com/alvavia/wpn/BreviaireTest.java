@@ -6,18 +6,13 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CalendarView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Instant;
@@ -44,78 +39,14 @@ public class BreviaireTest
 	/** Starts the app with a stored subscriber account; the menu is in front, its refresh done. */
 	private static Activity menu() throws InterruptedException
 	{
-		LanceurExemple.demarrer();
-		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
-		WDAPIHF.getFichierSansCasseNiAccent("configuration").getRubriqueSansCasseNiAccent("compte").setValeur("awa.exemple@exemple.test");
-		WDAPIHF.hEnregistre(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
-		Activity menu = LanceurExemple.demarrer();
-		attendreMiseAJour();
-		return menu;
+		return Ecran.menu("awa.exemple@exemple.test");
 	}
 
 	/** A refresh left running by an earlier test ends before this one starts. */
 	@Before
 	public void attendreMiseAJourPrecedente() throws InterruptedException
 	{
-		attendreMiseAJour();
-	}
-
-	/** Waits for the menu's background refresh to end. */
-	private static void attendreMiseAJour() throws InterruptedException
-	{
-		for (Thread t : Thread.getAllStackTraces().keySet())
-		{
-			if (t.getName().equals("WDProcExecutorThread"))
-			{
-				t.join(60000);
-			}
-		}
-		ShadowLooper.idleMainLooper();
-	}
-
-	/** Taps the shown view with this text and follows the activity it starts. */
-	private static Activity toucher(Activity activite, String texte)
-	{
-		View vue = trouver(activite.getWindow().getDecorView(), texte);
-		assertTrue(texte, vue != null);
-		vue.performClick();
-		return LanceurExemple.suivre(activite);
-	}
-
-	private static View trouver(View vue, String texte)
-	{
-		if (vue instanceof TextView && texte.contentEquals(((TextView) vue).getText()) && vue.isShown())
-		{
-			return vue;
-		}
-		for (int i = 0; vue instanceof ViewGroup && i < ((ViewGroup) vue).getChildCount(); i++)
-		{
-			View v = trouver(((ViewGroup) vue).getChildAt(i), texte);
-			if (v != null)
-			{
-				return v;
-			}
-		}
-		return null;
-	}
-
-	/** Taps an option of the window's menu ("Zoom +", "Date"...) or, with null, the drawer button. */
-	private static Activity option(Activity activite, String libelle)
-	{
-		RoboMenu menu = new RoboMenu(activite);
-		activite.onCreateOptionsMenu(menu);
-		for (int i = 0; i < menu.size(); i++)
-		{
-			if (libelle == null ? false : libelle.contentEquals(menu.getItem(i).getTitle()))
-			{
-				activite.onOptionsItemSelected(menu.getItem(i));
-			}
-		}
-		if (libelle == null)
-		{
-			activite.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-		}
-		return LanceurExemple.suivre(activite);
+		Ecran.attendreMiseAJour();
 	}
 
 	/** The HTML pages of the office's panes, in pane order. */
@@ -156,7 +87,7 @@ public class BreviaireTest
 				// The time zone that makes it hh:30 now.
 				int ecart = Math.floorMod(Integer.parseInt(attendu[0]) * 60 + 30 - Instant.now().atOffset(ZoneOffset.UTC).toLocalTime().toSecondOfDay() / 60 + 720, 1440) - 720;
 				TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(ecart * 60)));
-				Activity office = toucher(menu, "Bréviaire");
+				Activity office = Ecran.cliquer(menu, "Bréviaire");
 				assertEquals(attendu[0] + "h", "com.alvavia.wpn.wdgen." + attendu[1] + "$WDActiviteFenetre", office.getClass().getName());
 				office.onBackPressed();
 			}
@@ -170,39 +101,22 @@ public class BreviaireTest
 	@Test
 	public void chaqueOfficeMontreSesVoletsDepuisLesDonneesSynchronisees() throws Exception
 	{
-		Activity office = toucher(menu(), "Bréviaire");
+		Activity office = Ecran.cliquer(menu(), "Bréviaire");
 		String[][] attendus = {{"Lectures", "8", "Intro Office", "auteur ancien"}, {"Laudes", "10", "Intro Laudes", "Cantique Zacharie"},
 			{"Milieu du Jour", "8", "Intro Office", "Angelus Ordinaire"}, {"Vêpres", "10", "Cantique Marie", "Angelus Ordinaire"},
 			{"Complies", "9", "Examen Conscience", "Salve Regina"}};
 		for (String[] attendu : attendus)
 		{
-			office = toucher(option(office, null), attendu[0]);
+			office = Ecran.cliquer(Ecran.option(office, null), attendu[0]);
 			List<String> volets = volets(office);
 			assertEquals(attendu[0], Integer.parseInt(attendu[1]), volets.size());
 			assertTrue(attendu[0], String.join("", volets).contains("(" + attendu[2] + ")"));
 			assertTrue(attendu[0], String.join("", volets).contains(attendu[3]));
 		}
 		// Complies: the Marian antiphon chosen in its combo replaces the Salve Regina.
-		Spinner choix = (Spinner) premier(office.getWindow().getDecorView(), Spinner.class);
+		Spinner choix = Ecran.trouverVue(office.getWindow().getDecorView(), Spinner.class);
 		choix.getOnItemSelectedListener().onItemSelected(choix, null, 1, 1);
 		assertTrue(volets(office).get(8).contains("(Alma Redemptoris mater)"));
-	}
-
-	private static View premier(View vue, Class<?> classe)
-	{
-		if (classe.isInstance(vue))
-		{
-			return vue;
-		}
-		for (int i = 0; vue instanceof ViewGroup && i < ((ViewGroup) vue).getChildCount(); i++)
-		{
-			View v = premier(((ViewGroup) vue).getChildAt(i), classe);
-			if (v != null)
-			{
-				return v;
-			}
-		}
-		return null;
 	}
 
 	@Test
@@ -210,17 +124,17 @@ public class BreviaireTest
 	{
 		LanceurExemple.demarrer();
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		Activity office = toucher(menu(), "Bréviaire");
+		Activity office = Ecran.cliquer(menu(), "Bréviaire");
 		assertEquals(0, nbEnr("breviere"));
 		assertTrue(LanceurExemple.textes(office).containsAll(List.of("Données non disponible", "Synchroniser")));
 		assertEquals(0, volets(office).size());
-		office = toucher(office, "Synchroniser");
+		office = Ecran.cliquer(office, "Synchroniser");
 		assertTrue(nbEnr("breviere") > 0);
 		assertTrue(!LanceurExemple.textes(office).contains("Données non disponible"));
 		String[][] offices = {{"Lectures", "lectures", "Actualiser"}, {"Laudes", "laudes", "Actualiser"}, {"Milieu du Jour", "milieu_jour", "Actualiser"}, {"Vêpres", "vepres", "Option"}, {"Complies", "complies", "Actualiser"}};
 		for (String[] o : offices)
 		{
-			office = option(toucher(option(office, null), o[0]), o[2]);
+			office = Ecran.option(Ecran.cliquer(Ecran.option(office, null), o[0]), o[2]);
 			assertTrue(o[0], nbEnr(o[1]) > 0 && String.join("", volets(office)).contains("(" + o[0].replace("Jour", "jour") + " "));
 		}
 	}
@@ -228,52 +142,29 @@ public class BreviaireTest
 	@Test
 	public void dateEtZoom() throws Exception
 	{
-		Activity office = toucher(menu(), "Bréviaire");
+		Activity office = Ecran.cliquer(menu(), "Bréviaire");
 		String avant = volets(office).get(1);
-		Activity calendrier = option(office, "Date");
-		CalendarView vue = (CalendarView) premier(calendrier.getWindow().getDecorView(), CalendarView.class);
+		Activity calendrier = Ecran.option(office, "Date");
 		// Another day of this month (the refresh fetches the current month).
 		LocalDate jour = LocalDate.now().getDayOfMonth() == 1 ? LocalDate.now().plusDays(1) : LocalDate.now().minusDays(1);
-		Object delegue = champ(vue, "mDelegate");
-		((CalendarView.OnDateChangeListener) champ(delegue, "mOnDateChangeListener")).onSelectedDayChange(vue, jour.getYear(), jour.getMonthValue() - 1, jour.getDayOfMonth());
-		ShadowLooper.idleMainLooper();
+		Ecran.choisirJour(calendrier, jour);
 		assertTrue(calendrier.isFinishing());
 		assertTrue(!volets(office).get(1).equals(avant));
-		option(office, "Zoom +");
+		Ecran.option(office, "Zoom +");
 		assertTrue(volets(office).get(0).contains("font-size: 1.2em"));
-		option(office, "Zoom M");
+		Ecran.option(office, "Zoom M");
 		assertEquals("Configuration enregistrée avec succès", ShadowToast.getTextOfLatestToast());
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
 		assertEquals(1.2, WDAPIHF.getFichierSansCasseNiAccent("configuration").getRubriqueSansCasseNiAccent("taillepolicehtml").getDouble(), 1e-9);
 	}
 
-	private static Object champ(Object objet, String nom) throws ReflectiveOperationException
-	{
-		for (Class<?> c = objet.getClass(); ; c = c.getSuperclass())
-		{
-			try
-			{
-				java.lang.reflect.Field f = c.getDeclaredField(nom);
-				f.setAccessible(true);
-				return f.get(objet);
-			}
-			catch (NoSuchFieldException e)
-			{
-				if (c.getSuperclass() == null)
-				{
-					throw e;
-				}
-			}
-		}
-	}
-
 	@Test
 	public void tiroirDuBreviaire() throws Exception
 	{
-		Activity office = option(toucher(menu(), "Bréviaire"), null);
+		Activity office = Ecran.option(Ecran.cliquer(menu(), "Bréviaire"), null);
 		List<String> textes = LanceurExemple.textes(office);
 		assertTrue(textes.containsAll(List.of("Lectures", "Laudes", "Milieu du Jour", "Vêpres", "Complies", "A propos", "Paramètres")));
-		assertTrue(toucher(office, "A propos").getClass().getName().endsWith("GWDFFEN_A_Propos$WDActiviteFenetre"));
+		assertTrue(Ecran.cliquer(office, "A propos").getClass().getName().endsWith("GWDFFEN_A_Propos$WDActiviteFenetre"));
 	}
 
 	@Test
@@ -285,7 +176,7 @@ public class BreviaireTest
 		{
 			assertTrue(fichier, nbEnr(fichier) > 0);
 		}
-		Activity office = toucher(menu, "Bréviaire");
+		Activity office = Ecran.cliquer(menu, "Bréviaire");
 		assertTrue(volets(office).size() >= 8);
 	}
 }

@@ -74,14 +74,6 @@ public class CompteTest
 		return null;
 	}
 
-	static Activity cliquer(Activity activite, String texte)
-	{
-		View v = vue(activite.getWindow().getDecorView(), texte, new int[1]);
-		assertNotNull(texte + " absent de " + LanceurExemple.textes(activite), v);
-		v.performClick();
-		return LanceurExemple.suivre(activite);
-	}
-
 	static void saisir(Activity activite, int n, String texte)
 	{
 		((EditText) vue(activite.getWindow().getDecorView(), null, new int[] {n})).setText(texte);
@@ -101,13 +93,13 @@ public class CompteTest
 	/** FEN_Confirmation after the login with the phone number of a seed account (or with an e-mail). */
 	private static Activity confirmation(String identifiant)
 	{
-		Activity login = cliquer(LanceurExemple.demarrer(), "Connexion");
+		Activity login = Ecran.cliquer(LanceurExemple.demarrer(), "Connexion");
 		if (identifiant.contains("@"))
 		{
-			cliquer(login, "Téléphone");
+			Ecran.cliquer(login, "Téléphone");
 		}
 		saisir(login, 0, identifiant.contains("@") ? identifiant : identifiant.substring(5));
-		return cliquer(login, "Se connecter");
+		return Ecran.cliquer(login, "Se connecter");
 	}
 
 	/** FEN_MonCompte of the seed phone account, logged in with the code it was sent. */
@@ -115,17 +107,11 @@ public class CompteTest
 	{
 		Activity confirmation = confirmation(TELEPHONE);
 		saisir(confirmation, 0, appeler("GET", "test/code?sIdentifiant=" + TELEPHONE));
-		Activity menu = cliquer(confirmation, "Confirmer");
+		Activity menu = Ecran.cliquer(confirmation, "Confirmer");
 		assertEquals("com.alvavia.wpn.wdgen.GWDFFEN_Menu$WDActiviteFenetre", menu.getClass().getName());
 		// the menu's background sync (MAJGlobaux) ends here, not in the next test's database
-		for (Thread t : Thread.getAllStackTraces().keySet())
-		{
-			if (t.getName().equals("WDProcExecutorThread"))
-			{
-				t.join();
-			}
-		}
-		return cliquer(menu, "Mon Compte");
+		Ecran.attendreMiseAJour();
+		return Ecran.cliquer(menu, "Mon Compte");
 	}
 
 	@Test
@@ -140,7 +126,7 @@ public class CompteTest
 		Activity confirmation = confirmation(EMAIL);
 		String code = appeler("GET", "test/code?sIdentifiant=" + EMAIL);
 		saisir(confirmation, 0, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
-		Activity alerte = cliquer(confirmation, "Confirmer");
+		Activity alerte = Ecran.cliquer(confirmation, "Confirmer");
 		assertTrue(LanceurExemple.textes(alerte).contains("Le code que vous avez renseigné est incorrect ou a déjà été validé !"));
 	}
 
@@ -149,10 +135,10 @@ public class CompteTest
 	{
 		Activity compte = monCompte();
 		// the question is modal: the answer, posted first, is given while the click waits for it
-		new Handler(Looper.getMainLooper()).post(() -> cliquer(LanceurExemple.suivre(compte), "Non"));
-		assertSame(compte, cliquer(compte, "Se Déconnecter"));
-		new Handler(Looper.getMainLooper()).post(() -> cliquer(LanceurExemple.suivre(compte), "Oui"));
-		Activity connexion = cliquer(compte, "Se Déconnecter");
+		new Handler(Looper.getMainLooper()).post(() -> Ecran.cliquer(LanceurExemple.suivre(compte), "Non"));
+		assertSame(compte, Ecran.cliquer(compte, "Se Déconnecter"));
+		new Handler(Looper.getMainLooper()).post(() -> Ecran.cliquer(LanceurExemple.suivre(compte), "Oui"));
+		Activity connexion = Ecran.cliquer(compte, "Se Déconnecter");
 		assertEquals("com.alvavia.wpn.wdgen.GWDFFEN_Connexion_NoInit$WDActiviteFenetre", connexion.getClass().getName());
 		assertEquals("", WDAPIHF.getFichierSansCasseNiAccent("configuration").getRubriqueSansCasseNiAccent("compte").getString());
 	}
@@ -195,15 +181,15 @@ public class CompteTest
 	{
 		Activity compte = monCompte();
 		LocalDate fin = date(compte, "Abonnement : ");
-		Activity abonnement = cliquer(compte, "S'abonner");
+		Activity abonnement = Ecran.cliquer(compte, "S'abonner");
 		assertEquals(fin, date(abonnement, "Fin d'abonnement : "));
-		cliquer(abonnement, "Payer");
+		Ecran.cliquer(abonnement, "Payer");
 		assertTrue(LanceurExemple.textes(abonnement).contains("Paiement non effectué"));
 		assertEquals(fin, date(abonnement, "Fin d'abonnement : "));
 		abonnement.onBackPressed();
 		assertEquals(fin, date(compte, "Abonnement : "));
 		appeler("POST", "test/paye?IDCommande=" + appeler("GET", "test/commande?sIdentifiant=" + TELEPHONE));
-		cliquer(compte, "Actualiser");
+		Ecran.cliquer(compte, "Actualiser");
 		assertTrue(date(compte, "Abonnement : ").isAfter(fin));
 	}
 }

@@ -1,11 +1,9 @@
 package com.alvavia.wpn;
 
 import android.app.Activity;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CalendarView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -13,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,34 +41,14 @@ public class MesseTest
 	/** The app started with a stored account, once the menu's background update has ended. */
 	private static Activity menu() throws Exception
 	{
-		LanceurExemple.demarrer();
-		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
-		WDAPIHF.getFichierSansCasseNiAccent("configuration").getRubriqueSansCasseNiAccent("compte").setValeur("awa.exemple@exemple.test");
-		WDAPIHF.hEnregistre(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
-		Activity menu = LanceurExemple.demarrer();
-		for (Thread t : Thread.getAllStackTraces().keySet())
-		{
-			if (t.getName().equals("WDProcExecutorThread"))
-			{
-				t.join(60000);
-			}
-		}
-		return menu;
+		return Ecran.menu("awa.exemple@exemple.test");
 	}
 
 	/** The FEN_Messe that the menu's "Messe" opens. */
 	private static Activity messe() throws Exception
 	{
 		Activity menu = menu();
-		return cliquer(menu, "Messe");
-	}
-
-	private static void sql(String requete)
-	{
-		try (SQLiteDatabase bd = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("wpn.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE))
-		{
-			bd.execSQL(requete);
-		}
+		return Ecran.cliquer(menu, "Messe");
 	}
 
 	/** The shown views of a class, in view order. */
@@ -92,41 +68,6 @@ public class MesseTest
 	private static <T extends View> List<T> vues(Activity activite, Class<T> classe)
 	{
 		return vues(activite.getWindow().getDecorView(), classe, new ArrayList<>());
-	}
-
-	/** Clicks the shown text; gives the activity in front afterwards. */
-	private static Activity cliquer(Activity activite, String texte)
-	{
-		for (TextView vue : vues(activite, TextView.class))
-		{
-			if (texte.contentEquals(vue.getText()))
-			{
-				vue.performClick();
-				return LanceurExemple.suivre(activite);
-			}
-		}
-		throw new AssertionError("Pas de « " + texte + " » dans " + LanceurExemple.textes(activite));
-	}
-
-	/** Runs an option of the action-bar menu; gives the activity in front afterwards. */
-	private static Activity choisir(Activity activite, String option)
-	{
-		RoboMenu menu = new RoboMenu(activite);
-		activite.onCreateOptionsMenu(menu);
-		for (int i = 0; i < menu.size(); i++)
-		{
-			if (option.contentEquals(menu.getItem(i).getTitle()))
-			{
-				activite.onOptionsItemSelected(menu.getItem(i));
-				return LanceurExemple.suivre(activite);
-			}
-		}
-		throw new AssertionError("Pas d'option " + option);
-	}
-
-	private static void tiroir(Activity activite)
-	{
-		activite.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
 	}
 
 	/** The page that the shown HTML control holds. */
@@ -152,27 +93,14 @@ public class MesseTest
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** A day picked in FEN_Calendrier as the user taps it. */
-	private static void choisirJour(Activity calendrier, LocalDate jour) throws Exception
-	{
-		CalendarView vue = vues(calendrier, CalendarView.class).get(0);
-		java.lang.reflect.Field delegue = CalendarView.class.getDeclaredField("mDelegate");
-		delegue.setAccessible(true);
-		Object d = delegue.get(vue);
-		java.lang.reflect.Field ecouteur = d.getClass().getDeclaredField("mOnDateChangeListener");
-		ecouteur.setAccessible(true);
-		((CalendarView.OnDateChangeListener) ecouteur.get(d)).onSelectedDayChange(vue, jour.getYear(), jour.getMonthValue() - 1, jour.getDayOfMonth());
-		ShadowLooper.idleMainLooper();
-	}
-
 	@Test
 	public void messeDuJourSynchroniseeEtAutreDate() throws Exception
 	{
 		Activity menu = menu();
-		sql("DELETE FROM messe");
-		Activity messe = cliquer(menu, "Messe");
+		Ecran.sql("DELETE FROM messe");
+		Activity messe = Ecran.cliquer(menu, "Messe");
 		assertTrue(LanceurExemple.textes(messe).containsAll(List.of("Généralités", "Données non disponible", "Synchroniser")));
-		cliquer(messe, "Synchroniser");
+		Ecran.cliquer(messe, "Synchroniser");
 		List<String> textes = LanceurExemple.textes(messe);
 		assertFalse(textes.contains("Données non disponible"));
 		assertEquals(List.of("Généralités", "Kôom y**le", "Kosgo", "Pipi Karongo", "Y**le", "Karonga 2", "Kilsgu", "Koenoogo", "Gomda bugesgo", "Yelbundi", "Kûun Pùùsgo", "Krista Reegr wakat", "Bark pùùsgo"), textes.subList(0, 13));
@@ -181,11 +109,11 @@ public class MesseTest
 		assertEquals(JOURS[jour.getDayOfWeek().getValue()] + " - " + jour.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), textes.get(14));
 
 		LocalDate autre = jour.getDayOfMonth() == jour.lengthOfMonth() ? jour.minusDays(1) : jour.plusDays(1);
-		choisirJour(choisir(messe, "Date"), autre);
+		Ecran.choisirJour(Ecran.option(messe, "Date"), autre);
 		assertTrue(LanceurExemple.textes(messe).contains(JOURS[autre.getDayOfWeek().getValue()] + " - " + autre.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
 
 		GWDPWend_Pegr_Nooma.vWD_gsCptLogin.setValeur("inconnu@exemple.test");
-		choisir(messe, "Actualiser");
+		Ecran.option(messe, "Actualiser");
 		assertEquals("Synchronisation échouée", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -193,18 +121,18 @@ public class MesseTest
 	public void zoomEtTailleGardeeAuDemarrageSuivant() throws Exception
 	{
 		Activity messe = messe();
-		cliquer(messe, "Kosgo");
+		Ecran.cliquer(messe, "Kosgo");
 		assertTrue(page(messe).contains("font-size: 1.0em;"));
-		choisir(messe, "Zoom +");
+		Ecran.option(messe, "Zoom +");
 		assertTrue(page(messe).contains("font-size: 1.2em;"));
-		choisir(messe, "Zoom -");
+		Ecran.option(messe, "Zoom -");
 		assertTrue(page(messe).contains("font-size: 1.0em;"));
-		choisir(messe, "Zoom +");
-		choisir(messe, "Zoom M");
+		Ecran.option(messe, "Zoom +");
+		Ecran.option(messe, "Zoom M");
 		assertEquals("Configuration enregistrée avec succès", ShadowToast.getTextOfLatestToast());
 		GWDPWend_Pegr_Nooma.vWD_gnTailleHTML.setValeur(3);
-		messe = cliquer(LanceurExemple.demarrer(), "Messe");
-		cliquer(messe, "Kosgo");
+		messe = Ecran.cliquer(LanceurExemple.demarrer(), "Messe");
+		Ecran.cliquer(messe, "Kosgo");
 		assertTrue(page(messe).contains("font-size: 1.2em;"));
 	}
 
@@ -212,16 +140,16 @@ public class MesseTest
 	public void tiroirDeLaMesseEtMiseEnCache() throws Exception
 	{
 		Activity messe = messe();
-		tiroir(messe);
+		Ecran.option(messe, null);
 		String[][] entrees = {{"Ordo Missae", "FEN_Ordo_HTML"}, {"Calendrier liturgique", "FEN_Calendrier_Liturgique"}, {"A propos", "FEN_A_Propos"}, {"Paramètres", "FEN_Parametres1"}, {"Messe", "FEN_Messe_New"}};
 		Activity fenetre = null;
 		for (String[] entree : entrees)
 		{
-			fenetre = cliquer(messe, entree[0]);
+			fenetre = Ecran.cliquer(messe, entree[0]);
 			assertEquals("com.alvavia.wpn.wdgen.GWDF" + entree[1] + "$WDActiviteFenetre", fenetre.getClass().getName());
 		}
 		assertEquals(List.of("Kôom y**le", "Kosgo", "Pipi Karongo"), LanceurExemple.textes(fenetre).subList(0, 3));
-		Activity cache = choisir(fenetre, "Mettre en Cache");
+		Activity cache = Ecran.option(fenetre, "Mettre en Cache");
 		assertEquals("com.alvavia.wpn.wdgen.GWDFFEN_Mise_en_Cache$WDActiviteFenetre", cache.getClass().getName());
 		assertTrue(LanceurExemple.textes(cache).containsAll(List.of("Télécharger les données jusqu'à la date du :", "Choisir la Date", "Mettre en Cache")));
 	}
@@ -232,32 +160,32 @@ public class MesseTest
 		Activity messe = messe();
 		LocalDate jour = LocalDate.now().withDayOfMonth(2);
 		jour = jour.plusDays(Math.floorMod(1 - jour.toEpochDay(), 3));
-		choisirJour(choisir(messe, "Date"), jour);
-		tiroir(messe);
-		Activity ordo = cliquer(messe, "Ordo Missae");
+		Ecran.choisirJour(Ecran.option(messe, "Date"), jour);
+		Ecran.option(messe, null);
+		Activity ordo = Ecran.cliquer(messe, "Ordo Missae");
 		List<String> onglets = LanceurExemple.textes(ordo).subList(0, 15);
 		assertEquals(List.of("Singre", "Sugr kosgo", "Sèèg yôkre (Kyrie eleison)", "Pêgre (Gloria)", "Kosgo/ collecte", "Liturgie Parole", "Credo", "PU", "Kûuni", "Préface", "Prière Eucharistique", "Pater", "Riiba reegr sèglgo", "Communion", "Kuilsgu (Renvoi)"), onglets);
-		cliquer(ordo, "Pêgre (Gloria)");
+		Ecran.cliquer(ordo, "Pêgre (Gloria)");
 		assertEquals(List.of("Gloria 1", "Gloria 2"), lignes(vues(ordo, Spinner.class).get(0)));
-		cliquer(ordo, "Credo");
+		Ecran.cliquer(ordo, "Credo");
 		choisirLigne(ordo, "Credo 2");
 		assertTrue(page(ordo).contains("(Credo2)"));
-		cliquer(ordo, "Prière Eucharistique");
+		Ecran.cliquer(ordo, "Prière Eucharistique");
 		assertEquals(4, vues(ordo, Spinner.class).get(0).getCount());
-		cliquer(ordo, "Préface");
+		Ecran.cliquer(ordo, "Préface");
 		assertEquals("Préface d'exemple 2", vues(ordo, Spinner.class).get(0).getSelectedItem().toString());
 		choisirLigne(ordo, "Préface d'exemple 1");
 		assertTrue(page(ordo).contains("préface inventée 1"));
-		cliquer(ordo, "Kosgo/ collecte");
+		Ecran.cliquer(ordo, "Kosgo/ collecte");
 		assertTrue(page(ordo).contains("<br>5---Bâmb") && page(ordo).contains("<br>6--Bâmb") && !page(ordo).contains("gnTaille"));
 
-		sql("DELETE FROM preface");
-		sql("DELETE FROM parametre");
-		choisir(ordo, "Actualiser");
-		cliquer(ordo, "Préface");
+		Ecran.sql("DELETE FROM preface");
+		Ecran.sql("DELETE FROM parametre");
+		Ecran.option(ordo, "Actualiser");
+		Ecran.cliquer(ordo, "Préface");
 		assertEquals(3, vues(ordo, Spinner.class).get(0).getCount());
 
-		Activity textes = choisir(ordo, "Textes du Jour");
+		Activity textes = Ecran.option(ordo, "Textes du Jour");
 		Spinner rubriques = vues(textes, Spinner.class).get(0);
 		assertEquals(List.of("Généralités", "Kôom y**le", "Kosgo"), lignes(rubriques).subList(0, 3));
 		choisirLigne(textes, "Kosgo");
@@ -272,10 +200,10 @@ public class MesseTest
 		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Ordo);
 		Activity ordo = LanceurExemple.suivre(messe);
 		assertEquals("Kuilsgu (Renvoi)", LanceurExemple.textes(ordo).get(14));
-		cliquer(ordo, "Kosgo/ collecte");
+		Ecran.cliquer(ordo, "Kosgo/ collecte");
 		String kosgo = String.join("|", LanceurExemple.textes(ordo));
 		assertTrue(kosgo.contains("\n5---Bâmb") && kosgo.contains("\n6--Bâmb") && !kosgo.contains("gnTaille"));
-		cliquer(ordo, "PU");
+		Ecran.cliquer(ordo, "PU");
 		String pu = String.join("|", LanceurExemple.textes(ordo));
 		assertTrue(pu.contains("\n5 ) -- Soaala") && pu.contains("\n6 ) -- Yâmb") && !pu.contains("gnTaille"));
 	}

@@ -45,73 +45,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class RituelsTest
 {
 	/**
-	 * Starts the app with a stored account of the stand-in: the menu opens.
-	 */
-	static Activity menu()
-	{
-		LanceurExemple.demarrer();
-		p configuration = WDAPIHF.getFichierSansCasseNiAccent("configuration");
-		WDAPIHF.hLitPremier(configuration);
-		configuration.getRubriqueSansCasseNiAccent("compte").setValeur("awa.exemple@exemple.test");
-		WDAPIHF.hEnregistre(configuration);
-		return LanceurExemple.demarrer();
-	}
-
-	static View trouver(View vue, String texte)
-	{
-		if (vue instanceof TextView && texte.contentEquals(((TextView) vue).getText()) && vue.isShown())
-		{
-			return vue;
-		}
-		for (int i = 0; vue instanceof ViewGroup && i < ((ViewGroup) vue).getChildCount(); i++)
-		{
-			View v = trouver(((ViewGroup) vue).getChildAt(i), texte);
-			if (v != null)
-			{
-				return v;
-			}
-		}
-		return null;
-	}
-
-	/**
-	 * Clicks the visible view showing the text and gives the activity in front afterwards.
-	 */
-	static Activity cliquer(Activity activite, String texte)
-	{
-		trouver(activite.getWindow().getDecorView(), texte).performClick();
-		return LanceurExemple.suivre(activite);
-	}
-
-	/**
 	 * The page the first web view of the activity shows.
 	 */
 	static String html(Activity activite)
 	{
-		return shadowOf(trouverVue(activite.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL().data;
-	}
-
-	static <T extends View> T trouverVue(View vue, Class<T> classe)
-	{
-		if (classe.isInstance(vue))
-		{
-			return classe.cast(vue);
-		}
-		for (int i = 0; vue instanceof ViewGroup && i < ((ViewGroup) vue).getChildCount(); i++)
-		{
-			T v = trouverVue(((ViewGroup) vue).getChildAt(i), classe);
-			if (v != null)
-			{
-				return v;
-			}
-		}
-		return null;
+		return shadowOf(Ecran.trouverVue(activite.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL().data;
 	}
 
 	@Test
-	public void rituelsSynchronisesPuisOuverts()
+	public void rituelsSynchronisesPuisOuverts() throws InterruptedException
 	{
-		Activity rituels = cliquer(menu(), "Rituels");
+		Activity menu = Ecran.menu("awa.exemple@exemple.test");
+		Ecran.sql("DELETE FROM rituel");
+		Activity rituels = Ecran.cliquer(menu, "Rituels");
 		assertTrue(LanceurExemple.textes(rituels).contains("Données non disponible"));
 		shadowOf(rituels).clickMenuItem(1);
 		assertTrue(LanceurExemple.textes(rituels).contains("Prière pour un voyage (exemple)"));
@@ -124,22 +70,11 @@ public class RituelsTest
 	}
 
 	/**
-	 * Picks a day in the calendar of FEN_Calendrier as a tap does (its date-change listener).
-	 */
-	static void choisirJour(Activity calendrier, LocalDate jour)
-	{
-		CalendarView vue = trouverVue(calendrier.getWindow().getDecorView(), CalendarView.class);
-		CalendarView.OnDateChangeListener ecouteur = ReflectionHelpers.getField(ReflectionHelpers.getField(vue, "mDelegate"), "mOnDateChangeListener");
-		ecouteur.onSelectedDayChange(vue, jour.getYear(), jour.getMonthValue() - 1, jour.getDayOfMonth());
-		ShadowLooper.idleMainLooper();
-	}
-
-	/**
 	 * Clicks "Mettre en Cache" and gives the message of the window it opens, which is closed.
 	 */
 	static String message(Activity cache)
 	{
-		Activity erreur = cliquer(cache, "Mettre en Cache");
+		Activity erreur = Ecran.cliquer(cache, "Mettre en Cache");
 		String texte = String.join("|", LanceurExemple.textes(erreur));
 		erreur.onBackPressed();
 		ShadowLooper.idleMainLooper();
@@ -152,15 +87,15 @@ public class RituelsTest
 	 */
 	static void mettreEnCache(Activity cache, String libelle) throws InterruptedException
 	{
-		cliquer(cache, libelle);
+		Ecran.cliquer(cache, libelle);
 		TextView bouton = null;
 		for (int i = 0; i < 200 && bouton == null; i++)
 		{
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
-			bouton = (TextView) trouver(cache.getWindow().getDecorView(), "En cours ...");
+			bouton = (TextView) Ecran.trouver(cache.getWindow().getDecorView(), "En cours ...");
 		}
-		assertTrue(!bouton.isEnabled() && trouverVue(cache.getWindow().getDecorView(), ProgressBar.class).isShown());
+		assertTrue(!bouton.isEnabled() && Ecran.trouverVue(cache.getWindow().getDecorView(), ProgressBar.class).isShown());
 		for (int i = 0; i < 600 && bouton.getText().toString().equals("En cours ..."); i++)
 		{
 			Thread.sleep(50);
@@ -172,7 +107,7 @@ public class RituelsTest
 	@Test
 	public void miseEnCache() throws InterruptedException
 	{
-		Activity menu = menu();
+		Activity menu = Ecran.menu("awa.exemple@exemple.test");
 		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Messe_New);
 		Activity messe = LanceurExemple.suivre(menu);
 		shadowOf(messe).clickMenuItem(6);
@@ -182,13 +117,13 @@ public class RituelsTest
 		// Closing the message window counts as a date chosen (the window's fermetureFenetreFille):
 		// the date button now shows gdDateSelect, today.
 		DateTimeFormatter jjmmaaaa = DateTimeFormatter.ofPattern("dd/MM/yyyy");
-		choisirJour(cliquer(cache, LocalDate.now().format(jjmmaaaa)), LocalDate.now().minusDays(1));
+		Ecran.choisirJour(Ecran.cliquer(cache, LocalDate.now().format(jjmmaaaa)), LocalDate.now().minusDays(1));
 		assertTrue(message(cache).contains("Veuillez choisir une date ultérieure à la date du jour"));
 		GWDPWend_Pegr_Nooma.vWD_gdDateSelect.setValeur("20230231"); // the calendar gives none such
 		assertTrue(message(cache).contains("Veuillez choisir une date valide"));
 		LocalDate jour = LocalDate.now().plusMonths(1).withDayOfMonth(3);
-		trouverVue(cache.getWindow().getDecorView(), Button.class).performClick();
-		choisirJour(LanceurExemple.suivre(cache), jour);
+		Ecran.trouverVue(cache.getWindow().getDecorView(), Button.class).performClick();
+		Ecran.choisirJour(LanceurExemple.suivre(cache), jour);
 		assertTrue(LanceurExemple.textes(cache).contains(jour.format(jjmmaaaa)));
 		mettreEnCache(cache, "Mettre en Cache");
 		assertTrue(ShadowToast.showedToast("Données mise en cache avec succès"));
@@ -202,9 +137,9 @@ public class RituelsTest
 	}
 
 	@Test
-	public void calendrierLiturgique()
+	public void calendrierLiturgique() throws InterruptedException
 	{
-		Activity menu = menu();
+		Activity menu = Ecran.menu("awa.exemple@exemple.test");
 		p messe = WDAPIHF.getFichierSansCasseNiAccent("messe");
 		WDAPIHF.hRaz(messe);
 		messe.getRubriqueSansCasseNiAccent("date").setValeur("20310504");
@@ -214,11 +149,11 @@ public class RituelsTest
 		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Calendrier_Liturgique);
 		Activity calendrier = LanceurExemple.suivre(menu);
 		assertTrue(LanceurExemple.textes(calendrier).contains("Mois : " + LocalDate.now().format(DateTimeFormatter.ofPattern("MM/yyyy"))));
-		Activity choix = cliquer(calendrier, "Choisir le mois");
-		trouverVue(choix.getWindow().getDecorView(), Spinner.class).setSelection(4);
-		trouverVue(choix.getWindow().getDecorView(), EditText.class).setText("2031");
+		Activity choix = Ecran.cliquer(calendrier, "Choisir le mois");
+		Ecran.trouverVue(choix.getWindow().getDecorView(), Spinner.class).setSelection(4);
+		Ecran.trouverVue(choix.getWindow().getDecorView(), EditText.class).setText("2031");
 		ShadowLooper.idleMainLooper();
-		cliquer(choix, "Choisir");
+		Ecran.cliquer(choix, "Choisir");
 		assertTrue(LanceurExemple.textes(calendrier).contains("Mois : 05/2031"));
 		assertTrue(String.join("|", LanceurExemple.textes(calendrier)).contains("04/05/2031 : Saint Exemple (vert)"));
 	}
@@ -228,18 +163,18 @@ public class RituelsTest
 	 */
 	static View ligne(Activity activite, String texte)
 	{
-		return (View) trouver(activite.getWindow().getDecorView(), texte).getParent();
+		return (View) Ecran.trouver(activite.getWindow().getDecorView(), texte).getParent();
 	}
 
 	static CheckBox caseDeLaLigne(Activity activite, String texte)
 	{
-		return trouverVue(ligne(activite, texte), CheckBox.class);
+		return Ecran.trouverVue(ligne(activite, texte), CheckBox.class);
 	}
 
 	@Test
-	public void aProposEtParametres()
+	public void aProposEtParametres() throws InterruptedException
 	{
-		Activity menu = menu();
+		Activity menu = Ecran.menu("awa.exemple@exemple.test");
 		WDAPIFenetre.ouvreFille(GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_A_Propos);
 		Activity aPropos = LanceurExemple.suivre(menu);
 		assertEquals("A Propos", aPropos.getTitle().toString());
@@ -258,7 +193,7 @@ public class RituelsTest
 		View decor = parametres.getWindow().getDecorView();
 		decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1950, View.MeasureSpec.EXACTLY));
 		decor.layout(0, 0, 1080, 1950);
-		SeekBar curseur = trouverVue(parametres.getWindow().getDecorView(), SeekBar.class);
+		SeekBar curseur = Ecran.trouverVue(parametres.getWindow().getDecorView(), SeekBar.class);
 		int avant = curseur.getProgress();
 		float x = curseur.getWidth() * 0.75f, y = curseur.getHeight() / 2f;
 		curseur.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
