@@ -22,6 +22,7 @@ public class AppContext
 	private Context m_context;
 	private Activity m_activiteCourante;
 	private int m_nCodeLangue;
+	private int m_nTheme = 2;
 	private final List<ApplicationListener> m_listeners = new CopyOnWriteArrayList<>();
 
 	public static AppContext getInstance()
@@ -123,10 +124,24 @@ public class AppContext
 	}
 
 	/**
-	 * Whether the device is in night mode (the configuration of the activity in front).
+	 * The theme the application asks for (changeTheme): 3 dark, 4 light, 2 the device's; the flag 8
+	 * (no forcing) changes nothing here. The windows opened after it follow it.
+	 */
+	public void setTheme(int idStyle)
+	{
+		m_nTheme = idStyle & 7;
+	}
+
+	/**
+	 * Whether the application is in night mode: the theme it asked for, else the configuration of
+	 * the activity in front.
 	 */
 	public boolean isNightModeActive()
 	{
+		if (m_nTheme == 3 || m_nTheme == 4)
+		{
+			return m_nTheme == 3;
+		}
 		Context context = getCurrentContext();
 		return context != null && (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
 	}

@@ -20,8 +20,11 @@ public class WDContexte
 {
 	private static final ThreadLocal<Deque<WDContexte>> ms_pile = ThreadLocal.withInitial(ArrayDeque::new);
 
+	private static final ThreadLocal<Deque<WDContexte>> ms_fonctions = ThreadLocal.withInitial(ArrayDeque::new);
+
 	private final WDObjet m_moiMeme;
 	private final WDFenetre m_fenetre;
+	private String m_strFonction;
 
 	private WDContexte(WDObjet moiMeme, WDFenetre fenetre)
 	{
@@ -100,5 +103,34 @@ public class WDContexte
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * A WL function of the runtime starts (see ContextManager): MoiMême and MaFenêtre stay those of
+	 * the code that calls it.
+	 */
+	static WDContexte entrerFonction(String fonction)
+	{
+		WDContexte c = new WDContexte(null, null);
+		c.m_strFonction = fonction;
+		ms_fonctions.get().push(c);
+		return c;
+	}
+
+	/**
+	 * The function whose context this is ends.
+	 */
+	public void release()
+	{
+		ms_fonctions.get().remove(this);
+	}
+
+	/**
+	 * The name of the runtime's WL function that runs, or "" (the errors it reports name it).
+	 */
+	public static String getFonctionEnCours()
+	{
+		WDContexte c = ms_fonctions.get().peek();
+		return c == null ? "" : c.m_strFonction;
 	}
 }

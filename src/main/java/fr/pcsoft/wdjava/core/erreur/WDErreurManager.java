@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.core.erreur;
 import android.util.Log;
 
 import fr.pcsoft.wdjava.core.WDErreurExecution;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.error.BaseError;
 
 /**
  * Errors of WL functions: a fatal error stops the WL code (it is thrown as a
@@ -54,5 +56,28 @@ public final class WDErreurManager
 	public static void reportError(String message, String[] details)
 	{
 		reportError(message + "\n" + String.join("\n", details));
+	}
+
+	/**
+	 * A runtime function failed on that error: it is signalled, named by the function that runs,
+	 * and the function returns its failure value.
+	 */
+	public static void handleError(BaseError erreur)
+	{
+		String details = erreur.getDetails();
+		reportError(WDContexte.getFonctionEnCours(), erreur.getMessage() + (details.isEmpty() ? "" : "\n" + details), erreur.getErrorCode());
+	}
+
+	/**
+	 * Signals a non-fatal error of the function of that context (the one that runs), with its code.
+	 */
+	public static void reportError(WDContexte contexte, String message, int code)
+	{
+		reportError(WDContexte.getFonctionEnCours(), message, code);
+	}
+
+	private static void reportError(String fonction, String message, int code)
+	{
+		signalError((fonction.isEmpty() ? "" : fonction + " : ") + (code != 0 ? "#" + code + " " : "") + message);
 	}
 }

@@ -22,6 +22,14 @@ public class WDBooleen extends WDObjet
 		m_bValeur = valeur;
 	}
 
+	/**
+	 * The boolean that a text spells (as when the text is assigned).
+	 */
+	public WDBooleen(String valeur)
+	{
+		this(new WDChaine(valeur).getBoolean());
+	}
+
 	@Override
 	public String getString()
 	{

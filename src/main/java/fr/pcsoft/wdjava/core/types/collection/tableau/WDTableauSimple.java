@@ -37,6 +37,31 @@ public class WDTableauSimple extends WDObjet
 	}
 
 	/**
+	 * An array of the values given (identifiers of runtime objects, …), each assigned to an element
+	 * that the allocator makes.
+	 */
+	public WDTableauSimple(long[] valeurs, IWDAllocateur allocateur)
+	{
+		this(1, new int[0], 0, allocateur);
+		for (long valeur : valeurs)
+		{
+			ajoute(new fr.pcsoft.wdjava.core.types.WDEntier8(valeur));
+		}
+	}
+
+	/**
+	 * An array of the values of a list, each assigned to an element that the allocator makes.
+	 */
+	public WDTableauSimple(List<?> valeurs, IWDAllocateur allocateur)
+	{
+		this(1, new int[0], 0, allocateur);
+		for (Object valeur : valeurs)
+		{
+			ajoute(WDObjet.versWD(valeur));
+		}
+	}
+
+	/**
 	 * A new element, as the allocator makes it.
 	 */
 	public WDObjet creerElement()
