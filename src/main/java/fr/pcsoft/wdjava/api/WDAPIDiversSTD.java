@@ -93,7 +93,7 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 		WDContexte contexte = ContextManager.enterContext( encodedStrings[ 1 ] );
 		try
 		{
-			return new WDEntier4( AppContext.getInstance().isDarkTheme() ? 1 : 2 );
+			return new WDEntier4( AppContext.getInstance().isNightModeActive() ? 1 : 2 );
 		}
 		finally 
 		{
@@ -133,7 +133,7 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 			}
 			else
 			{
-				fr.pcsoft.wdjava.core.types.IntegerType wdEntier = annee.checkType( fr.pcsoft.wdjava.core.types.IntegerType.class );
+				fr.pcsoft.wdjava.core.types.WDEntier wdEntier = annee.getValeur() instanceof fr.pcsoft.wdjava.core.types.WDEntier ? annee.checkType( fr.pcsoft.wdjava.core.types.WDEntier.class ) : null;
 				if( wdEntier != null )
 				{
 					return new WDChaine( WDJNIHelper.callStringWithInt( 8, 536, wdEntier.getInt() ) );
@@ -242,7 +242,7 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 			}
 			else
 			{
-				WDContinent wdChaineContinent = identifiantContinent.checkType( WDContinent.class );
+				WDContinent wdChaineContinent = identifiantContinent.getValeur() instanceof WDContinent ? identifiantContinent.checkType( WDContinent.class ) : null;
 				if( wdChaineContinent != null )
 				{
 					ida = WDJNIHelper.callLongArrayWithLong( 8, 529, wdChaineContinent.getIdentifiantJNI() );
