@@ -133,7 +133,7 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 			}
 			else
 			{
-				fr.pcsoft.wdjava.core.types.WDEntier wdEntier = annee.getValeur() instanceof fr.pcsoft.wdjava.core.types.WDEntier ? annee.checkType( fr.pcsoft.wdjava.core.types.WDEntier.class ) : null;
+				fr.pcsoft.wdjava.core.types.WDEntier wdEntier = annee.checkType( fr.pcsoft.wdjava.core.types.WDEntier.class );
 				if( wdEntier != null )
 				{
 					return new WDChaine( WDJNIHelper.callStringWithInt( 8, 536, wdEntier.getInt() ) );
@@ -242,7 +242,7 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 			}
 			else
 			{
-				WDContinent wdChaineContinent = identifiantContinent.getValeur() instanceof WDContinent ? identifiantContinent.checkType( WDContinent.class ) : null;
+				WDContinent wdChaineContinent = identifiantContinent.checkType( WDContinent.class );
 				if( wdChaineContinent != null )
 				{
 					ida = WDJNIHelper.callLongArrayWithLong( 8, 529, wdChaineContinent.getIdentifiantJNI() );

@@ -168,16 +168,13 @@ public abstract class WDObjet implements Cloneable
 	}
 
 	/**
-	 * The object behind this value, seen as the given class (the generated code reads its members).
+	 * The object behind this value, seen as the given class (the generated code reads its members);
+	 * null when it is not of that class.
 	 */
 	public <T> T checkType(Class<T> classe)
 	{
 		WDObjet valeur = getValeur();
-		if (!classe.isInstance(valeur))
-		{
-			throw new WDErreurExecution("Type incompatible : " + valeur.getClass().getSimpleName() + " n'est pas " + classe.getSimpleName());
-		}
-		return classe.cast(valeur);
+		return classe.isInstance(valeur) ? classe.cast(valeur) : null;
 	}
 
 	// ---------------------------------------------------------------- properties
