@@ -56,6 +56,7 @@ public class WDAPIHFTest
 	static class ListeMesse extends WDDescRequeteWDR
 	{
 		public String getNomLogique() { return "REQ_Liste_Messe"; }
+		public String getCodeSQLOriginal() { return "SELECT IDMesse FROM Messe WHERE Date BETWEEN {ParamDebut#0} AND {ParamFin#1}"; }
 
 		public Requete initArbre()
 		{

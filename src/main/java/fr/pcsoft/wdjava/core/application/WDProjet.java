@@ -107,6 +107,14 @@ public abstract class WDProjet implements IWDEnsembleElement
 	}
 
 	/**
+	 * A query of the project by its name, or null.
+	 */
+	public fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR getRequeteWDR(String nom)
+	{
+		return fr.pcsoft.wdjava.database.hf.BaseHF.getRequete(nom);
+	}
+
+	/**
 	 * Registers a file of the project (image, font, data) under the path the code names it by,
 	 * with the Android resource that holds it.
 	 */

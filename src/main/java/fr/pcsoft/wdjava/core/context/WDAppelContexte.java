@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.context;
 import java.util.HashMap;
 import java.util.Map;
 
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
@@ -19,6 +20,14 @@ public class WDAppelContexte
 	public static WDAppelContexte getContexte()
 	{
 		return ms_instance;
+	}
+
+	/**
+	 * The running project.
+	 */
+	public WDProjet getProjet()
+	{
+		return WDProjet.getInstance();
 	}
 
 	/**

@@ -84,6 +84,14 @@ public class BaseHF implements IWDSourceZR
 		ms_mapRequetes.put(WDAnalyse.normaliser(requete.getNomLogique()), requete);
 	}
 
+	/**
+	 * A query of the project by its logical name, without case or accents, or null.
+	 */
+	public static WDDescRequeteWDR getRequete(String nom)
+	{
+		return ms_mapRequetes.get(WDAnalyse.normaliser(nom));
+	}
+
 	public WDAnalyse getAnalyse()
 	{
 		return m_analyse;

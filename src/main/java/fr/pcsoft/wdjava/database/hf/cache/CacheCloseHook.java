@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.application.ApplicationListener;
 
 final class CacheCloseHook extends ApplicationListener {
     @Override
-    public void onClose() {
+    public void onShutdown() {
         // Ferme toutes les sessions encore ouvertes.
         StatementCache.closeAll();
     }

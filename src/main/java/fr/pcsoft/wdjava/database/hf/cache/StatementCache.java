@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.hf.SqlParameterParser;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.RequeteWDR;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public final class StatementCache {
     }
 
     public static final boolean executeParameterized(CacheSession pSession, String pName, WDObjet... pValues) {
-        RequeteWDR vRequest = WDAppelContexte.getContexte().getProjet().getRequeteWDR(pName);
+        WDDescRequeteWDR vRequest = WDAppelContexte.getContexte().getProjet().getRequeteWDR(pName);
         if (vRequest == null) {
             WDErreurManager.raiseError(MessageBundles.getFormattedMessage(messages[1], pName));
         }
@@ -53,7 +53,7 @@ public final class StatementCache {
         }
 
         for (int i = 0; i < vCount; ++i) {
-            if (vParameters[i] != null && pValues != null && pValues[i] != null) {
+            if (vParameters[i] != null && pValues != null && i < pValues.length && pValues[i] != null) {
                 String vReplace = vParameters[i];
                 String vNeedle = "" + vReplace + "" + i + "";
                 String vValue = pValues[i].getString();
@@ -77,7 +77,7 @@ public final class StatementCache {
                     }
                 }
 
-                vSql = StringUtils.replace(vSql, vNeedle, vValue, 0);
+                vSql = StringUtils.replace(vSql, vNeedle, vValue);
             }
         }
 
@@ -197,7 +197,7 @@ public final class StatementCache {
     private static char[] decodeChars(String pEncoded) {
         char[] vChars = pEncoded.toCharArray();
         int vLength = vChars.length;
-        if (vLength < 2) {
+        if (vLength == 1) {
             vChars[0] ^= '^';
         }
 

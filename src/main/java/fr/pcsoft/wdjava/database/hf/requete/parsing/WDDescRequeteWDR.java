@@ -20,6 +20,11 @@ public abstract class WDDescRequeteWDR
 	public abstract Requete initArbre() throws WDInvalidSQLException;
 
 	/**
+	 * The query's SQL as the project writes it: each parameter as {Nom#rang}.
+	 */
+	public abstract String getCodeSQLOriginal();
+
+	/**
 	 * A name quoted as an SQLite identifier.
 	 */
 	static String quote(String nom)
