@@ -28,6 +28,14 @@ public abstract class WDObjet implements Cloneable
 		return this;
 	}
 
+	/**
+	 * Whether the value is Null: it holds no value (that of a procedure returning nothing).
+	 */
+	public boolean isValeurNull()
+	{
+		return getValeur() instanceof fr.pcsoft.wdjava.core.types.WDVoid;
+	}
+
 	public abstract String getString();
 
 	public long getLong()

@@ -56,6 +56,9 @@ public class WDAPIHFTest
 	static class ListeMesse extends WDDescRequeteWDR
 	{
 		public String getNomLogique() { return "REQ_Liste_Messe"; }
+		public String getNomFichierWDR() { return "req_liste_messe"; }
+		public String getNomFichier(int i) { return i == 0 ? "Messe" : null; }
+		public String getAliasFichier(int i) { return i == 0 ? "Messe" : null; }
 		public String getCodeSQLOriginal() { return "SELECT IDMesse FROM Messe WHERE Date BETWEEN {ParamDebut#0} AND {ParamFin#1}"; }
 
 		public Requete initArbre()

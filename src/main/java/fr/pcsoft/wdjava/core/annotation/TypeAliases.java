@@ -12,4 +12,5 @@ import java.lang.annotation.Target;
 public @interface TypeAliases {
 	Class[] dependencies() default {};
 	String[] aliases() default {};
+	Class api() default Object.class;
 }

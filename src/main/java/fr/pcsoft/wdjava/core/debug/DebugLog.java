@@ -36,6 +36,11 @@ public final class DebugLog
 	/**
 	 * Logs the message when the object is null.
 	 */
+	public static void verifier(Object object, String message)
+	{
+		assertNotNull(object, message);
+	}
+
 	public static void assertNotNull(Object object, String message)
 	{
 		if (object == null)

@@ -24,6 +24,11 @@ public final class WDErreurManager
 		throw new WDErreurExecution(message);
 	}
 
+	public static void declencherErreur(String message)
+	{
+		raiseError(message);
+	}
+
 	/**
 	 * Signals a non-fatal error: the function fails and the WL code goes on.
 	 */

@@ -10,6 +10,11 @@ public class WDChaine extends WDObjet
 {
 	private String m_strValeur;
 
+	public WDChaine()
+	{
+		this("");
+	}
+
 	public WDChaine(String valeur)
 	{
 		m_strValeur = valeur == null ? "" : valeur;

@@ -22,6 +22,11 @@ public final class PlatformUtils
 		return Build.FINGERPRINT != null ? PlatformType.ANDROID : PlatformType.JAVA;
 	}
 
+	public static PlatformType getPlateforme()
+	{
+		return getPlatform();
+	}
+
 	/**
 	 * The API level of the Android the application runs on.
 	 */

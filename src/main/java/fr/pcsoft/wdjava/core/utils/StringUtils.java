@@ -85,6 +85,55 @@ public final class StringUtils
 	}
 
 	/**
+	 * Compares two texts in their forms for the options (see {@link #normalize(String, int, int)}).
+	 */
+	public static int compare(String a, String b, int options)
+	{
+		return normalize(a, options, 0).compareTo(normalize(b, options, 0));
+	}
+
+	public static int comparer(String a, String b, int options)
+	{
+		return compare(a, b, options);
+	}
+
+	public static String normaliser(String chaine)
+	{
+		return normalize(chaine);
+	}
+
+	public static boolean estVide(String chaine)
+	{
+		return isEmpty(chaine);
+	}
+
+	public static String remplacer(String chaine, String recherche, String remplacement)
+	{
+		return replace(chaine, recherche, remplacement);
+	}
+
+	public static String formater(String message, String[] parametres)
+	{
+		return format(message, parametres);
+	}
+
+	/**
+	 * A text as a regular expression that matches it literally (the flag is not used).
+	 */
+	public static String echapper(String texte, boolean option)
+	{
+		return java.util.regex.Pattern.quote(texte);
+	}
+
+	/**
+	 * The lines of a text (CR LF, LF or CR end a line).
+	 */
+	public static String[] decouperLignes(String texte)
+	{
+		return texte.split("\\r\\n|\\n|\\r", -1);
+	}
+
+	/**
 	 * Replaces every occurrence of a text.
 	 */
 	public static String replace(String chaine, String recherche, String remplacement)

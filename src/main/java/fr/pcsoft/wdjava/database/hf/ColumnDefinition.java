@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.database.hf.sql.AbstractSqlDialect;
  * be empty, and its index (none, 1 with duplicates, 2 unique). A composite key is made of other
  * columns (its components, each with its sort direction) and has no column of its own.
  */
-public class ColumnDefinition extends Rubrique
+public class ColumnDefinition extends Rubrique implements FieldItem
 {
 	private String m_strNom;
 	private int m_nType;
@@ -26,6 +26,9 @@ public class ColumnDefinition extends Rubrique
 	private String m_strNomIndex;
 	private final LinkedHashMap<String, Boolean> m_mapComposantes = new LinkedHashMap<>();
 	private final WDObjet m_valeur = new fr.pcsoft.wdjava.core.types.WDChaineU();
+	private DatabaseTable m_table;
+	private String m_strNomFichier;
+	private String m_strNomSource;
 
 	public ColumnDefinition(String nom)
 	{
@@ -41,6 +44,126 @@ public class ColumnDefinition extends Rubrique
 	public String getNom()
 	{
 		return m_strNom;
+	}
+
+	public String getColumnName()
+	{
+		return m_strNom;
+	}
+
+	public void setNom(String nom)
+	{
+		m_strNom = nom;
+	}
+
+	/**
+	 * The expression the column reads in its file (a query's column under an alias).
+	 */
+	public void setNomSource(String nom)
+	{
+		m_strNomSource = nom;
+	}
+
+	/**
+	 * The file a query's column comes from.
+	 */
+	public void setNomFichier(String nom)
+	{
+		m_strNomFichier = nom;
+	}
+
+	public void setTaille(long taille)
+	{
+		m_nTaille = (int) taille;
+	}
+
+	public void setSens(boolean ascendant)
+	{
+		m_bAscendant = ascendant;
+	}
+
+	/**
+	 * The table that holds the column.
+	 */
+	public DatabaseTable getOwnerTable()
+	{
+		return m_table;
+	}
+
+	public void setFichier(DatabaseTable table)
+	{
+		m_table = table;
+	}
+
+	public int getTypeRubrique()
+	{
+		return m_nType;
+	}
+
+	/**
+	 * A key column comes before the others as a traversal key (unique key first).
+	 */
+	public int getPriorite()
+	{
+		return isUniqueIdentifier() ? 2 : isIndexed() ? 1 : 0;
+	}
+
+	public boolean estVirtuelle()
+	{
+		return isVirtual();
+	}
+
+	/**
+	 * Whether a value is written quoted in SQL: anything but numbers and booleans.
+	 */
+	public boolean necessiteFormatage()
+	{
+		return m_nType != 1 && m_nType != 5 && m_nType != 25 && m_nType != 41 && m_nType != 24 && m_nType != 38;
+	}
+
+	/**
+	 * The value as the column stores it: a number for a numeric column, else its text.
+	 */
+	public Object convertirValeur(WDObjet valeur)
+	{
+		return necessiteFormatage() ? valeur.getString() : valeur.getValeur().getBigDecimal();
+	}
+
+	/**
+	 * The column's name, qualified by its file when asked (quoted for SQL when a context is given).
+	 */
+	public String getNomQualifie(boolean avecFichier, SqlContext contexte)
+	{
+		String nom = contexte != null ? DatabaseTable.guillemets(m_strNom) : m_strNom;
+		String fichier = m_strNomFichier != null ? m_strNomFichier : m_table != null ? m_table.getNom() : null;
+		return avecFichier && fichier != null ? (contexte != null ? DatabaseTable.guillemets(fichier) : fichier) + "." + nom : nom;
+	}
+
+	/**
+	 * The column in a SELECT list: its source expression under its name, or its quoted name.
+	 */
+	public String getExpressionSQL(boolean avecFichier)
+	{
+		String expression = m_strNomSource != null && !m_strNomSource.equalsIgnoreCase(m_strNom) ? m_strNomSource : getNomQualifie(avecFichier, new SqlContext());
+		return expression.equals(m_strNomSource) ? expression + " AS " + DatabaseTable.guillemets(m_strNom) : expression;
+	}
+
+	/**
+	 * A copy of the description, in no table.
+	 */
+	public ColumnDefinition cloner()
+	{
+		ColumnDefinition copie = new ColumnDefinition(m_strNom, m_nType);
+		copie.m_nTaille = m_nTaille;
+		copie.m_valeurDefaut = m_valeurDefaut;
+		copie.m_bNonVide = m_bNonVide;
+		copie.m_bAscendant = m_bAscendant;
+		copie.m_nModeIndex = m_nModeIndex;
+		copie.m_strNomIndex = m_strNomIndex;
+		copie.m_mapComposantes.putAll(m_mapComposantes);
+		copie.m_strNomFichier = m_strNomFichier;
+		copie.m_strNomSource = m_strNomSource;
+		return copie;
 	}
 
 	public int getType()
@@ -253,23 +376,25 @@ public class ColumnDefinition extends Rubrique
 	}
 
 	/**
-	 * The column's current value (empty text until one is assigned).
+	 * The column's current value: its table's current record's (the buffer of a data file, the
+	 * current row of a query), else its own (empty text until one is assigned).
 	 */
 	@Override
 	public WDObjet getValeur()
 	{
-		return m_valeur;
+		WDObjet valeur = m_table != null ? m_table.getValeurColonne(this) : null;
+		return valeur != null ? valeur : m_valeur;
 	}
 
 	@Override
 	public String getString()
 	{
-		return m_valeur.getString();
+		return getValeur().getString();
 	}
 
 	@Override
 	public void setValeur(WDObjet valeur)
 	{
-		m_valeur.setValeur(valeur.getValeur());
+		getValeur().setValeur(valeur.getValeur());
 	}
 }

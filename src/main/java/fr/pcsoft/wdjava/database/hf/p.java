@@ -91,6 +91,49 @@ public class p extends DatabaseTable
 	}
 
 	/**
+	 * A column's value in the buffer.
+	 */
+	@Override
+	WDObjet getValeurColonne(ColumnDefinition colonne)
+	{
+		return getValeur(colonne.getPosition());
+	}
+
+	@Override
+	public boolean find(ColumnDefinition colonne, WDObjet valeur, boolean depuisDebut, boolean exact, long options)
+	{
+		return litRecherche(colonne.getPosition(), valeur);
+	}
+
+	@Override
+	public boolean isFound()
+	{
+		return m_bTrouve;
+	}
+
+	/**
+	 * Keeps the buffer, the record it was read from and the last search's result.
+	 */
+	@Override
+	public int pushLayer(ColumnDefinition cle, int options)
+	{
+		final WDObjet[] valeurs = new WDObjet[m_tabValeurs.length];
+		for (int i = 0; i < valeurs.length; i++)
+		{
+			valeurs[i] = m_tabRubriques.get(i).creerValeur();
+			valeurs[i].setValeur(m_tabValeurs[i].getValeur());
+		}
+		final long idEnr = m_nIdEnr;
+		final boolean trouve = m_bTrouve;
+		return WDHF_Manager.pushLayer(() ->
+		{
+			m_tabValeurs = valeurs;
+			m_nIdEnr = idEnr;
+			m_bTrouve = trouve;
+		});
+	}
+
+	/**
 	 * Clears the buffer: each item takes its empty value and no record of the file is current.
 	 */
 	public void raz()

@@ -6,8 +6,8 @@ import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.annotation.TypeAliases;
-import fr.pcsoft.wdjava.core.application.CategorieOption;
-import fr.pcsoft.wdjava.core.application.OptionsApplication;
+import fr.pcsoft.wdjava.core.application.ApplicationSettings;
+import fr.pcsoft.wdjava.core.application.SettingSection;
 import fr.pcsoft.wdjava.core.application.PlatformType;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -18,15 +18,14 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.database.Rubrique;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.database.hf.AnalyseurParametres;
 import fr.pcsoft.wdjava.database.hf.ColumnDefinition;
 import fr.pcsoft.wdjava.database.hf.ColumnInfo;
 import fr.pcsoft.wdjava.database.hf.DatabaseTable;
 import fr.pcsoft.wdjava.database.hf.SqlContext;
+import fr.pcsoft.wdjava.database.hf.SqlParameterParser;
 import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.DescRequete;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.jni.WDJNIException;
 
@@ -114,7 +113,7 @@ public class RequeteSQL extends DatabaseTable {
 	private String								sqlNettoye;
 	private String								sqlCourant;
 	private String								sqlOriginal;
-	private DescRequete							descriptionWdr;
+	private WDDescRequeteWDR							descriptionWdr;
 	private LinkedHashMap<String, String>		aliasFichiers					= new LinkedHashMap<String, String>();
 	private boolean								hasSelectClause					= false;
 	private boolean								hasGroupBy						= false;
@@ -158,7 +157,7 @@ public class RequeteSQL extends DatabaseTable {
 	private static char[] convertirEnTableau(String chaine) {
 		char[] tableauChaines = chaine.toCharArray();
 
-		if (tableauChaines.length < 2) {
+		if (tableauChaines.length == 1) {
 			tableauChaines[0] ^= 0x7c;
 		}
 
@@ -179,7 +178,7 @@ public class RequeteSQL extends DatabaseTable {
 	private static Pattern				patternChampRef		= null;
 	private static Pattern				patternParametre	= null;
 
-	private static boolean				debugSql			= OptionsApplication.getOptionBooleenne(CategorieOption.DEBUG, decoderChaine(convertirEnTableau("")), false);
+	private static boolean				debugSql			= ApplicationSettings.getBoolean(SettingSection.DEBUG, decoderChaine(convertirEnTableau("")), false);
 
 	private final static Pattern getPatternParametre() {
 		if (patternParametre == null) {
@@ -764,7 +763,7 @@ public class RequeteSQL extends DatabaseTable {
 		this.executee = false;
 	}
 
-	public RequeteSQL(DescRequete descriptionWdr) {
+	public RequeteSQL(WDDescRequeteWDR descriptionWdr) {
 		this(descriptionWdr.getNomLogique());
 		this.descriptionWdr = descriptionWdr;
 		this.setSql(descriptionWdr.getCodeSQLOriginal());
@@ -793,7 +792,7 @@ public class RequeteSQL extends DatabaseTable {
 			this.sqlOriginal = sql;
 		}
 
-		String[] nomsParametres = AnalyseurParametres.extraireNoms(sql);
+		String[] nomsParametres = SqlParameterParser.getParameterNames(sql);
 		if (nomsParametres != null && nomsParametres.length > 0) {
 			parametres = new LinkedHashMap<String, ParametreRequete>();
 			for (int i = 0; i < nomsParametres.length; i++) {
@@ -850,7 +849,7 @@ public class RequeteSQL extends DatabaseTable {
 	}
 
 	@Override
-	public WDObjet dupliquer(boolean complet) {
+	public DatabaseTable dupliquer(boolean complet) {
 		RequeteSQL copie = (RequeteSQL) super.dupliquer(complet);
 		if (this.aliasFichiers != null) {
 			copie.aliasFichiers = (LinkedHashMap<String, String>) this.aliasFichiers.clone();
@@ -1039,7 +1038,7 @@ public class RequeteSQL extends DatabaseTable {
 		return resultats.toArray();
 	}
 
-	private String genererSql(SqlContext contexte, DescRequete descriptionWdr, Map<String, WDObjet> parametres) {
+	private String genererSql(SqlContext contexte, WDDescRequeteWDR descriptionWdr, Map<String, WDObjet> parametres) {
 		if (descriptionWdr != null) {
 			String sqlGenere = ((WDDescRequeteWDR) descriptionWdr).genererCodeSQL(contexte, parametres);
 			if (StringUtils.estVide(sqlGenere)) {
@@ -1152,7 +1151,7 @@ public class RequeteSQL extends DatabaseTable {
 					_functionSucces, _functionEchec);
 		}
 		else {
-			resultat = connectionInfo.getAccesNatif().executerSQL(this.sqlCourant, false);
+			resultat = connectionInfo.getAccesNatif().executeQuery(this.sqlCourant, false);
 
 			if (!resultat) {
 				signalerErreurConnexion(connectionInfo, getNom());

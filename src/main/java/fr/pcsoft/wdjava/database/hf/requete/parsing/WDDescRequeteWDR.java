@@ -5,6 +5,10 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
+import fr.pcsoft.wdjava.core.WDErreurExecution;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.database.hf.BaseHF;
+import fr.pcsoft.wdjava.database.hf.SqlContext;
 import fr.pcsoft.wdjava.database.hf.WDAnalyse;
 
 /**
@@ -23,6 +27,66 @@ public abstract class WDDescRequeteWDR
 	 * The query's SQL as the project writes it: each parameter as {Nom#rang}.
 	 */
 	public abstract String getCodeSQLOriginal();
+
+	/**
+	 * The name of the query's .WDR resource.
+	 */
+	public abstract String getNomFichierWDR();
+
+	/**
+	 * The file read at that index of the FROM clause, and its alias (null past the last one).
+	 */
+	public abstract String getNomFichier(int indice);
+
+	public abstract String getAliasFichier(int indice);
+
+	private Requete m_racine;
+
+	/**
+	 * The root of the query's tree, built once.
+	 */
+	public Requete getRacineArbreSQL()
+	{
+		if (m_racine == null)
+		{
+			try
+			{
+				m_racine = initArbre();
+			}
+			catch (WDInvalidSQLException e)
+			{
+				throw new WDErreurExecution("Requête " + getNomLogique() + " invalide : " + e.getMessage(), e);
+			}
+		}
+		return m_racine;
+	}
+
+	/**
+	 * The query as SQLite SQL with the parameters' values written in it (a parameter without a
+	 * value is NULL).
+	 */
+	public String genererCodeSQL(SqlContext contexte, Map<String, WDObjet> valeurs)
+	{
+		List<String> parametres = new ArrayList<>();
+		String sql;
+		try
+		{
+			sql = getRacineArbreSQL().versSQL(BaseHF.getInstance().getAnalyse(), parametres);
+		}
+		catch (WDInvalidSQLException e)
+		{
+			throw new WDErreurExecution("Requête " + getNomLogique() + " invalide : " + e.getMessage(), e);
+		}
+		StringBuilder code = new StringBuilder();
+		boolean cite = false;
+		int n = 0;
+		for (char c : sql.toCharArray())
+		{
+			cite ^= c == '"';
+			code.append(c == '?' && !cite ? contexte.formaterValeur(null, valeurs != null ? valeurs.get(parametres.get(n++)) : null, 0) : String.valueOf(c));
+		}
+		return code.toString();
+	}
 
 	/**
 	 * A name quoted as an SQLite identifier.
@@ -316,6 +380,60 @@ public abstract class WDDescRequeteWDR
 	}
 
 	/**
+	 * The ORDER BY clause: its items, and where it stands in the query's SQL code.
+	 */
+	public static class OrderBy
+	{
+		private final List<Rubrique> m_tabElements = new ArrayList<>();
+		private final int m_nDebut;
+		private final int m_nFin;
+
+		public OrderBy(int debut, int fin)
+		{
+			m_nDebut = debut;
+			m_nFin = fin;
+		}
+
+		public void ajouterElement(Element element)
+		{
+			m_tabElements.add((Rubrique) element);
+		}
+
+		public int getPositionDebut()
+		{
+			return m_nDebut;
+		}
+
+		public int getPositionFin()
+		{
+			return m_nFin;
+		}
+
+		public int getNbElement()
+		{
+			return m_tabElements.size();
+		}
+
+		String versSQL(WDAnalyse analyse, List<String> parametres) throws WDInvalidSQLException
+		{
+			StringBuilder sql = new StringBuilder();
+			for (Rubrique r : m_tabElements)
+			{
+				sql.append(sql.length() == 0 ? " ORDER BY " : ", ").append(r.versSQL(analyse, parametres));
+			}
+			return sql.toString();
+		}
+
+		/**
+		 * The first item sorted on, by its alias (or name).
+		 */
+		public String getNomOuAliasPremierFichier()
+		{
+			return m_tabElements.isEmpty() ? null : m_tabElements.get(0).getAlias();
+		}
+	}
+
+	/**
 	 * The root of the tree: a SELECT query (type 1) and its clauses.
 	 */
 	public static class Requete
@@ -325,6 +443,7 @@ public abstract class WDDescRequeteWDR
 		private From m_from;
 		private Where m_where;
 		private Limit m_limit;
+		private OrderBy m_orderBy;
 
 		public Requete(int type)
 		{
@@ -349,11 +468,30 @@ public abstract class WDDescRequeteWDR
 			{
 				m_limit = (Limit) clause;
 			}
+			else if (clause instanceof OrderBy)
+			{
+				m_orderBy = (OrderBy) clause;
+			}
 		}
 
 		public Select getSelect()
 		{
 			return m_select;
+		}
+
+		/**
+		 * The clause of that kind, or null.
+		 */
+		public <T> T getClause(Class<T> type)
+		{
+			for (Object clause : new Object[] {m_select, m_from, m_where, m_limit, m_orderBy})
+			{
+				if (type.isInstance(clause))
+				{
+					return type.cast(clause);
+				}
+			}
+			return null;
 		}
 
 		/**
@@ -368,6 +506,7 @@ public abstract class WDDescRequeteWDR
 			}
 			return "SELECT " + m_select.versSQL(analyse, parametres) + " FROM " + m_from.versSQL(analyse, parametres)
 				+ (m_where != null ? " WHERE " + m_where.versSQL(analyse, parametres) : "")
+				+ (m_orderBy != null ? m_orderBy.versSQL(analyse, parametres) : "")
 				+ (m_limit != null ? m_limit.versSQL() : "");
 		}
 	}
