@@ -33,14 +33,14 @@ public final class DebugLog
 		assertGreaterOrEqual(value, minimum, message);
 	}
 
-	/**
-	 * Logs the message when the object is null.
-	 */
 	public static void verifier(Object object, String message)
 	{
 		assertNotNull(object, message);
 	}
 
+	/**
+	 * Logs the message when the object is null.
+	 */
 	public static void assertNotNull(Object object, String message)
 	{
 		if (object == null)

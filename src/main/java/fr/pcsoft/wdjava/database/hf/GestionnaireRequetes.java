@@ -228,7 +228,7 @@ public class GestionnaireRequetes
 	}
 
 	/**
-	 * The current row's number (0 for the first), and moves to another; false past the rows.
+	 * The current row's number (0 for the first).
 	 */
 	public synchronized int getPosition(int id)
 	{
@@ -236,6 +236,9 @@ public class GestionnaireRequetes
 		return resultat != null ? resultat.m_nPosition : 0;
 	}
 
+	/**
+	 * Makes that row current; false when there is no such row.
+	 */
 	public synchronized boolean setPosition(int id, int position)
 	{
 		Resultat resultat = m_mapResultats.get(id);
