@@ -33,6 +33,11 @@ public final class DebugLog
 		assertGreaterOrEqual(value, minimum, message);
 	}
 
+	public static void verifier(Object object, String message)
+	{
+		assertNotNull(object, message);
+	}
+
 	/**
 	 * Logs the message when the object is null.
 	 */
