@@ -1,15 +1,9 @@
 package fr.pcsoft.wdjava.api;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
-import android.content.Context;
-import android.content.Intent;
-
-import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDErreurExecution;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.AppContext;
+import fr.pcsoft.wdjava.notification.NotificationException;
+import fr.pcsoft.wdjava.notification.NotificationHelper;
 import fr.pcsoft.wdjava.notification.WDNotification;
 
 /**
@@ -17,33 +11,26 @@ import fr.pcsoft.wdjava.notification.WDNotification;
  */
 public class WDAPINotification
 {
-	private static final String CANAL = "wdnotification";
 	private static int ms_nDernierId;
 
 	/**
-	 * Posts the notification; a tap opens the application. Returns nothing, as the app uses it.
+	 * Posts the notification through NotificationHelper, under a new id the first time (the same id
+	 * again updates it). Returns nothing, as the app uses it.
 	 */
 	public static void notifAjoute(WDObjet notification)
 	{
 		WDNotification notif = notification.checkType(WDNotification.class);
-		Context context = AppContext.getInstance().getContext();
-		NotificationManager manager = context.getSystemService(NotificationManager.class);
-		manager.createNotificationChannel(new NotificationChannel(CANAL, context.getPackageName(), NotificationManager.IMPORTANCE_DEFAULT));
-		Notification.Builder builder = new Notification.Builder(context, CANAL)
-			.setSmallIcon(context.getApplicationInfo().icon)
-			.setContentTitle(notif.getTexte(EWDPropriete.PROP_TITRE))
-			.setContentText(notif.getTexte(EWDPropriete.PROP_MESSAGE))
-			.setSubText(notif.getTexte(EWDPropriete.PROP_MESSAGESECONDAIRE))
-			.setAutoCancel(true);
-		if (notif.isActif(EWDPropriete.PROP_VIBRATION))
+		if (notif.getId() == -1)
 		{
-			builder.setDefaults(Notification.DEFAULT_VIBRATE | (notif.getTexte(EWDPropriete.PROP_SON).isEmpty() ? 0 : Notification.DEFAULT_SOUND));
+			notif.setId(++ms_nDernierId);
 		}
-		Intent lancement = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		if (lancement != null)
+		try
 		{
-			builder.setContentIntent(PendingIntent.getActivity(context, 0, lancement, PendingIntent.FLAG_IMMUTABLE));
+			NotificationHelper.postNotification(notif);
 		}
-		manager.notify(++ms_nDernierId, builder.build());
+		catch (NotificationException e)
+		{
+			throw new WDErreurExecution(e.getMessage(), e);
+		}
 	}
 }

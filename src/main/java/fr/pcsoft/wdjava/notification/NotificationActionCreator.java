@@ -18,5 +18,5 @@ final class NotificationActionCreator implements Parcelable.Creator<WDNotificati
    public WDNotificationAction[] newArray(int size) {
       return new WDNotificationAction[size];
    }
-   private NotificationActionCreator() {}
+   NotificationActionCreator() {}
 }

@@ -7,7 +7,7 @@ final class NotificationApplication extends ApplicationListener {
 		super();
 	}
 	@Override
-	public void onRelease() {
+	public void onShutdown() {
 		NotificationHelper.dispose();
 	}
 }

@@ -18,5 +18,5 @@ final class NotificationCategorieCreator implements Parcelable.Creator<WDNotific
    public WDNotificationCategorie[] newArray(int size) {
       return new WDNotificationCategorie[size];
    }
-   private NotificationCategorieCreator() {}
+   NotificationCategorieCreator() {}
 }

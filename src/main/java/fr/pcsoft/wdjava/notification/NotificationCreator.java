@@ -19,6 +19,6 @@ final class NotificationCreator implements Parcelable.Creator<WDNotification>, I
 		return new WDNotification(in);
 	}
 
-	private NotificationCreator() {
+	NotificationCreator() {
 	}
 }

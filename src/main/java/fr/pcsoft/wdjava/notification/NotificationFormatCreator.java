@@ -18,5 +18,5 @@ final class NotificationFormatCreator implements Parcelable.Creator<WDNotificati
    public WDNotificationFormat[] newArray(int size) {
       return new WDNotificationFormat[size];
    }
-   private NotificationFormatCreator() {}
+   NotificationFormatCreator() {}
 }

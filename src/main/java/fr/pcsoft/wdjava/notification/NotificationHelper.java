@@ -16,7 +16,7 @@ import java.util.List;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.annotation.AndroidVersion;
-import fr.pcsoft.wdjava.core.translation.messages._Traducteur;
+import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
 
@@ -55,7 +55,7 @@ public class NotificationHelper {
 			notifManager.notify(notif.getId(), notification);
 		}
 		else
-			throw new NotificationException(_Traducteur.getMessage(strings[0], new String[0]));
+			throw new NotificationException(MessageBundles.getMessage(strings[0], new String[0]));
 	}
 
 	public final static void send(WDNotification notification) throws NotificationException
@@ -87,7 +87,7 @@ public class NotificationHelper {
 				notification.onCancel();
 			}
 			else
-				throw new NotificationException(_Traducteur.getMessage(strings[0], new String[0]));
+				throw new NotificationException(MessageBundles.getMessage(strings[0], new String[0]));
 		}
 	}
 
@@ -114,7 +114,7 @@ public class NotificationHelper {
 							return channelIdSilent;
 						channelIdSilent = strings[10];
 						canalId = channelIdSilent;
-						canalNom = _Traducteur.getText(strings[13], new String[0]);
+						canalNom = MessageBundles.getText(strings[13], new String[0]);
 						importance = NotificationManager.IMPORTANCE_MIN;
 						break;
 					}
@@ -124,7 +124,7 @@ public class NotificationHelper {
 							return channelIdDefault;
 						channelIdDefault = strings[6];
 						canalId = channelIdDefault;
-						canalNom = _Traducteur.getText(strings[14], new String[0]);
+						canalNom = MessageBundles.getText(strings[14], new String[0]);
 						importance = NotificationManager.IMPORTANCE_LOW;
 						break;
 					}
@@ -134,7 +134,7 @@ public class NotificationHelper {
 							return channelIdLow;
 						channelIdLow = strings[12];
 						canalId = channelIdLow;
-						canalNom = _Traducteur.getText(strings[11], new String[0]);
+						canalNom = MessageBundles.getText(strings[11], new String[0]);
 						importance = NotificationManager.IMPORTANCE_HIGH;
 						break;
 					}
@@ -144,7 +144,7 @@ public class NotificationHelper {
 							return channelIdHigh;
 						channelIdHigh = strings[12];
 						canalId = channelIdHigh;
-						canalNom = _Traducteur.getText(strings[7], new String[0]);
+						canalNom = MessageBundles.getText(strings[7], new String[0]);
 						importance = NotificationManager.IMPORTANCE_HIGH;
 						break;
 					}
@@ -154,7 +154,7 @@ public class NotificationHelper {
 							return channelIdOther;
 						channelIdOther = strings[9];
 						canalId = channelIdOther;
-						canalNom = _Traducteur.getText(strings[8], new String[0]);
+						canalNom = MessageBundles.getText(strings[8], new String[0]);
 						importance = NotificationManager.IMPORTANCE_DEFAULT;
 					}
 				}
@@ -179,7 +179,7 @@ public class NotificationHelper {
 
 			Notification.Builder builder = new Notification.Builder( AppContext.getInstance().getContext() );
 
-			builder.setSmallIcon( AppContext.getInstance().getProject().getIdIconeApplication() )
+			builder.setSmallIcon( AppContext.getInstance().getProjectInfo().getIdIconeApplication() )
 					.setWhen( System.currentTimeMillis() )
 					.setAutoCancel(true)
 					.setDefaults( Notification.DEFAULT_SOUND );
@@ -244,7 +244,7 @@ public class NotificationHelper {
 			return notifManager;
 		}
 		else
-			throw new NotificationException(_Traducteur.getMessage(strings[5], new String[0]));
+			throw new NotificationException(MessageBundles.getMessage(strings[5], new String[0]));
 	}
 
 	public static void deleteChannel(String idCategorie) throws NotificationException
@@ -252,7 +252,7 @@ public class NotificationHelper {
 		NotificationManager notifManager = AppContext.getInstance().getContext().getSystemService(NotificationManager.class);
 
 		if(notifManager.getNotificationChannel(idCategorie) == null)
-			throw new NotificationException(_Traducteur.getMessage(strings[1], idCategorie));
+			throw new NotificationException(MessageBundles.getMessage(strings[1], idCategorie));
 
 		notifManager.deleteNotificationChannel(idCategorie);
 	}
@@ -298,7 +298,7 @@ public class NotificationHelper {
 	private static char[] toChars(String str) {
 		char[] b = str.toCharArray();
 		// Les chaînes de moins de deux caractères sont masquées une seconde fois
-		if (b.length < 2)
+		if (b.length == 1)
 			b[0] = (char) (113 ^ b[0]);
 		return b;
 	}

@@ -1,44 +1,155 @@
 package fr.pcsoft.wdjava.notification;
 
-import java.util.EnumMap;
-import java.util.Map;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.provider.Settings;
+
+import java.io.File;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.application.AppContext;
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
 
 /**
- * WL Notification type: its title, message, secondary message, sound, vibration and tap action,
- * set through its properties and posted by NotifAjoute.
+ * WL Notification type: its title, message, secondary message, sound, vibration, light, category
+ * and tap action, set through its properties; NotificationHelper posts it under its id.
  */
-public class WDNotification extends WDObjet
+public class WDNotification extends WDNotificationElement
 {
-	private final Map<EWDPropriete, WDObjet> m_proprietes = new EnumMap<>(EWDPropriete.class);
+	public static final Parcelable.Creator<WDNotification> CREATOR = new NotificationCreator();
 
-	public String getTexte(EWDPropriete propriete)
+	/**
+	 * The extra of the tap intent that carries the notification.
+	 */
+	static final String EXTRA_NOTIFICATION = "fr.pcsoft.wdjava.notification";
+
+	private static final String SON_DEFAUT = "*SON_NOTIF_DEFAUT*";
+
+	private int m_nId = -1;
+
+	public WDNotification()
 	{
-		WDObjet valeur = m_proprietes.get(propriete);
-		return valeur == null ? "" : valeur.getString();
 	}
 
-	public boolean isActif(EWDPropriete propriete)
+	WDNotification(Parcel in)
 	{
-		WDObjet valeur = m_proprietes.get(propriete);
-		return valeur != null && valeur.getBoolean();
+		super(in);
+		m_nId = in.readInt();
 	}
 
 	@Override
-	public WDObjet getProp(EWDPropriete propriete)
+	public void writeToParcel(Parcel dest, int flags)
 	{
-		return new WDChaineU(getTexte(propriete));
+		super.writeToParcel(dest, flags);
+		dest.writeInt(m_nId);
 	}
 
 	@Override
-	public void setProp(EWDPropriete propriete, WDObjet valeur)
+	protected boolean isPropriete(EWDPropriete propriete)
 	{
-		WDObjet copie = new fr.pcsoft.wdjava.core.types.WDVariant();
-		copie.setValeur(valeur);
-		m_proprietes.put(propriete, copie);
+		return propriete == EWDPropriete.PROP_TITRE || NotificationPropertyMap.indexByProperty[propriete.ordinal()] != 0;
+	}
+
+	/**
+	 * The id it is posted under, -1 while it is not.
+	 */
+	public int getId()
+	{
+		return m_nId;
+	}
+
+	public void setId(int id)
+	{
+		m_nId = id;
+	}
+
+	/**
+	 * It has been removed from the notification area: it has no id any more.
+	 */
+	void onCancel()
+	{
+		m_nId = -1;
+	}
+
+	/**
+	 * The Android notification for the given id (-1: its own), in its category's channel; a tap
+	 * opens NotificationClicActivity, which runs its click action.
+	 */
+	Notification createNotification(int id)
+	{
+		Context context = AppContext.getInstance().getContext();
+		int idNotification = id != -1 ? id : m_nId;
+		int icone = AppContext.getInstance().getProjectInfo() != null ? AppContext.getInstance().getProjectInfo().getIdIconeApplication() : 0;
+		Notification.Builder builder = new Notification.Builder(context, NotificationHelper.ensureChannel(this))
+			.setSmallIcon(icone != 0 ? icone : context.getApplicationInfo().icon)
+			.setContentTitle(getTexte(EWDPropriete.PROP_TITRE))
+			.setContentText(getTexte(EWDPropriete.PROP_MESSAGE))
+			.setSubText(getTexte(EWDPropriete.PROP_MESSAGESECONDAIRE))
+			.setAutoCancel(true);
+		if (!getTexte(EWDPropriete.PROP_ACTIONCLIC).isEmpty() || isActif(EWDPropriete.PROP_ACTIVEAPPLICATION))
+		{
+			Intent clic = new Intent(context, NotificationClicActivity.class).putExtra(EXTRA_NOTIFICATION, this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			builder.setContentIntent(PendingIntent.getActivity(context, idNotification, clic, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+		}
+		return builder.build();
+	}
+
+	/**
+	 * Its category, or null when none is given.
+	 */
+	WDNotificationCategorie getCategorie()
+	{
+		WDObjet categorie = getObjet(EWDPropriete.PROP_CATEGORIE);
+		return categorie instanceof WDNotificationCategorie ? (WDNotificationCategorie) categorie : null;
+	}
+
+	/**
+	 * Its WL priority, from -2 (lowest) to 2 (highest).
+	 */
+	int getPriority()
+	{
+		return getEntier(EWDPropriete.PROP_PRIORITE, 0);
+	}
+
+	/**
+	 * The colour of its light (an Android colour).
+	 */
+	int getLightColor()
+	{
+		return ColorUtils.resolveColor(getEntier(EWDPropriete.PROP_COULEURLED, 0));
+	}
+
+	boolean isLightEnabled()
+	{
+		return isActif(EWDPropriete.PROP_AFFICHAGELED);
+	}
+
+	boolean isVibrationEnabled()
+	{
+		return isActif(EWDPropriete.PROP_VIBRATION);
+	}
+
+	/**
+	 * Its sound: the system's notification sound, a URI or a file; null for none.
+	 */
+	Uri getSound()
+	{
+		String son = getTexte(EWDPropriete.PROP_SON);
+		if (son.isEmpty())
+		{
+			return null;
+		}
+		if (son.equals(SON_DEFAUT))
+		{
+			return Settings.System.DEFAULT_NOTIFICATION_URI;
+		}
+		return son.contains("://") ? Uri.parse(son) : Uri.fromFile(new File(son));
 	}
 
 	@Override
@@ -47,14 +158,4 @@ public class WDNotification extends WDObjet
 		return getTexte(EWDPropriete.PROP_TITRE);
 	}
 
-	@Override
-	public void setValeur(WDObjet valeur)
-	{
-		WDObjet source = valeur.getValeur();
-		if (source instanceof WDNotification)
-		{
-			m_proprietes.clear();
-			m_proprietes.putAll(((WDNotification) source).m_proprietes);
-		}
-	}
 }

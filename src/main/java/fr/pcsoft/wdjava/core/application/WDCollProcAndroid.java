@@ -39,6 +39,39 @@ public abstract class WDCollProcAndroid implements IWDEnsembleElement
 		return champ instanceof fr.pcsoft.wdjava.ui.champs.WDChamp ? ((fr.pcsoft.wdjava.ui.champs.WDChamp) champ).getVue() : null;
 	}
 
+	/**
+	 * Runs the global procedure of that name, "COLLECTION.Procedure" or "Procedure", without
+	 * parameters (a notification's click action names one so).
+	 */
+	public static void executerProcedure(String nom)
+	{
+		int point = nom.lastIndexOf('.');
+		String collection = point < 0 ? null : nom.substring(0, point);
+		String methode = "fWD_" + fr.pcsoft.wdjava.core.application.executor.WDProcExecutor.nomJava(nom.substring(point + 1));
+		for (WDCollProcAndroid c : WDProjet.getInstance().getCollectionsProcedures())
+		{
+			if (collection != null && !collection.equalsIgnoreCase(c.getNomCollection()))
+			{
+				continue;
+			}
+			try
+			{
+				java.lang.reflect.Method m = c.getClass().getMethod(methode);
+				m.invoke(java.lang.reflect.Modifier.isStatic(m.getModifiers()) ? null : c);
+				return;
+			}
+			catch (NoSuchMethodException e)
+			{
+				// not in this collection
+			}
+			catch (ReflectiveOperationException e)
+			{
+				throw new fr.pcsoft.wdjava.core.WDErreurExecution("Procédure " + nom, e.getCause() != null ? e.getCause() : e);
+			}
+		}
+		throw new fr.pcsoft.wdjava.core.WDErreurExecution("Procédure " + nom + " introuvable");
+	}
+
 	public void initDeclarationCollection()
 	{
 		m_variablesGlobales.clear();

@@ -71,7 +71,7 @@ public abstract class WDProcExecutor
 	/**
 	 * The Java name of a WL procedure: without accents, first letter in lower case.
 	 */
-	private static String nomJava(String nom)
+	public static String nomJava(String nom)
 	{
 		String s = Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
 		return Character.toLowerCase(s.charAt(0)) + s.substring(1);
