@@ -1,5 +1,9 @@
 package fr.pcsoft.wdjava.core;
 
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.core.types.WDReel;
+
 /**
  * A call back to WL code kept by the runtime (a timer's procedure): runs it with parameters until
  * it is released.
@@ -37,6 +41,38 @@ public class WDCallback
 		WDObjet[] donnees = new WDObjet[Math.min(nbParametres, parametres.length)];
 		System.arraycopy(parametres, 0, donnees, 0, donnees.length);
 		return execute(donnees);
+	}
+
+	/**
+	 * How many parameters the code takes (none once released).
+	 */
+	public int getParameterCount()
+	{
+		return m_contexte != null ? m_contexte.getNbParametres() : 0;
+	}
+
+	/**
+	 * A real parameter for the code.
+	 */
+	public static WDObjet wrap(double valeur)
+	{
+		return new WDReel(valeur);
+	}
+
+	/**
+	 * An integer parameter for the code.
+	 */
+	public static WDObjet wrap(long valeur)
+	{
+		return new WDEntier8(valeur);
+	}
+
+	/**
+	 * A 4-byte integer parameter for the code.
+	 */
+	public static WDEntier4 toWDEntier(int valeur)
+	{
+		return new WDEntier4(valeur);
 	}
 
 	public void release()

@@ -6,10 +6,28 @@ package fr.pcsoft.wdjava.core;
 public abstract class WDContext
 {
 	private final String m_nom;
+	private final int m_nNbParametres;
 
 	protected WDContext(String nom)
 	{
+		this(nom, 0);
+	}
+
+	/**
+	 * Code that takes that many parameters.
+	 */
+	protected WDContext(String nom, int nbParametres)
+	{
 		m_nom = nom;
+		m_nNbParametres = nbParametres;
+	}
+
+	/**
+	 * How many parameters the code takes.
+	 */
+	public int getNbParametres()
+	{
+		return m_nNbParametres;
 	}
 
 	/**

@@ -17,15 +17,15 @@ class AxisSensorListener implements SensorEventListener {
 		}
 		switch(owner.nAxe) {
 		case 1: {
-			OrientationTask.dispatchX(owner, new Integer((int)event.values[0]));
+			owner.setResult(new Integer((int)event.values[0]));
 			break;
 		}
 		case 2: {
-			OrientationTask.dispatchY(owner, new Integer((int)event.values[1]));
+			owner.setResult(new Integer((int)event.values[1]));
 			break;
 		}
 		case 4: {
-			OrientationTask.dispatchZ(owner, new Integer((int)event.values[2]));
+			owner.setResult(new Integer((int)event.values[2]));
 			break;
 		}
 		}

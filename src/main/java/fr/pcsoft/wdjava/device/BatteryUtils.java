@@ -13,8 +13,6 @@ import fr.pcsoft.wdjava.core.annotation.AndroidVersion;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
-import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreHelper;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.util.Iterator;
@@ -78,7 +76,7 @@ public class BatteryUtils {
 	static final void applyScreenSaver(boolean veilleActivee) {
 		AppContext ctx = AppContext.getInstance(); 
 		if(veilleActivee!=ctx.isVeilleActive()) {
-			Iterator<FenetreHelper> iter = ctx.getFenetres();
+			Iterator<WDFenetre> iter = ctx.getFenetres();
 			WDFenetre current = null;
 			while (iter.hasNext()) {
 				current = (WDFenetre) iter.next();
@@ -128,7 +126,7 @@ public class BatteryUtils {
 
 	public static void launchBatterySettings(int siPreference) {
 		Intent intent = new Intent();
-		Context context = ActivityHolder.getCurrentContext();
+		Context context = AppContext.getInstance().getCurrentContext();
 		String packageName = context.getPackageName();
 		if (siPreference == 0) {
 			intent.setAction(E_STR_ACTION_IGNORE_BATTERY);
@@ -138,7 +136,7 @@ public class BatteryUtils {
 		} else {
 			WDErreurManager.raiseError(MessageBundles.getFormattedMessage(ERR_INTENT, new String[0]));
 		}
-		ActivityHolder.startActivity(intent, context);
+		context.startActivity(intent);
 	}
 
 	public static int getBatteryOptimizationState() {
@@ -176,7 +174,7 @@ public class BatteryUtils {
 	}
 	private static char[] toCharKey(String key){
 		char[] res=key.toCharArray();
-		if (res.length<2){
+		if (res.length==1){
 			res[0]=(char)(res[0]^52);
 		}
 		return res;

@@ -12,7 +12,6 @@ import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.thread.ThreadUtils;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 
 public class BiometricAuth
 {
@@ -47,9 +46,9 @@ public class BiometricAuth
 			return;
 		}
 
-		pendingCallback = WDCallback.create(callback, -1, true);
+		pendingCallback = WDCallback.fromContext(callback, -1, true);
 
-		final Activity activity = ActivityHolder.getCurrentActivity();
+		final Activity activity = AppContext.getInstance().getActiviteCourante();
 
 		DebugLog.assertInstanceOf(activity, AppCompatActivity.class, messages[1]);
 		if (!(activity instanceof AppCompatActivity))
@@ -66,7 +65,7 @@ public class BiometricAuth
 			strTitre = app.getAppName();
 		}
 
-		BiometricCallback biometricCallback = new BiometricCallback();
+		BiometricAuthCallback biometricCallback = new BiometricAuthCallback();
 		BiometricPrompt biometricPrompt = new BiometricPrompt((AppCompatActivity) activity,
 				ContextCompat.getMainExecutor(activity), biometricCallback);
 
@@ -111,7 +110,7 @@ public class BiometricAuth
 	private static char[] toChars(final String text)
 	{
 		final char[] chars = text.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 44;
 		}

@@ -60,7 +60,7 @@ final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback
 	}
 	private static char[] toCharKey(String key){
 		char[] res=key.toCharArray();
-		if (res.length<2){
+		if (res.length==1){
 			res[0]=(char)(res[0]^85);
 		}
 		return res;

@@ -52,7 +52,7 @@ public class BrightnessManager
 
 		ContentResolver contentResolver = appContext.getContentResolver();
 		WDFenetre f = (WDFenetre) WDAppelContexte.getContexte()
-				.getFenetreCourante();
+				.getCurrentWindow();
 
 		if (value == BRIGHTNESS_AUTO)
 		{
@@ -188,7 +188,7 @@ public class BrightnessManager
 	}
 	private static char[] toCharArrayForDecode(String str) {
 		char[] out = str.toCharArray();
-		if (out.length < 2) {
+		if (out.length == 1) {
 			out[0] = (char) (out[0] ^ 0x39);
 		}
 		return out;

@@ -18,7 +18,6 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.thread.ThreadUtils;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.parsing.SvgDocument;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
@@ -69,7 +68,7 @@ public class FingerprintHelper extends FingerprintManager.AuthenticationCallback
 			return;
 
 		// Archivage du lancement de la procédure asynchrone
-		callback = WDCallback.create(contexte, -1, true);
+		callback = WDCallback.fromContext(contexte, -1, true);
 
 		if (fingerprintManager == null || fingerprintManager.isHardwareDetected() == false
 				|| fingerprintManager.hasEnrolledFingerprints() == false)
@@ -81,7 +80,7 @@ public class FingerprintHelper extends FingerprintManager.AuthenticationCallback
 		AppContext app = AppContext.getInstance();
 
 		app.getCurrentContext();
-		Activity activity = ActivityHolder.getCurrentActivity();
+		Activity activity = AppContext.getInstance().getActiviteCourante();
 
 		DebugLog.assertNotNull(activity, stringTable[0x06]);
 
@@ -92,15 +91,15 @@ public class FingerprintHelper extends FingerprintManager.AuthenticationCallback
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setCancelable(true);
 		builder.setOnCancelListener(new DialogCancelListener(this));
-		String title = app.getDialogTitle();
+		String title = app.getAppTitle();
 		if (title == null)
 			title = app.getAppName();
 		builder.setTitle(title);
 
 		String iconPath = iconPrefix;
-		WDFenetre f = (WDFenetre) WDAppelContexte.getContexte().getFenetreCourante();
+		WDFenetre f = (WDFenetre) WDAppelContexte.getContexte().getCurrentWindow();
 
-		if (f != null && f.isDark())
+		if (f != null && f.isGabaritSombre())
 			iconPath += stringTable[0x02];
 		else
 			iconPath += stringTable[0x03];
@@ -195,7 +194,7 @@ public class FingerprintHelper extends FingerprintManager.AuthenticationCallback
 	final void notifyResult(int res, String message)
 	{
 		if (callback != null)
-			ThreadUtils.getMainHandler()
+			ThreadUtils.getHandler()
 					.post(new DialogResultTask(this, callback, res, message));
 	}
 
@@ -224,7 +223,7 @@ public class FingerprintHelper extends FingerprintManager.AuthenticationCallback
 	}
 	private static char[] toCharArrayForDecode(String str) {
 		char[] out = str.toCharArray();
-		if (out.length < 2) {
+		if (out.length == 1) {
 			out[0] = (char) (out[0] ^ 0x17);
 		}
 		return out;

@@ -28,7 +28,7 @@ final class PowerStateReceiver extends BroadcastReceiver {
 	}
 	private static char[] toCharKey(String key){
 		char[] res=key.toCharArray();
-		if (res.length<2){
+		if (res.length==1){
 			res[0]=(char)(res[0]^73);
 		}
 		return res;

@@ -1,23 +1,23 @@
 package fr.pcsoft.wdjava.device;
 
-import fr.pcsoft.wdjava.core.application.AppListener;
+import fr.pcsoft.wdjava.core.application.ApplicationListener;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
-final class SensorAppHook extends AppListener
+final class SensorAppHook extends ApplicationListener
 {
 	private static final String logTag = decode(toChars(""));
 
 
 
 	@Override
-	public void onRelease()
+	public void onShutdown()
 	{
 		try
 		{
 			SensorFacade.release();
 		} catch (final ErrorCodeException e)
 		{
-			DebugLog.reportException(logTag, e);
+			DebugLog.logException(logTag, e);
 		}
 	}
 
@@ -53,7 +53,7 @@ final class SensorAppHook extends AppListener
 	private static char[] toChars(final String text)
 	{
 		final char[] chars = text.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 126;
 		}

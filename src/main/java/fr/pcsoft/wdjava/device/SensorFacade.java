@@ -77,7 +77,7 @@ public class SensorFacade
 			orientationListener.setSensorDelay(mode);
 			orientationListener.setThreshold(treshold);
 
-			rappelAccelerometre = WDCallback.create(handler, -1, true);
+			rappelAccelerometre = WDCallback.fromContext(handler, -1, true);
 		}
 
 		if (orientationListener != null)
@@ -108,7 +108,7 @@ public class SensorFacade
 			motionListener.setEndDelay(minDuration);
 			motionListener.setSensitivity(sensitivity);
 
-			rappelAccelerometre = WDCallback.create(handler, -1, true);
+			rappelAccelerometre = WDCallback.fromContext(handler, -1, true);
 		}
 
 		if (motionListener != null)
@@ -167,7 +167,7 @@ public class SensorFacade
 			axisListener.setSensorDelay(mode);
 			axisListener.setThreshold(treshold);
 
-			rappelAccelerometre = WDCallback.create(handler, -1, true);
+			rappelAccelerometre = WDCallback.fromContext(handler, -1, true);
 		}
 
 		if (axisListener != null)
@@ -243,7 +243,7 @@ public class SensorFacade
 	private static char[] toChars(final String text)
 	{
 		final char[] chars = text.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 50;
 		}

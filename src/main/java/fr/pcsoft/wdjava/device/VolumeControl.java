@@ -5,7 +5,6 @@ import android.media.AudioManager;
 
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
-import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreHelper;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class VolumeControl {
@@ -136,7 +135,7 @@ public class VolumeControl {
 		throw new ErrorCodeException(MessageBundles.getFormattedMessage(ERR_AUDIOMANGER, new String[0]));
 	}
 
-	public static final void setVolumeControlStream(FenetreHelper fenetreHelper, int siPole) throws ErrorCodeException {
+	public static final void setVolumeControlStream(WDFenetre fenetreHelper, int siPole) throws ErrorCodeException {
 		int audioStream = toStreamType(siPole, true);
 
 		Activity activity = ((WDFenetre)fenetreHelper).getActivite();
@@ -145,7 +144,7 @@ public class VolumeControl {
 		}
 	}
 
-	public static final int getVolumeControlStream(FenetreHelper fenetreHelper) {
+	public static final int getVolumeControlStream(WDFenetre fenetreHelper) {
 		int res = 0;
 		Activity activity = ((WDFenetre)fenetreHelper).getActivite();
 		if (activity != null) {
@@ -187,7 +186,7 @@ public class VolumeControl {
 	}
 	private static char[] toCharKey(String key){
 		char[] res=key.toCharArray();
-		if (res.length<2){
+		if (res.length==1){
 			res[0]=(char)(res[0]^40);
 		}
 		return res;

@@ -23,6 +23,7 @@ public class AppContext
 	private Activity m_activiteCourante;
 	private int m_nCodeLangue;
 	private final List<ApplicationListener> m_listeners = new CopyOnWriteArrayList<>();
+	private boolean m_bVeilleActive = true;
 
 	public static AppContext getInstance()
 	{
@@ -163,6 +164,51 @@ public class AppContext
 		{
 			m_context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}
+	}
+
+	/**
+	 * The windows of the project that are open.
+	 */
+	public java.util.Iterator<fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre> getFenetres()
+	{
+		List<fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre> ouvertes = new java.util.ArrayList<>();
+		for (fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre fenetre : getProjectInfo().getFenetres())
+		{
+			if (fenetre.isOuverte())
+			{
+				ouvertes.add(fenetre);
+			}
+		}
+		return ouvertes.iterator();
+	}
+
+	/**
+	 * Whether the screen may go to sleep (screen saver) while the application's windows show.
+	 */
+	public boolean isVeilleActive()
+	{
+		return m_bVeilleActive;
+	}
+
+	public void setVeilleActive(boolean active)
+	{
+		m_bVeilleActive = active;
+	}
+
+	/**
+	 * The application's name (its label).
+	 */
+	public String getAppName()
+	{
+		return m_context.getApplicationInfo().loadLabel(m_context.getPackageManager()).toString();
+	}
+
+	/**
+	 * The title of the activity in front, or null when none is.
+	 */
+	public String getAppTitle()
+	{
+		return m_activiteCourante != null && m_activiteCourante.getTitle() != null ? m_activiteCourante.getTitle().toString() : null;
 	}
 
 	/**

@@ -71,6 +71,14 @@ public abstract class WDProjet implements IWDEnsembleElement
 	}
 
 	/**
+	 * The windows of the project.
+	 */
+	public java.util.Collection<WDFenetre> getFenetres()
+	{
+		return m_fenetres.values();
+	}
+
+	/**
 	 * A window of the project by its name, or null.
 	 */
 	public WDFenetre getFenetre(String nom)

@@ -72,6 +72,14 @@ public final class DebugLog
 	}
 
 	/**
+	 * Logs the message when the object is not of that class.
+	 */
+	public static void assertInstanceOf(Object objet, Class<?> classe, String message)
+	{
+		assertFalse(!classe.isInstance(objet), message);
+	}
+
+	/**
 	 * Logs the message when the condition does not hold.
 	 */
 	public static void assertTrue(boolean condition, String message)

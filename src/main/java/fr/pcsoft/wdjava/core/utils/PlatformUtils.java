@@ -39,6 +39,22 @@ public final class PlatformUtils
 	}
 
 	/**
+	 * Whether the application runs on exactly that Android version.
+	 */
+	public static boolean isVersion(AndroidVersion version)
+	{
+		return getSdkVersion() == version.getNumero();
+	}
+
+	/**
+	 * Whether the device is that model.
+	 */
+	public static boolean isDevice(DeviceModel modele)
+	{
+		return modele.getModele().equals(Build.MODEL);
+	}
+
+	/**
 	 * Writes a text to the debug log.
 	 */
 	public static void logDebug(String message)

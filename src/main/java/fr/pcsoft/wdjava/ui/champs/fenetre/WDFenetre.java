@@ -245,6 +245,32 @@ public abstract class WDFenetre extends WDChamp
 		return m_activite;
 	}
 
+	/**
+	 * Lets the screen sleep while the window shows, or keeps it on.
+	 */
+	public void setVeilleActive(boolean active)
+	{
+		if (m_activite != null && active)
+		{
+			m_activite.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		}
+		else if (m_activite != null)
+		{
+			m_activite.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		}
+	}
+
+	/**
+	 * Adds a listener of the life of the window's activity.
+	 */
+	public void ajouterEcouteurActivite(android.app.Application.ActivityLifecycleCallbacks ecouteur)
+	{
+		if (m_activite != null)
+		{
+			m_activite.getApplication().registerActivityLifecycleCallbacks(ecouteur);
+		}
+	}
+
 	public WDFenetre getFenetreMere()
 	{
 		return m_fenetreMere;
