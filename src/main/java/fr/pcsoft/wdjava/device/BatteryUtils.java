@@ -136,7 +136,7 @@ public class BatteryUtils {
 		} else {
 			WDErreurManager.raiseError(MessageBundles.getFormattedMessage(ERR_INTENT, new String[0]));
 		}
-		context.startActivity(intent);
+		AppContext.getInstance().startActivity(intent);
 	}
 
 	public static int getBatteryOptimizationState() {
