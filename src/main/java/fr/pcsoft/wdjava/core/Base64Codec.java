@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core;
 
+import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -208,5 +209,13 @@ public final class Base64Codec
 	public static WDDuree toWDDuree(WDObjet valeur)
 	{
 		return valeur instanceof WDDuree ? (WDDuree) valeur : new WDDuree(WDDuree.versMillis(valeur.getString()));
+	}
+
+	/**
+	 * The runtime message of that number (its key in the message bundle).
+	 */
+	public static String getMessage(int numero)
+	{
+		return MessageBundles.getMessage(String.valueOf(numero));
 	}
 }

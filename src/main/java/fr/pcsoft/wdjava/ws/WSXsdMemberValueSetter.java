@@ -10,7 +10,7 @@ class WSXsdMemberValueSetter implements ElementHandler<WDClasse.Membre>
 
     @Override
     public void setValue(WDClasse.Membre pMember) {
-        String nom = !StringUtils.isNullOrEmpty(pMember.m_strMapping) ? pMember.m_strMapping : pMember.m_strNomMembreWL;
+        String nom = !StringUtils.isEmpty(pMember.m_strMapping) ? pMember.m_strMapping : pMember.m_strNomMembreWL;
         WDXSDEntiteJNI tmp=entite.getChild(nom);
         if (tmp!=null)
         {

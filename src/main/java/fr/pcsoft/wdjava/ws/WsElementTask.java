@@ -3,35 +3,33 @@ package fr.pcsoft.wdjava.ws;
 import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.parcours.collection.CollectionTraversal;
+import fr.pcsoft.wdjava.core.parcours.collection.WDParcoursCollection;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
-class WsElementTask extends CollectionTraversal
+class WsElementTask extends WDParcoursCollection
 {
 	/**
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected void prepareElement()
+	protected void initParcours()
 	{
-		super.prepareElement();
+		super.initParcours();
 		
-		WDWSEntiteXSD entiteXsd = element.checkType( WDWSEntiteXSD.class );
+		WDWSEntiteXSD entiteXsd = currentElement.checkType( WDWSEntiteXSD.class );
 		if( entiteXsd == null )
 		{
-			WDErreurManager.raiseError( MessageBundles.getFormattedMessage( errorMessage, element.getNomType(), Base64Codec.getMessage( 2005 ) ) );
+			WDErreurManager.raiseError( MessageBundles.getFormattedMessage( errorMessage, currentElement.getNomType(), Base64Codec.getMessage( 2005 ) ) );
 		}
 		else
 		{
 			// The element type differs from the list's: rebuild the element's value
 			if ( entiteXsd.getElementType() != elementList.elementType )
 			{
-				entiteXsd.context = elementList.outer.context;
+				entiteXsd.document = elementList.owner.document;
 				entiteXsd.elementType = elementList.elementType;
-				entiteXsd.value.release();
-				entiteXsd.value = null;
-				entiteXsd.createValue();
+				entiteXsd.initElement();
 			}
 		}
 	}

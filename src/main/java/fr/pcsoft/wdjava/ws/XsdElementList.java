@@ -22,14 +22,13 @@ class XsdElementList extends WSXsdCollection {
 	final WDWSEntiteXSD owner;
 	final SoapNode elementType;
 
-	@Override
 	public int insertElement(WDObjet objet, final int index_) {
 		WDWSEntiteXSD xsd;
 		if (objet == null) {
 			xsd = new WDWSEntiteXSD(owner.document, elementType);
 		} else {
 			xsd = objet.checkType(WDWSEntiteXSD.class);
-			if (xsd == null || !xsd.getXsdType().isCompatible(elementType.getType())) {
+			if (xsd == null || !xsd.getXsdType().matches(elementType.getTypeInfo())) {
 				String nomType = xsd != null ? xsd.getXsdTypeName() : objet.getNomType();
 				WDErreurManager.signalError(MessageBundles.getFormattedMessage(encodedStrings[3], nomType, elementType.getName()));
 			}
@@ -140,46 +139,39 @@ class XsdElementList extends WSXsdCollection {
 		cache = (WsCompositeElement) owner.element;
 	}
 
-	@Override
 	public void setElement(WDObjet newValue_) {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]), getNomType() });
 	}
 
-	@Override
 	public void setElementValue(int index_, WDContext context_) {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]), getNomType() });
 	}
 
-	@Override
 	public void reset() {
 		softElements = null;
 		cache.removeChildren(elementType.getName());
-		WsElement e = elementType.getType().createWsElement();
+		WsElement e = elementType.createWsElement();
 		e.setName(elementType.getName());
 		cache.addChild(e);
 	}
 
-	@Override
 	public int insertElements(int index_, WDObjet[] values_) {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]), getNomType() });
 		return 0;
 	}
 
-	@Override
 	public void clearAll() {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]), getNomType() });
 	}
 
-	@Override
 	public WDObjet getElementByName(String name_, boolean exceptionIfNotExist_) {
 		return getElement(name_, exceptionIfNotExist_);
 	}
 
-	@Override
 	public int addElements(WDObjet... newValues_) {
 		if (newValues_.length > 0) {
 			return insertElement(newValues_[0], 0);
@@ -187,7 +179,6 @@ class XsdElementList extends WSXsdCollection {
 		return -1;
 	}
 
-	@Override
 	public void empty() {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]), getNomType() });
@@ -200,13 +191,11 @@ class XsdElementList extends WSXsdCollection {
 		return newElement;
 	}
 
-	@Override
 	public void moveElement(int indexOrigin_, int indexDestination_) {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]), getNomType() });
 	}
 
-	@Override
 	public int addElement(WDObjet newValue_) {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]), getNomType() });
@@ -218,7 +207,6 @@ class XsdElementList extends WSXsdCollection {
 		return loadElement(index_, false);
 	}
 
-	@Override
 	public Class getElementClass() {
 		return SoapNode.class;
 	}
@@ -233,11 +221,11 @@ class XsdElementList extends WSXsdCollection {
 			String nomBalise = elementType.getName();
 			int index = cache.indexOfChild(nomBalise, 0, false);
 			if (index >= 0) {
-				cache.getChild(index).setValue(collection_.getElementByIndice(0));
+				cache.getChild(index).setResult(collection_.getElementByIndice(0));
 
 				for (int i = 1; i < count; i++) {
-					WsElement e = elementType.getType().createWsElement();
-					e.setValue(collection_.getElementByIndice(i));
+					WsElement e = elementType.createWsElement();
+					e.setResult(collection_.getElementByIndice(i));
 					e.setName(nomBalise);
 					cache.insertChild(e, index + i);
 				}
@@ -245,7 +233,6 @@ class XsdElementList extends WSXsdCollection {
 		}
 	}
 
-	@Override
 	public IWDParcours createIterator(WDObjet initOrEnd, WDObjet increment, WDObjet cursor,
 			WDObjet referenceSearch, boolean caseSensitive_, boolean wesstern_) {
 		return new WsElementTask(this, this, initOrEnd, increment, cursor, caseSensitive_, wesstern_);
@@ -257,42 +244,35 @@ class XsdElementList extends WSXsdCollection {
 		return e != null ? e.countChildren(elementType.getName(), true) : 0;
 	}
 
-	@Override
 	public void removeElements(int startIndice_, int nbElement_) {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]),
 				getNomType()});
 	}
 
-	@Override
 	public void insertElementAt(WDObjet objectCreated_, WDObjet initOrEnd, int occurrence_) {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]),
 				getNomType()});
 	}
 
-	@Override
 	public int invokeElement(WDContext context_, int mode_, int searchIn_, WDObjet[] attributs_) {
 		WDErreurManager.signalError(MessageBundles.getFormattedMessage(encodedStrings[0], getNomType()));
 		return 0;
 	}
 
-	@Override
 	public int getTypeElement() {
 		return 2009;
 	}
 
-	@Override
 	public boolean isArray() {
 		return true;
 	}
 
-	@Override
 	public WDEntier4 getOccurrence() {
 		return new WDEntier4(getNbElementTotal());
 	}
 
-	@Override
 	public void replaceElements(WDObjet index_, WDObjet... newValues_) {
 		WDErreurManager.signalErrors(new String[] {
 				MessageBundles.getFormattedMessage(encodedStrings[0]), getNomType() });

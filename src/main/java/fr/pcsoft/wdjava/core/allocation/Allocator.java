@@ -7,7 +7,26 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
  */
 public interface Allocator<T>
 {
-	T allocate();
+	/**
+	 * A new object. An allocator gives either allocate() or create(): each one defaults to the other.
+	 */
+	default T allocate()
+	{
+		return create();
+	}
+
+	default T create()
+	{
+		return allocate();
+	}
+
+	/**
+	 * A new object for an identifier the caller already has (the web-service allocators): a new one by default.
+	 */
+	default T create(long id)
+	{
+		return create();
+	}
 
 	/**
 	 * A new string holding that text.

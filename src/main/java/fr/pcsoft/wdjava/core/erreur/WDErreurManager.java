@@ -55,4 +55,12 @@ public final class WDErreurManager
 	{
 		reportError(message + "\n" + String.join("\n", details));
 	}
+
+	/**
+	 * Signals a non-fatal error made of several message lines.
+	 */
+	public static void signalErrors(String[] messages)
+	{
+		signalError(String.join("\n", messages));
+	}
 }

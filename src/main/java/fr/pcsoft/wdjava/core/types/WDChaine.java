@@ -62,4 +62,12 @@ public class WDChaine extends WDObjet
 	{
 		return getDonneeBinaire().length;
 	}
+
+	/**
+	 * The WL type code of a string (the one the generated code gives a typed string parameter).
+	 */
+	public static int getTypeCode()
+	{
+		return 16;
+	}
 }

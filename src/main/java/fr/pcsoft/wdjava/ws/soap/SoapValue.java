@@ -59,6 +59,38 @@ public abstract class SoapValue implements WsElement
 	}
 
 	@Override
+	public void setName(String name)
+	{
+		this.name = name;
+	}
+
+	@Override
+	public WsElement copy()
+	{
+		SoapValue copie;
+		try
+		{
+			copie = getClass().getDeclaredConstructor().newInstance();
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
+		copie.setName(name);
+		copie.replaceWith(this);
+		return copie;
+	}
+
+	@Override
+	public void replaceWith(WsElement other)
+	{
+		if (other.isEmpty())
+			reset();
+		else
+			loadFrom(other.getObject());
+	}
+
+	@Override
 	public String getDescription()
 	{
 		return name;

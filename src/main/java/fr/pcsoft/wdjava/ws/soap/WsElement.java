@@ -31,4 +31,16 @@ public interface WsElement
 	String getName();
 	
 	Object getValue();
+
+	void setName( String name );
+
+	/**
+	 * A new element of the same name, type and value.
+	 */
+	WsElement copy();
+
+	/**
+	 * Takes the content of another element in place of its own.
+	 */
+	void replaceWith( WsElement other );
 }

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.ws.wsdl.schema;
 
+import fr.pcsoft.wdjava.ws.soap.WsCompositeElement;
+import fr.pcsoft.wdjava.ws.soap.WsElement;
 import fr.pcsoft.wdjava.xml.XmlQualifiedName;
 
 /**
@@ -29,6 +31,17 @@ public abstract class SoapNode implements Disposable
 	public final XmlQualifiedName getQName()
 	{
 		return new XmlQualifiedName(schema.getNamespace(), name);
+	}
+
+	/**
+	 * A new empty element of this declaration: a value of its simple type, else a structure.
+	 */
+	public WsElement createWsElement()
+	{
+		XsdTypeInfo type = getTypeInfo();
+		WsElement element = type.isSimple() ? type.getDataFormat() : new WsCompositeElement();
+		element.setName(name);
+		return element;
 	}
 
 	/**

@@ -30,6 +30,22 @@ public class SoapQuery extends SoapPart implements SoapParticle, SoapSequence, W
 		elements.add(element);
 	}
 
+	/**
+	 * The child element of that name, null if the type declares none.
+	 */
+	public final SoapStruct findElement(String nom)
+	{
+		if (elements != null)
+		{
+			for (SoapStruct element : elements)
+			{
+				if (element.getName().equals(nom))
+					return element;
+			}
+		}
+		return null;
+	}
+
 	public final SoapContent getContent()
 	{
 		if (content == null)

@@ -44,6 +44,14 @@ public class SoapStruct extends SoapNode
 		this.maxOccurs = maxOccurs;
 	}
 
+	/**
+	 * How many times the element may occur (-1: unbounded).
+	 */
+	public final int getMaxOccurs()
+	{
+		return maxOccurs;
+	}
+
 	public final SoapParticle getParticle()
 	{
 		return particle;
