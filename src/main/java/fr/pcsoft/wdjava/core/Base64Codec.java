@@ -218,4 +218,12 @@ public final class Base64Codec
 	{
 		return MessageBundles.getMessage(String.valueOf(numero));
 	}
+
+	/**
+	 * The number (from 1) of an index (from 0): the inverse of toIndex.
+	 */
+	public static int toDisplayIndex(int indice)
+	{
+		return indice + 1;
+	}
 }

@@ -85,4 +85,12 @@ public final class FileNameUtils
 			throw new FileException("Lecture du fichier " + chemin + " impossible : " + e.getMessage());
 		}
 	}
+
+	/**
+	 * A path or an address with / as its separator.
+	 */
+	public static String normalize(String chemin)
+	{
+		return chemin.replace('\\', '/');
+	}
 }

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.context;
 import java.util.HashMap;
 import java.util.Map;
 
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
@@ -16,9 +17,40 @@ public class WDAppelContexte
 	private static final WDAppelContexte ms_instance = new WDAppelContexte();
 	private static final Map<Class<?>, Object> ms_contextes = new HashMap<>();
 
+	private WDErreurNonFatale m_erreurNonFatale = null;
+
 	public static WDAppelContexte getContexte()
 	{
 		return ms_instance;
+	}
+
+	/**
+	 * Keeps the last non-fatal error signalled, until it is read.
+	 */
+	public void setNonFatalError(WDErreurNonFatale erreur)
+	{
+		m_erreurNonFatale = erreur;
+	}
+
+	/**
+	 * Whether a non-fatal error was signalled and not read yet (forgotten if asked to).
+	 */
+	public boolean hasError(boolean oublier)
+	{
+		boolean erreur = m_erreurNonFatale != null;
+		if (oublier)
+			m_erreurNonFatale = null;
+		return erreur;
+	}
+
+	/**
+	 * The non-fatal error signalled last, null if none; it is then read.
+	 */
+	public WDErreurNonFatale getNonFatalError()
+	{
+		WDErreurNonFatale erreur = m_erreurNonFatale;
+		m_erreurNonFatale = null;
+		return erreur;
 	}
 
 	/**

@@ -134,4 +134,9 @@ public final class DebugLog
 	{
 		log(message, e);
 	}
+
+	public static void assertEquals(int expected, long value, String message)
+	{
+		assertTrue(expected == value, message);
+	}
 }

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.erreur;
 import android.util.Log;
 
 import fr.pcsoft.wdjava.core.WDErreurExecution;
+import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 
 /**
  * Errors of WL functions: a fatal error stops the WL code (it is thrown as a
@@ -30,6 +31,7 @@ public final class WDErreurManager
 	public static void signalError(String message)
 	{
 		Log.w(TAG, message);
+		WDAppelContexte.getContexte().setNonFatalError(new WDErreurNonFatale(message));
 	}
 
 	/**

@@ -193,4 +193,20 @@ public final class StringUtils
 		}
 		return String.valueOf(caractere).getBytes(encodeur.charset())[0] & 0xFF;
 	}
+
+	/**
+	 * The lines of a text (CR LF, CR or LF end a line).
+	 */
+	public static String[] splitLines(String texte)
+	{
+		return texte.split("\r\n|\r|\n", -1);
+	}
+
+	/**
+	 * The tab-separated fields of a line.
+	 */
+	public static String[] splitFields(String ligne)
+	{
+		return ligne.split("\t", -1);
+	}
 }

@@ -217,4 +217,18 @@ public class WsdlDocument
         }
         return chars;
     }
+
+    /**
+     * The binding operation of that name in the document, null if none.
+     */
+    public final WsdlBinding2 findBindingOperation(String name)
+    {
+        for (WsdlDefinition def : this.bindings) {
+            WsdlBinding2 op = def.findBindingOperation(name);
+            if (op != null) {
+                return op;
+            }
+        }
+        return null;
+    }
 }

@@ -22,7 +22,7 @@ final class CacheState {
     private static char[] decodeChars(String pEncoded) {
         char[] vChars = pEncoded.toCharArray();
         int vLength = vChars.length;
-        if (vLength < 2) {
+        if (vLength == 1) {
             vChars[0] ^= 'L';
         }
 

@@ -5,6 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
@@ -30,7 +31,7 @@ public class ResultSetCursor
    };
    private int                               state                     = 0;
    private String                            name;
-   private MemorySession                     context;
+   private WSDatabaseConnection                     context;
    private String                            label;
    private String                            content                   = null;
    private int                               columnCount               = 0;
@@ -45,7 +46,7 @@ public class ResultSetCursor
    public final void reset()
    {
       syncSystemVars();
-      WDAPISQL.TitreCol.clear();
+      WDAPISQL.TitreCol.supprimeTout();
 
       final String sContenuTitre = content;
       if (sContenuTitre != null)
@@ -56,10 +57,10 @@ public class ResultSetCursor
          {
             final String sValeur = lLignes[i];
             final int nSep = sValeur.indexOf("\t");
-            WDAPISQL.TitreCol.get(i + 1).setValeur(nSep >= 0 ? sValeur.substring(0, nSep) : sValeur);
+            WDAPISQL.TitreCol.ajoute(new WDChaineU(nSep >= 0 ? sValeur.substring(0, nSep) : sValeur));
          }
       }
-      context.refresh();
+      context.flush();
    }
 
    @Override
@@ -88,7 +89,7 @@ public class ResultSetCursor
       }
    }
 
-   public ResultSetCursor(final String sName, final MemorySession session, final String sSQL)
+   public ResultSetCursor(final String sName, final WSDatabaseConnection session, final String sSQL)
    {
       super();
 
@@ -118,7 +119,7 @@ public class ResultSetCursor
    void load(WDWSEntiteXSD entiteXSD) throws CacheException
    {
       // Lecture du titre
-      content = context.readText(entiteXSD, decodedStrings[4]);
+      content = context.readString(entiteXSD, decodedStrings[4]);
       if (! StringUtils.isEmpty(content))
       {
          final String[] lLignes = StringUtils.splitLines(content);
@@ -148,13 +149,13 @@ public class ResultSetCursor
          }
       }
 
-      entiteXSD = entiteXSD.getChild(decodedStrings[1]);
+      entiteXSD = entiteXSD.getElement(decodedStrings[1]);
       if (entiteXSD != null)
       {
-         rowCount = Base64Codec.parseInt(context.readText(entiteXSD, ""));
+         rowCount = Base64Codec.parseInt(context.readString(entiteXSD, ""));
          values = new WDObjet[rowCount][columnCount];
 
-         entiteXSD = entiteXSD.getChild("");
+         entiteXSD = entiteXSD.getElement("");
          if (entiteXSD != null && entiteXSD instanceof IWDCollection)
          {
             final IWDCollection listLig = (IWDCollection) entiteXSD;
@@ -170,7 +171,7 @@ public class ResultSetCursor
                ligne = (WDWSEntiteXSD) listLig.getElementByIndice(i);
                if (ligne != null)
                {
-                  tmpCol = ligne.getChild("");
+                  tmpCol = ligne.getElement("");
                   if (tmpCol != null && tmpCol instanceof IWDCollection)
                   {
                      final IWDCollection lColonnes = (IWDCollection) tmpCol;
@@ -183,7 +184,7 @@ public class ResultSetCursor
                         if (oCol == null)
                            valCol[j] = null;
                         else if (columnTypes[j] == TYPE_BLOB)
-                           valCol[j] = new WDBuffer(StringUtils.toByteArray(Base64Codec.decode(oCol.getString(), decodedStrings[2])));
+                           valCol[j] = new WDBuffer(Base64Codec.stringToBytes(Base64Codec.decode(oCol.getString(), decodedStrings[2])));
                         else
                            valCol[j] = oCol.getValeur();
                      }
@@ -396,7 +397,7 @@ public class ResultSetCursor
    private static char[] prepare(String value)
    {
       final char[] charArray = value.toCharArray();
-      if (charArray.length < 2)
+      if (charArray.length == 1)
          charArray[0] ^= 98;
       return charArray;
    }

@@ -344,9 +344,9 @@ public final class WSDatabaseConnection implements CacheSession  {
 					byte[] blobData;
 					try {
 						// Récupération des données désignées par le bloc
-						blobData = FileNameUtils.readBytes(state.buffer, null);
+						blobData = FileNameUtils.readFile(state.buffer, null);
 					} catch (FileException e) {
-						throw new CacheException(e.getMessage(), e.getErrorCode());
+						throw new CacheException(e.getMessage(), String.valueOf(e.getErrorCode()));
 					}
 					// 
 					WDObjet blocks = cmd.getElement(keyBlocks);
@@ -597,7 +597,7 @@ public final class WSDatabaseConnection implements CacheSession  {
 		//
 		char[] buff = data.toCharArray();
 		//
-		if(buff.length<2)
+		if(buff.length==1)
 			buff[0] ^=101;
 
 		return buff;
