@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
@@ -17,6 +18,8 @@ public class WDAppelContexte
 	private static final WDAppelContexte ms_instance = new WDAppelContexte();
 	private static final Map<Class<?>, Object> ms_contextes = new HashMap<>();
 
+	private WDErreurNonFatale m_erreurNonFatale = null;
+
 	public static WDAppelContexte getContexte()
 	{
 		return ms_instance;
@@ -28,6 +31,35 @@ public class WDAppelContexte
 	public WDProjet getProjet()
 	{
 		return WDProjet.getInstance();
+	}
+
+	/**
+	 * Keeps the last non-fatal error signalled, until it is read.
+	 */
+	public void setNonFatalError(WDErreurNonFatale erreur)
+	{
+		m_erreurNonFatale = erreur;
+	}
+
+	/**
+	 * Whether a non-fatal error was signalled and not read yet (forgotten if asked to).
+	 */
+	public boolean hasError(boolean oublier)
+	{
+		boolean erreur = m_erreurNonFatale != null;
+		if (oublier)
+			m_erreurNonFatale = null;
+		return erreur;
+	}
+
+	/**
+	 * The non-fatal error signalled last, null if none; it is then read.
+	 */
+	public WDErreurNonFatale getNonFatalError()
+	{
+		WDErreurNonFatale erreur = m_erreurNonFatale;
+		m_erreurNonFatale = null;
+		return erreur;
 	}
 
 	/**

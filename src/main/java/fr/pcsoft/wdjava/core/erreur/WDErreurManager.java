@@ -5,6 +5,7 @@ import android.util.Log;
 import fr.pcsoft.wdjava.core.WDErreurExecution;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.error.BaseError;
+import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 
 /**
  * Errors of WL functions: a fatal error stops the WL code (it is thrown as a
@@ -37,6 +38,7 @@ public final class WDErreurManager
 	public static void signalError(String message)
 	{
 		Log.w(TAG, message);
+		WDAppelContexte.getContexte().setNonFatalError(new WDErreurNonFatale(message));
 	}
 
 	/**
@@ -84,5 +86,13 @@ public final class WDErreurManager
 	private static void reportError(String fonction, String message, int code)
 	{
 		signalError((fonction.isEmpty() ? "" : fonction + " : ") + (code != 0 ? "#" + code + " " : "") + message);
+	}
+
+	/**
+	 * Signals a non-fatal error made of several message lines.
+	 */
+	public static void signalErrors(String[] messages)
+	{
+		signalError(String.join("\n", messages));
 	}
 }
