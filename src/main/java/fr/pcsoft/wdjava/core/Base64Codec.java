@@ -13,6 +13,14 @@ public final class Base64Codec
 	}
 
 	/**
+	 * A position counted from 0 as the WL shows it (from 1).
+	 */
+	public static int toDisplayIndex(int indice)
+	{
+		return indice + 1;
+	}
+
+	/**
 	 * The bytes of a text in the named charset (UTF-8 when no name is given).
 	 */
 	public static byte[] toBytes(String texte, String charset)

@@ -54,7 +54,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
  * so that MoiMême and MaFenêtre are set while it runs. {@link #executerTraitement(int)} runs one
  * by its number.
  */
-public abstract class WDChamp extends WDObjet
+public abstract class WDChamp extends WDObjet implements Champ
 {
 	/** Event numbers (ExécuteTraitement). */
 	public static final int TRT_MODIFICATION = 17;
@@ -99,6 +99,44 @@ public abstract class WDChamp extends WDObjet
 			m_vue = creerVue(getContexteAndroid());
 		}
 		return m_vue;
+	}
+
+	// ---------------------------------------------------------------- as the runtime helpers see it (Champ)
+
+	@Override
+	public String getName()
+	{
+		return getNom();
+	}
+
+	@Override
+	public Object getPere()
+	{
+		return m_fenetre == this ? null : m_fenetre;
+	}
+
+	@Override
+	public <T> T getObjOrParentOfType(Class<T> type)
+	{
+		Object element = this;
+		while (element != null && !type.isInstance(element))
+		{
+			element = ((WDChamp) element).getPere();
+		}
+		return type.cast(element);
+	}
+
+	/**
+	 * Runs the event of that number when the field has one (click, modification); others do
+	 * nothing, as an event with no code.
+	 */
+	@Override
+	public void appelPCode(int numero)
+	{
+		if (numero == TRT_CLIC || numero == TRT_MODIFICATION)
+		{
+			executerTraitement(numero);
+		}
 	}
 
 	/**

@@ -69,7 +69,7 @@ public final class AgencementManager extends ArrayList<Agencement>
 
 		if (index < 0 || index >= size()) {
 			final String errorTemplate = AgencementManager.errorTemplate;
-			String agencement = String.valueOf(Base64Codec.encode(mnSelectedIndex));
+			String agencement = String.valueOf(Base64Codec.toDisplayIndex(mnSelectedIndex));
 			WDErreurManager.raiseError(MessageBundles.getFormattedMessage(errorTemplate, agencement, listener.getName()));
 		}
 
@@ -244,7 +244,7 @@ public final class AgencementManager extends ArrayList<Agencement>
 
 	private static char[] toXorChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x22;
 		}
 		return chars;

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,8 +25,12 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.agencement.Agencement;
+import fr.pcsoft.wdjava.ui.champs.agencement.AgencementManager;
+import fr.pcsoft.wdjava.ui.champs.agencement.AgencementOwner;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
+import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 
 /**
  * Base of the generated windows. A window is opened by its activity (WDActivite), which calls
@@ -35,7 +40,7 @@ import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
  * own init runs last. The window keeps its fields by name, its global variables and its current
  * plan (a field of plan n is only shown on plan n).
  */
-public abstract class WDFenetre extends WDChamp
+public abstract class WDFenetre extends WDChamp implements AgencementOwner
 {
 	private WDActivite m_activite;
 	private FrameLayout m_racine;
@@ -54,7 +59,7 @@ public abstract class WDFenetre extends WDChamp
 	private WDActionBar m_actionBar;
 	private WDMenuPrincipal m_menuPrincipal;
 	private WDSlidingMenu m_slidingMenu;
-	private final List<int[]> m_agencements = new ArrayList<>();
+	private final AgencementManager m_agencements = new AgencementManager(this);
 
 	// ---------------------------------------------------------------- the view
 
@@ -130,7 +135,7 @@ public abstract class WDFenetre extends WDChamp
 		m_actionBar = null;
 		m_menuPrincipal = null;
 		m_slidingMenu = null;
-		m_agencements.clear();
+		m_agencements.clearAll();
 		WDObjet[] parametres = m_parametresOuverture != null ? m_parametresOuverture : new WDObjet[0];
 		m_parametresOuverture = null;
 		String titre = m_titreOuverture;
@@ -496,32 +501,78 @@ public abstract class WDFenetre extends WDChamp
 	// ---------------------------------------------------------------- layouts (agencements)
 
 	/**
-	 * Declares a layout: its orientation is given by its width and height.
+	 * Declares a layout: its size (dp of the reference screen), the minimal sizes and the density
+	 * they are given for. Layouts are numbered in the order they are declared.
 	 */
 	public void declarerAgencement(int mode, int largeur, int hauteur, int largeurEcran, int hauteurEcran, int dpi, int indice)
 	{
-		m_agencements.add(new int[]{largeur, hauteur, indice});
+		m_agencements.addEntry(mode, largeur, hauteur, largeurEcran, hauteurEcran, dpi, Agencement.MODE_END);
 	}
 
 	/**
-	 * The index of the declared layout that matches the screen's orientation (0 when none is).
+	 * The index of the declared layout that best fits the screen (0 when none is declared).
 	 */
 	public int getIndexAgencement()
 	{
-		android.util.DisplayMetrics ecran = getVue().getContext().getResources().getDisplayMetrics();
-		boolean portrait = ecran.heightPixels >= ecran.widthPixels;
-		for (int[] agencement : m_agencements)
+		if (m_agencements.isEmpty())
 		{
-			if ((agencement[1] >= agencement[0]) == portrait)
+			return 0;
+		}
+		m_agencements.updateSelection();
+		return m_agencements.getEffectiveIndex();
+	}
+
+	/**
+	 * The layout the window was designed in: the one kept when it fits as well as another.
+	 */
+	public void setAgencementEnEdition(int indice)
+	{
+		m_agencements.setDefaultIndex(indice);
+	}
+
+	@Override
+	public AgencementManager getAgencementManager()
+	{
+		return m_agencements;
+	}
+
+	/**
+	 * A change of layout after the first one (the screen turned): the window and its fields take
+	 * the positions and sizes of the new one.
+	 */
+	@Override
+	public void onAgencementChanged(Agencement ancien, Agencement nouveau, int indice)
+	{
+		if (ancien != null)
+		{
+			appliquerAgencement(indice);
+			for (WDChamp champ : new ArrayList<>(m_champs))
 			{
-				return agencement[2];
+				champ.appliquerAgencement(indice);
 			}
 		}
+	}
+
+	/**
+	 * Layouts are compared on the screen's orientation and size, not on their minimal sizes.
+	 */
+	@Override
+	public int getAgencementComparisonFlags()
+	{
 		return 0;
 	}
 
-	public void setAgencementEnEdition(int indice)
+	@Override
+	public void getDisplaySize(Point taille)
 	{
+		android.util.DisplayMetrics ecran = getVue().getContext().getResources().getDisplayMetrics();
+		taille.set(ecran.widthPixels, ecran.heightPixels);
+	}
+
+	@Override
+	public int getDisplayUnit()
+	{
+		return DisplayUtils.UNIT_DP;
 	}
 
 	/**
