@@ -34,6 +34,14 @@ public final class DebugLog
 	}
 
 	/**
+	 * Logs the message when the object is not of the type.
+	 */
+	public static void assertInstanceOf(Object object, Class<?> type, String message)
+	{
+		assertFalse(!type.isInstance(object), message);
+	}
+
+	/**
 	 * Logs the message when the object is null.
 	 */
 	public static void assertNotNull(Object object, String message)

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs;
 
+import android.view.View;
+
 import fr.pcsoft.wdjava.ui.UIComponent;
 
 /**
@@ -7,4 +9,27 @@ import fr.pcsoft.wdjava.ui.UIComponent;
  */
 public interface Champ extends UIComponent
 {
+	/**
+	 * The view placed in the window's layout.
+	 */
+	View getCompConteneur();
+
+	/**
+	 * The view that shows the field's value.
+	 */
+	View getCompPrincipal();
+
+	/**
+	 * Visible, and shown by its window.
+	 */
+	boolean isVisibleExt();
+
+	/**
+	 * True once the field is gone (its window closed).
+	 */
+	boolean isReleased();
+
+	void addChampListener(ChampListener ecouteur);
+
+	void removeChampLister(ChampListener ecouteur);
 }

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDErreurExecution;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -81,6 +84,7 @@ public abstract class WDChamp extends WDObjet implements Champ
 	private String m_bulle = "";
 	private boolean m_ecouteModification;
 	private boolean m_ecouteSelection;
+	private final List<ChampListener> m_ecouteursChamp = new ArrayList<>();
 
 	// ---------------------------------------------------------------- the view
 
@@ -124,6 +128,54 @@ public abstract class WDChamp extends WDObjet implements Champ
 			element = ((WDChamp) element).getPere();
 		}
 		return type.cast(element);
+	}
+
+	/**
+	 * The view placed in the window's layout.
+	 */
+	@Override
+	public View getCompConteneur()
+	{
+		return getVue();
+	}
+
+	/**
+	 * The view that shows the value (the edit, the spinner...).
+	 */
+	@Override
+	public View getCompPrincipal()
+	{
+		return getVue();
+	}
+
+	/**
+	 * Visible, and shown by its window.
+	 */
+	@Override
+	public boolean isVisibleExt()
+	{
+		return m_visible && getVue().getVisibility() == View.VISIBLE && (m_fenetre == null || m_fenetre == this || m_fenetre.isOuverte());
+	}
+
+	/**
+	 * True once the window of the field was closed.
+	 */
+	@Override
+	public boolean isReleased()
+	{
+		return m_fenetre != null && m_fenetre != this && !m_fenetre.isOuverte();
+	}
+
+	@Override
+	public void addChampListener(ChampListener ecouteur)
+	{
+		m_ecouteursChamp.add(ecouteur);
+	}
+
+	@Override
+	public void removeChampLister(ChampListener ecouteur)
+	{
+		m_ecouteursChamp.remove(ecouteur);
 	}
 
 	/**
@@ -423,6 +475,11 @@ public abstract class WDChamp extends WDObjet implements Champ
 			((ViewGroup.MarginLayoutParams) lp).topMargin = versPixels(m_y);
 		}
 		vue.setLayoutParams(lp);
+		for (ChampListener ecouteur : new ArrayList<>(m_ecouteursChamp))
+		{
+			ecouteur.onPositionChanged(this, m_x, m_y, 0);
+			ecouteur.onSizeChanged(this, m_largeur, m_hauteur, 0);
+		}
 	}
 
 	// ---------------------------------------------------------------- visibility, plan, state
@@ -442,6 +499,10 @@ public abstract class WDChamp extends WDObjet implements Champ
 	{
 		m_visible = visible;
 		majVisibilite();
+		for (ChampListener ecouteur : new ArrayList<>(m_ecouteursChamp))
+		{
+			ecouteur.onVisibilityChanged(this, visible);
+		}
 	}
 
 	/**
@@ -776,6 +837,10 @@ public abstract class WDChamp extends WDObjet implements Champ
 	 */
 	protected void signalerModification()
 	{
+		for (ChampListener ecouteur : new ArrayList<>(m_ecouteursChamp))
+		{
+			ecouteur.onModification(this);
+		}
 		if (m_ecouteModification)
 		{
 			executerEvenement(this::modification);

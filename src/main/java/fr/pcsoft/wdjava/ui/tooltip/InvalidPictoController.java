@@ -22,10 +22,9 @@ import fr.pcsoft.wdjava.thread.ThreadUtils;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.ChampListener;
 import fr.pcsoft.wdjava.ui.champs.PositionedLayoutParams;
-import fr.pcsoft.wdjava.ui.champs.ChampBase;
 import fr.pcsoft.wdjava.ui.champs.PositionedLayout;
 import fr.pcsoft.wdjava.ui.champs.Champ;
-import fr.pcsoft.wdjava.ui.champs.saisie.ChampSaisie;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.graphics.drawable.BitmapRegionDrawable;
 import fr.pcsoft.wdjava.ui.utils.WDGraphicObjects;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
@@ -357,8 +356,8 @@ public class InvalidPictoController implements ChampListener {
 			case POSITION_INSIDE_CENTER:
 			case POSITION_INSIDE_RIGHT:
 			case POSITION_INSIDE_DEFAULT:
-				ChampSaisie editChamp = champ.checkType(ChampSaisie.class);
-				WDCombo comboChamp = champ.checkType(WDCombo.class);
+				WDChampSaisieSimple editChamp = champ instanceof WDChampSaisieSimple ? (WDChampSaisieSimple) champ : null;
+				WDCombo comboChamp = champ instanceof WDCombo ? (WDCombo) champ : null;
 				if(editChamp!=null ) {
 					int decalageX = 0;
 					int offset = (int)(uy0 + champ.getCompPrincipal().getY() + margin);
@@ -441,7 +440,7 @@ public class InvalidPictoController implements ChampListener {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void onPositionChanged(ChampBase iChamp, int iLeft, int iTop, int iComponent) {
+	public void onPositionChanged(Champ iChamp, int iLeft, int iTop, int iComponent) {
 		if( isShowing() ) {
 			postUpdate();
 		}
@@ -451,7 +450,7 @@ public class InvalidPictoController implements ChampListener {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void onSizeChanged(ChampBase iChamp, int iWidth, int iHeight,int iComponent) {
+	public void onSizeChanged(Champ iChamp, int iWidth, int iHeight,int iComponent) {
 		if( isShowing() ) {
 			postUpdate();
 		}
@@ -461,7 +460,7 @@ public class InvalidPictoController implements ChampListener {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public boolean onPreferredSizeChanged(ChampBase iChamp,int iWidth, int iHeight) {
+	public boolean onPreferredSizeChanged(Champ iChamp,int iWidth, int iHeight) {
 		return false;
 	}
 	
@@ -469,7 +468,7 @@ public class InvalidPictoController implements ChampListener {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void onVisibilityChanged(ChampBase iChamp, boolean iVisible) {
+	public void onVisibilityChanged(Champ iChamp, boolean iVisible) {
 		if( !iVisible ) {
 			if(isShowing() ) {
 				hide();
@@ -490,7 +489,7 @@ public class InvalidPictoController implements ChampListener {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void onModification(ChampBase iChamp) {
+	public void onModification(Champ iChamp) {
 		// DO NOTHING
 	}
 
@@ -580,7 +579,7 @@ public class InvalidPictoController implements ChampListener {
 	 */
 	static private char[] toKeyChars( final String iS ) {
 		final char[] c = iS.toCharArray();
-		if( c.length < 2 ) {
+		if( c.length == 1 ) {
 			c[ 0 ] = (char) (c[ 0 ] ^ (char) 62);
 		}
 		return c;

@@ -20,6 +20,7 @@ import fr.pcsoft.wdjava.ui.cadre.WDCadre;
 import fr.pcsoft.wdjava.ui.champs.WDChampStandard;
 import fr.pcsoft.wdjava.ui.champs.WDPolice;
 import fr.pcsoft.wdjava.ui.champs.WDTexteBalise;
+import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 
 /**
  * A combo field (COMBO_...): a Spinner of rows. A row may hold a stored value (gLien); the
@@ -29,6 +30,9 @@ import fr.pcsoft.wdjava.ui.champs.WDTexteBalise;
  */
 public class WDCombo extends WDChampStandard
 {
+	/** Width of the combo's button (the arrow at its end), in pixels. */
+	public static final int BUTTON_WIDTH = DisplayUtils.convertToPixels(32, DisplayUtils.UNIT_DP);
+
 	private final List<String> m_lignes = new ArrayList<>();
 	private ArrayAdapter<CharSequence> m_adaptateur;
 	private int m_indice = -1;

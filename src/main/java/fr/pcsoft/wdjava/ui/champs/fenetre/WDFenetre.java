@@ -24,6 +24,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
+import fr.pcsoft.wdjava.ui.champs.PositionedLayout;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.agencement.Agencement;
 import fr.pcsoft.wdjava.ui.champs.agencement.AgencementManager;
@@ -66,7 +67,7 @@ public abstract class WDFenetre extends WDChamp implements AgencementOwner
 	@Override
 	protected View creerVue(Context context)
 	{
-		return new FrameLayout(context);
+		return new PositionedLayout(context);
 	}
 
 	/**

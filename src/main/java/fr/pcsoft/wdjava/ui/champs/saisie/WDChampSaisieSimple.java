@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -42,6 +43,22 @@ public class WDChampSaisieSimple extends WDChampStandard
 	public EditText getEditText()
 	{
 		return (EditText) getVue();
+	}
+
+	/**
+	 * The button drawn at the end of the edit (clear, show password...), or null.
+	 */
+	public Drawable getActionButtonDrawable()
+	{
+		return getEditText().getCompoundDrawablesRelative()[2];
+	}
+
+	/**
+	 * True for an edit of several lines.
+	 */
+	public boolean isChampSaisieMultiLigne()
+	{
+		return (getEditText().getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0;
 	}
 
 	private boolean isSaisieNumerique()
