@@ -4,27 +4,35 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The UI thread of the runtime: its handler, a check that the caller runs on it, and work posted
- * to it.
+ * The threads of the runtime: the handler of the UI thread, where timers and deferred interface
+ * work run, a check that the caller runs on it, and work posted to it.
  */
 public final class ThreadUtils
 {
-	private static Handler s_handlerPrincipal;
+	private static Handler ms_handler;
 
 	private ThreadUtils()
 	{
 	}
 
 	/**
-	 * The handler of the main (UI) thread.
+	 * The handler of the UI (main) thread.
 	 */
-	public static synchronized Handler getMainHandler()
+	public static synchronized Handler getHandler()
 	{
-		if (s_handlerPrincipal == null || s_handlerPrincipal.getLooper() != Looper.getMainLooper())
+		if (ms_handler == null || ms_handler.getLooper() != Looper.getMainLooper())
 		{
-			s_handlerPrincipal = new Handler(Looper.getMainLooper());
+			ms_handler = new Handler(Looper.getMainLooper());
 		}
-		return s_handlerPrincipal;
+		return ms_handler;
+	}
+
+	/**
+	 * The handler of the UI (main) thread.
+	 */
+	public static Handler getMainHandler()
+	{
+		return getHandler();
 	}
 
 	/**
@@ -40,6 +48,6 @@ public final class ThreadUtils
 	 */
 	public static void post(Runnable tache)
 	{
-		getMainHandler().post(tache);
+		getHandler().post(tache);
 	}
 }

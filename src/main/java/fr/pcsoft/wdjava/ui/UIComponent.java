@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ui;
 
 /**
- * An element of the interface tree (a window or a field) as the runtime helpers walk it: its name,
- * its parent, the nearest of a type going up, and its events run by number.
+ * A component of the interface that has code (a field or a window), as the runtime helpers see
+ * it: its name, its enclosing objects, the focus and its events run by number.
  */
 public interface UIComponent
 {
@@ -14,12 +14,15 @@ public interface UIComponent
 	Object getPere();
 
 	/**
-	 * This element, or the nearest of its parents, that is of the type; null when none is.
+	 * The component itself or its nearest parent that is of that class, or null.
 	 */
-	<T> T getObjOrParentOfType(Class<T> type);
+	<T> T getObjOrParentOfType(Class<T> classe);
+
+	void prendreFocus();
 
 	/**
-	 * Runs the event (process) of that number; an event the element has no code for does nothing.
+	 * Runs the event (process) of that number; an event the component has no code for does
+	 * nothing.
 	 */
 	void appelPCode(int numero);
 }

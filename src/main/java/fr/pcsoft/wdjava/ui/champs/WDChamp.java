@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -25,6 +24,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
+import fr.pcsoft.wdjava.ui.UIComponent;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
@@ -57,7 +57,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
  * so that MoiMême and MaFenêtre are set while it runs. {@link #executerTraitement(int)} runs one
  * by its number.
  */
-public abstract class WDChamp extends WDObjet implements Champ
+public abstract class WDChamp extends WDObjet implements ChampElement, Champ
 {
 	/** Event numbers (ExécuteTraitement). */
 	public static final int TRT_MODIFICATION = 17;
@@ -85,6 +85,11 @@ public abstract class WDChamp extends WDObjet implements Champ
 	private boolean m_ecouteModification;
 	private boolean m_ecouteSelection;
 	private final List<ChampListener> m_ecouteursChamp = new ArrayList<>();
+	private long m_quid;
+	private String m_checksum = "";
+	private String m_nomNoeudPersistance = "";
+	private int m_typeSupportPersistance = -1;
+	private int m_numTab;
 
 	// ---------------------------------------------------------------- the view
 
@@ -106,29 +111,6 @@ public abstract class WDChamp extends WDObjet implements Champ
 	}
 
 	// ---------------------------------------------------------------- as the runtime helpers see it (Champ)
-
-	@Override
-	public String getName()
-	{
-		return getNom();
-	}
-
-	@Override
-	public Object getPere()
-	{
-		return m_fenetre == this ? null : m_fenetre;
-	}
-
-	@Override
-	public <T> T getObjOrParentOfType(Class<T> type)
-	{
-		Object element = this;
-		while (element != null && !type.isInstance(element))
-		{
-			element = ((WDChamp) element).getPere();
-		}
-		return type.cast(element);
-	}
 
 	/**
 	 * The view placed in the window's layout.
@@ -261,13 +243,8 @@ public abstract class WDChamp extends WDObjet implements Champ
 	 */
 	protected boolean isStyleSombre()
 	{
-		Context context = getContexteAndroid();
 		WDFenetre fenetre = this instanceof WDFenetre ? (WDFenetre) this : m_fenetre;
-		if (context == null || (fenetre != null && fenetre.isIgnoreModeNuit()))
-		{
-			return false;
-		}
-		return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+		return (fenetre == null || !fenetre.isIgnoreModeNuit()) && AppContext.getInstance().isNightModeActive();
 	}
 
 	/**
@@ -320,10 +297,92 @@ public abstract class WDChamp extends WDObjet implements Champ
 
 	public void setQuid(long quid)
 	{
+		m_quid = quid;
 	}
 
 	public void setChecksum(String checksum)
 	{
+		m_checksum = checksum;
+	}
+
+	@Override
+	public long getQUID()
+	{
+		return m_quid;
+	}
+
+	@Override
+	public String getChecksum()
+	{
+		return m_checksum;
+	}
+
+	@Override
+	public String getNomNoeudPersistance()
+	{
+		return m_nomNoeudPersistance;
+	}
+
+	@Override
+	public int getTypeSupportPersistance()
+	{
+		return m_typeSupportPersistance;
+	}
+
+	@Override
+	public void setNomNoeudPersistance(String nomNoeud, int typeSupport)
+	{
+		m_nomNoeudPersistance = nomNoeud;
+		m_typeSupportPersistance = typeSupport;
+	}
+
+	@Override
+	public boolean isFenetre()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isChamp()
+	{
+		return !isFenetre();
+	}
+
+	@Override
+	public boolean isColonne()
+	{
+		return false;
+	}
+
+	@Override
+	public WDFenetre getFenetreMere()
+	{
+		return getFenetreParente();
+	}
+
+	@Override
+	public WDChamp getPere()
+	{
+		return getFenetreParente();
+	}
+
+	@Override
+	public String getName()
+	{
+		return getNom();
+	}
+
+	@Override
+	public <T> T getObjOrParentOfType(Class<T> classe)
+	{
+		for (WDChamp c = this; c != null; c = c.getPere() == c ? null : c.getPere())
+		{
+			if (classe.isInstance(c))
+			{
+				return classe.cast(c);
+			}
+		}
+		return null;
 	}
 
 	public void setType(int type)
@@ -364,6 +423,32 @@ public abstract class WDChamp extends WDObjet implements Champ
 
 	public void setNumTab(int numero)
 	{
+		m_numTab = numero;
+	}
+
+	/**
+	 * Rank of the field in the keyboard navigation of its window.
+	 */
+	public int getNumTab()
+	{
+		return m_numTab;
+	}
+
+	/**
+	 * Whether the keyboard navigation may stop on this field: focusable, visible and active.
+	 */
+	public boolean isNavigable()
+	{
+		return getVue().isFocusable() && isVisible() && getEtat() == ETAT_ACTIF;
+	}
+
+	/**
+	 * Gives the keyboard focus to this field (PrendreFocus).
+	 */
+	@Override
+	public void prendreFocus()
+	{
+		getVue().requestFocus();
 	}
 
 	public void setLettreAppel(int lettre)
