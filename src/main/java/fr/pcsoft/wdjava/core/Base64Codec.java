@@ -86,4 +86,19 @@ public final class Base64Codec
 	{
 		return String.valueOf(nombre);
 	}
+
+	/**
+	 * The number a text holds (blanks around ignored, decimal point), 0 when it holds none.
+	 */
+	public static double parseDouble(String texte)
+	{
+		try
+		{
+			return Double.parseDouble(texte.trim());
+		}
+		catch (NumberFormatException e)
+		{
+			return 0;
+		}
+	}
 }
