@@ -1,11 +1,14 @@
 package fr.pcsoft.wdjava.ui.cadre;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.Gravity;
+import android.view.View;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.image.WDImageRessource;
@@ -17,12 +20,13 @@ import fr.pcsoft.wdjava.ui.champs.image.WDImageRessource;
  */
 public class WDCadre
 {
-	private final int m_couleurFond;
+	private int m_couleurFond;
 	private final int m_couleurBordure;
 	private final int m_epaisseurBordure;
 	private final double m_rayon;
 	private final String m_image;
 	private int[] m_traits;
+	private Drawable m_dessin;
 
 	WDCadre(int couleurFond, int couleurBordure, int epaisseurBordure, double rayon, String image)
 	{
@@ -116,6 +120,64 @@ public class WDCadre
 			}
 		}
 		return couches;
+	}
+
+	/**
+	 * Draws the frame over the whole view.
+	 */
+	public void drawBackground(Canvas canvas, View vue, Rect marges)
+	{
+		draw(canvas, vue, marges);
+	}
+
+	/**
+	 * Draws the frame over the whole view.
+	 */
+	public void draw(Canvas canvas, View vue, Rect marges)
+	{
+		draw(canvas, 0, 0, vue.getWidth(), vue.getHeight(), marges);
+	}
+
+	/**
+	 * Draws the frame in the rectangle (pixels), made smaller by the margins when some are given.
+	 */
+	public void draw(Canvas canvas, int x, int y, int largeur, int hauteur, Rect marges)
+	{
+		if (m_dessin == null)
+		{
+			m_dessin = creerDrawable(WDChamp.getContexteAndroid());
+		}
+		if (m_dessin != null)
+		{
+			Rect m = marges == null ? new Rect() : marges;
+			m_dessin.setBounds(x + m.left, y + m.top, x + largeur - m.right, y + hauteur - m.bottom);
+			m_dessin.draw(canvas);
+		}
+	}
+
+	/**
+	 * The border's thickness in pixels.
+	 */
+	public int getThickness()
+	{
+		return isCouleur(m_couleurBordure) && m_epaisseurBordure > 0 ? Math.max(1, WDChamp.versPixels(m_epaisseurBordure)) : 0;
+	}
+
+	/**
+	 * A new fill colour (WL colour); the frame is drawn again with it.
+	 */
+	public void setBackgroundColor(int couleur)
+	{
+		m_couleurFond = couleur;
+		m_dessin = null;
+	}
+
+	/**
+	 * Forgets the drawable made to draw the frame.
+	 */
+	public void release()
+	{
+		m_dessin = null;
 	}
 
 	public int getCouleurFond()

@@ -24,7 +24,7 @@ public final class WDCadreFactory
 	 */
 	public static WDCadre creerCadre_GEN(String image, int[] decoupage, int[] marges, int couleurFond, int mode, int options)
 	{
-		return new WDCadre(couleurFond, -1, 0, 0, image);
+		return new StyledFrame(couleurFond, image);
 	}
 
 	/**

@@ -16,7 +16,7 @@ class ComboDisplayHandler extends StyleHandler {
 
     @Override
     public boolean hasSelection() {
-        return owner.selectedIndex >= 0;
+        return owner.getIndiceSelection() >= 1;
     }
 
     @Override
@@ -36,18 +36,18 @@ class ComboDisplayHandler extends StyleHandler {
             info.innerFrame      = this.owner.innerFrame;
             ColorProvider provider = (ColorProvider) this.owner.colors.getColor(2);
             if (provider != null) {
-                info.backgroundColor = provider.getValue();
+                info.backgroundColor = provider.getColor();
             }
             info.textColor = this.owner.getCompLibelle().getCurrentTextColor();
         }
         if (comboStyleInfo.outerFrame != null) {
-            this.owner.setCadreExterieur(comboStyleInfo.outerFrame);
+            this.owner.setCadreExterieur(comboStyleInfo.outerFrame, 0, 0, 0, 0);
         }
         if (comboStyleInfo.innerFrame != null) {
             this.owner.setCadreInterne(comboStyleInfo.innerFrame);
         }
         if(comboStyleInfo.backgroundColor != 0) {
-            this.owner.colors.setColor(2, ColorUtils.toColorValue(comboStyleInfo.backgroundColor));
+            this.owner.colors.setColor(2, ColorUtils.cachedColor(comboStyleInfo.backgroundColor));
         }
         if(comboStyleInfo.textColor != 0) {
             ViewUtils.setTextColor(this.owner.getCompLibelle(), ColorUtils.resolveColor(comboStyleInfo.textColor));
@@ -92,7 +92,7 @@ class ComboDisplayHandler extends StyleHandler {
 
     private static char[] toKeyChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 80);
         }
 

@@ -90,7 +90,7 @@ final class ComboSpinner extends Spinner {
         boolean old = isEnabled();
         super.setEnabled(enabled);
         // si l'état d'activation change et que la fenêtre est affichée, on rafraîchit les données
-        if(old != isEnabled() && owner.parentWindow != null && owner.parentWindow.estOuverteEtAffichee()){
+        if(old != isEnabled() && owner.getFenetreParente() != null && owner.getFenetreParente().isOuverte()){
             owner.notifyDataSetChanged();
         }
     }
@@ -98,12 +98,12 @@ final class ComboSpinner extends Spinner {
     @Override
     public boolean performClick() {
         final SpinnerAdapter adapter = getAdapter();
-        if( owner.dataSource != null && adapter instanceof ComboAdapter ){
+        if( adapter instanceof ComboAdapter ){
             ((ComboAdapter)adapter).attach( owner );
         }
 
         // on mémorise la demande d'ouverture, traitée au retour du focus de la fenêtre
-        if(owner._getEtat() == 0 && owner.itemAdapter.getCount() > 0){
+        if(owner.getEtat() == 0 && adapter.getCount() > 0){
             pendingOpen = true;
             if(popupListener != null){
                 popupListener.onPopupRequested(ComboSpinner.this);
@@ -118,7 +118,7 @@ final class ComboSpinner extends Spinner {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if(owner.dropDownMode == 1) {
+        if(owner.getEtat() == WDCombo.ETAT_AFFICHAGE_SEUL) {
             return false;
         }
         return super.onTouchEvent(event);

@@ -1,10 +1,11 @@
 package fr.pcsoft.wdjava.ui.champs.combo;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,7 +18,10 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.cadre.WDCadre;
+import fr.pcsoft.wdjava.ui.champs.ChampColors;
+import fr.pcsoft.wdjava.ui.champs.ComboAdapter;
 import fr.pcsoft.wdjava.ui.champs.WDChampStandard;
+import fr.pcsoft.wdjava.ui.color.ColorProvider;
 import fr.pcsoft.wdjava.ui.champs.WDPolice;
 import fr.pcsoft.wdjava.ui.champs.WDTexteBalise;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
@@ -34,7 +38,7 @@ public class WDCombo extends WDChampStandard
 	public static final int BUTTON_WIDTH = DisplayUtils.convertToPixels(32, DisplayUtils.UNIT_DP);
 
 	private final List<String> m_lignes = new ArrayList<>();
-	private ArrayAdapter<CharSequence> m_adaptateur;
+	private ComboAdapter m_adaptateur;
 	private int m_indice = -1;
 	private int m_indiceInitial = -1;
 	private boolean m_triee;
@@ -43,11 +47,27 @@ public class WDCombo extends WDChampStandard
 	private int m_couleurElement = -1;
 	private WDPolice m_policeElement;
 
+	// ---------------------------------------------------------------- as the combo helpers draw it (ComboSpinner)
+
+	static final int buttonWidth = BUTTON_WIDTH;
+	static final int arrowSize = DisplayUtils.convertToPixels(8, DisplayUtils.UNIT_DP);
+	WDCadre outerFrame;
+	WDCadre innerFrame;
+	WDCadre buttonFrame;
+	Paint arrowPaint;
+	int arrowColor = Color.DKGRAY;
+	final ChampColors colors = new ChampColors();
+
+	/**
+	 * The view is a ComboSpinner: it draws the inner frame, and the button with its arrow unless
+	 * the frame is a template image that has its own.
+	 */
 	@Override
 	protected View creerVue(Context context)
 	{
-		Spinner spinner = new Spinner(context, Spinner.MODE_DROPDOWN);
-		m_adaptateur = new ArrayAdapter<CharSequence>(context, android.R.layout.simple_spinner_item, new ArrayList<>())
+		ComboSpinner spinner = new ComboSpinner(this, context);
+		spinner.setPopupListener(new ComboPopupListener(this));
+		m_adaptateur = new ComboAdapter(context)
 		{
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent)
@@ -61,7 +81,6 @@ public class WDCombo extends WDChampStandard
 				return styler(super.getDropDownView(position, convertView, parent));
 			}
 		};
-		m_adaptateur.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(m_adaptateur);
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
@@ -328,7 +347,78 @@ public class WDCombo extends WDChampStandard
 	{
 	}
 
+	/**
+	 * The frame of the button and the colour of its arrow (WL colour; -1 keeps the default).
+	 */
 	public void setStyleBouton(WDCadre cadre, int couleur)
 	{
+		buttonFrame = cadre;
+		if (couleur >= 0 && couleur <= 0xFFFFFF)
+		{
+			arrowColor = couleurAndroid(couleur);
+		}
+		getVue().invalidate();
+	}
+
+	/**
+	 * The outer frame is the view's background while no inner frame is drawn.
+	 */
+	@Override
+	public void setCadreExterieur(WDCadre cadre, int margeGauche, int margeHaut, int margeDroite, int margeBas)
+	{
+		outerFrame = cadre;
+		if (innerFrame == null)
+		{
+			super.setCadreExterieur(cadre, margeGauche, margeHaut, margeDroite, margeBas);
+		}
+	}
+
+	/**
+	 * The inner frame is drawn by the spinner, under the selected row.
+	 */
+	@Override
+	public void setCadreInterne(WDCadre cadre)
+	{
+		innerFrame = cadre;
+		getVue().setBackground(null);
+		getVue().invalidate();
+	}
+
+	/**
+	 * The raw text of a row (from 1), markers included.
+	 */
+	public String getLigne(int indice)
+	{
+		return m_lignes.get(indice - 1);
+	}
+
+	/**
+	 * The spinner shows the rows again.
+	 */
+	void notifyDataSetChanged()
+	{
+		m_adaptateur.notifyDataSetChanged();
+	}
+
+	/**
+	 * The view of the selected row (the combo's caption), or null before it is laid out.
+	 */
+	TextView getCompLibelle()
+	{
+		View vue = getSpinner().getSelectedView();
+		return vue instanceof TextView ? (TextView) vue : null;
+	}
+
+	/**
+	 * Draws the field again, with its background colour when it was given one and has no frame.
+	 */
+	void repeindreChamp()
+	{
+		ColorProvider fond = colors.getColor(ChampColors.FOND);
+		if (fond != null && getVue().getBackground() == null && innerFrame == null)
+		{
+			getVue().setBackgroundColor(fond.getColor());
+		}
+		getVue().invalidate();
 	}
 }
