@@ -101,4 +101,20 @@ public final class Base64Codec
 			return 0;
 		}
 	}
+
+	/**
+	 * A WL element number (from 1) as a position from 0.
+	 */
+	public static int toIndex(int numero)
+	{
+		return numero - 1;
+	}
+
+	/**
+	 * The element number (from 1) written in a text.
+	 */
+	public static int parseIndex(String texte)
+	{
+		return Integer.parseInt(texte.trim());
+	}
 }

@@ -39,7 +39,7 @@ public class Binding implements BindingTarget {
 		if (expressions == null) {
 			expressions = new LinkedList<>();
 			final String[] paths = StringUtils
-					.split(source);
+					.split(source, ';');
 			for (String path : paths) {
 				expressions.add(new PathExpression(path));
 			}
