@@ -2,15 +2,15 @@ package fr.pcsoft.wdjava.ui.control.binding;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.path.Navigator;
-import fr.pcsoft.wdjava.database.hf.HFKey;
-import fr.pcsoft.wdjava.database.hf.HFRecord;
+import fr.pcsoft.wdjava.core.types.database.a_2;
+import fr.pcsoft.wdjava.database.hf.p;
 
 /**
  * Binds a control to HF records and walks them as a Navigator of HFRecord.
  */
-public interface DatabaseBinding extends Navigator<HFRecord> {
+public interface DatabaseBinding extends Navigator<p> {
 
-	int findColumnIndex(HFKey key,
+	int findColumnIndex(a_2 key,
 			String columnName,
 			int optionFlag,
 			int field);
@@ -44,11 +44,11 @@ public interface DatabaseBinding extends Navigator<HFRecord> {
 
 	String getTableName();
 
-	HFKey getPrimaryKey();
+	a_2 getPrimaryKey();
 
 	int getColumnCount();
 
-	HFKey getSelectedKey();
+	a_2 getSelectedKey();
 
 	String getColumnName();
 

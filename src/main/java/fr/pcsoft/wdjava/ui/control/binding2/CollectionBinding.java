@@ -132,7 +132,7 @@ public class CollectionBinding implements ControlElement<IWDCollection>
 	/**
 	 * {@inheritDoc}
 	 */
-	public int currentPosition()
+	public int getPosition()
 	{
 		return count();
 	}
@@ -140,11 +140,27 @@ public class CollectionBinding implements ControlElement<IWDCollection>
 	/**
 	 * {@inheritDoc}
 	 */
-	public void setCurrentPosition(int position)
+	public void seek(int position)
 	{
 		control.removeAllBindingItem();
-		open();
+		reopen();
 		reset();
+	}
+
+	/**
+	 * True while elements of the collection are left to bind.
+	 */
+	public boolean hasMore()
+	{
+		return collection != null && bindingCount < totalElements;
+	}
+
+	/**
+	 * The number (from 1) of the element bound last.
+	 */
+	public String getKey()
+	{
+		return String.valueOf(bindingCount);
 	}
 
 	/**
@@ -176,7 +192,7 @@ public class CollectionBinding implements ControlElement<IWDCollection>
 		if (!StringUtils.isEmpty(source))
 		{
 			String szTxt = source.trim();
-			if (szTxt.startsWith(""))
+			if (szTxt.startsWith(":"))
 			{
 				szTxt = szTxt.substring(1);
 			}
@@ -204,7 +220,7 @@ public class CollectionBinding implements ControlElement<IWDCollection>
 	/**
 	 * {@inheritDoc}
 	 */
-	public void open()
+	public void reopen()
 	{
 		if (collection != null)
 		{
@@ -221,7 +237,7 @@ public class CollectionBinding implements ControlElement<IWDCollection>
 		if (collection != null)
 		{
 			control.initLiaisonsBinding();
-			open();
+			reopen();
 			reset();
 		}
 	}
@@ -345,7 +361,7 @@ public class CollectionBinding implements ControlElement<IWDCollection>
 		{
 			((UIComponent) control).appelPCode(14);
 		}
-		setCurrentPosition(0);
+		seek(0);
 	}
 
 	/**
@@ -438,7 +454,7 @@ public class CollectionBinding implements ControlElement<IWDCollection>
 	private static char[] toCharBuffer(final String t)
 	{
 		char [] a = t.toCharArray();
-		if (a.length < 2) a[0] ^= 0x02;
+		if (a.length == 1) a[0] ^= 0x02;
 		return a;
 	}
 }

@@ -7,13 +7,14 @@ import fr.pcsoft.wdjava.core.WDErreurExecution;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.core.types.WDVariant;
 
 /**
  * WL one-dimension array, indexed from 1. Its elements are made by the allocator that the
  * generated code gives (arrays of a class or a structure), or are variants.
  */
-public class WDTableauSimple extends WDObjet
+public class WDTableauSimple extends WDObjet implements IWDCollection
 {
 	private final IWDAllocateur m_allocateur;
 	private final List<WDObjet> m_elements = new ArrayList<>();
@@ -64,6 +65,18 @@ public class WDTableauSimple extends WDObjet
 		WDObjet element = creerElement();
 		element.setValeur(valeur);
 		m_elements.add(element);
+	}
+
+	@Override
+	public long getNbElementTotal()
+	{
+		return m_elements.size();
+	}
+
+	@Override
+	public WDObjet getElementByIndice(long indice)
+	{
+		return indice >= 0 && indice < m_elements.size() ? m_elements.get((int) indice) : null;
 	}
 
 	public void supprimeTout()
