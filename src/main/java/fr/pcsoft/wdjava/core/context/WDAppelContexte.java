@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.core.context;
 import java.util.HashMap;
 import java.util.Map;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.UIComponent;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
@@ -61,6 +63,20 @@ public class WDAppelContexte
 	public boolean hasFlag(int flag, Object objet)
 	{
 		return (flag & EN_COURS) != 0 && objet != null && WDContexte.getMoiMeme() == objet;
+	}
+
+	/**
+	 * An operation of a component starts (paired with endOperation): while it runs, the component
+	 * is MoiMême.
+	 */
+	public void beginOperation(int operation, UIComponent composant)
+	{
+		WDContexte.entrer(composant instanceof WDObjet ? (WDObjet) composant : null, null);
+	}
+
+	public void endOperation()
+	{
+		WDContexte.sortir();
 	}
 
 	/**

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.path.Cursor2;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
-import fr.pcsoft.wdjava.database.hf.HFItem;
+import fr.pcsoft.wdjava.core.types.database.a_2;
 import fr.pcsoft.wdjava.ui.UIComponent;
 import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.ListField;
@@ -53,7 +53,7 @@ public abstract class AbstractListCache
 	@Override
 	protected void fillCache(boolean redimmension, boolean bDirection) {
 		// déclare l'opération en cours auprès du contexte
-		final WDContexte contexte=WDAppelContexte.getContexte();
+		final WDAppelContexte contexte=WDAppelContexte.getContexte();
 		contexte.beginOperation(1159,(UIComponent)view);
 		try{
 			// on verifie s'il reste des éléments à récupérer
@@ -210,7 +210,7 @@ public abstract class AbstractListCache
 	public void          onRefresh() {}
 	
 	@Override
-	public int           findIndex(HFItem falseValue, String startIndex, int shift, int extra) {
+	public int           findIndex(a_2 falseValue, String startIndex, int shift, int extra) {
 		return 0;
 	}
 
@@ -286,7 +286,7 @@ public abstract class AbstractListCache
 	 */
 	private static char[] toXorChars(String str) {
 		char[] chars = str.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0]^=0x35;
 		}
 		return chars;
