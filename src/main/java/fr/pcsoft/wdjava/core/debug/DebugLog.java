@@ -34,6 +34,14 @@ public final class DebugLog
 	}
 
 	/**
+	 * Logs the message when the value is not the expected one.
+	 */
+	public static void assertEquals(int value, int expected, String message)
+	{
+		assertFalse(value != expected, message);
+	}
+
+	/**
 	 * Logs the message when the object is not of the type.
 	 */
 	public static void assertInstanceOf(Object object, Class<?> type, String message)

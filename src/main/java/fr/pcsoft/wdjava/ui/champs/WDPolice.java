@@ -60,6 +60,18 @@ public class WDPolice
 	}
 
 	/**
+	 * Sets the typeface, the size and the underline of a Paint that draws text.
+	 */
+	public void applyTo(Paint paint)
+	{
+		int style = ((m_style & GRAS) != 0 ? Typeface.BOLD : 0) | ((m_style & ITALIQUE) != 0 ? Typeface.ITALIC : 0);
+		Typeface perso = fr.pcsoft.wdjava.core.application.WDProjet.getPolicePerso(m_nom);
+		paint.setTypeface(perso != null ? perso : Typeface.create(m_nom == null || m_nom.isEmpty() ? null : m_nom, style));
+		paint.setTextSize(versPixelsTexte(getTaillePoints()));
+		paint.setUnderlineText((m_style & SOULIGNE) != 0);
+	}
+
+	/**
 	 * Points of the reference screen to real pixels.
 	 */
 	public static float versPixelsTexte(double points)

@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.ui.utils;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 
 /**
  * Drawing helpers of the runtime's views.
@@ -17,6 +19,28 @@ public final class DrawingUtils
 
 	private DrawingUtils()
 	{
+	}
+
+	/**
+	 * Draws the drawable in the rectangle: stretched to it, or, keeping its proportions, as large
+	 * as fits, centred in it.
+	 */
+	public static void drawDrawable(Drawable dessin, Canvas canvas, Rect rect, boolean proportions)
+	{
+		int largeur = dessin.getIntrinsicWidth();
+		int hauteur = dessin.getIntrinsicHeight();
+		if (!proportions || largeur <= 0 || hauteur <= 0)
+		{
+			dessin.setBounds(rect);
+		}
+		else
+		{
+			float echelle = Math.min(rect.width() / (float) largeur, rect.height() / (float) hauteur);
+			int l = Math.round(largeur * echelle);
+			int h = Math.round(hauteur * echelle);
+			dessin.setBounds(rect.centerX() - l / 2, rect.centerY() - h / 2, rect.centerX() - l / 2 + l, rect.centerY() - h / 2 + h);
+		}
+		dessin.draw(canvas);
 	}
 
 	/**

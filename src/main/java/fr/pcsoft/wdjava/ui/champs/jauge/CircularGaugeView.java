@@ -12,11 +12,8 @@ import android.view.View;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.ui.cache.DecodeOptions;
-import fr.pcsoft.wdjava.ui.cache.ImageLoader;
 import fr.pcsoft.wdjava.ui.parsing.BitmapHolderDrawable;
-import fr.pcsoft.wdjava.ui.color.ColorProvider;
-import fr.pcsoft.wdjava.ui.font.FontProvider;
+import fr.pcsoft.wdjava.ui.champs.image.WDImageRessource;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 import fr.pcsoft.wdjava.ui.utils.DrawingUtils;
 
@@ -58,8 +55,7 @@ final class CircularGaugeView extends View {
 			gauge.border.draw(canvas,this,null);
 		
 		
-		((FontProvider) gauge.attributes.getAttribute(4))
-			.applyTo(paint);
+		gauge.policeGraduations.applyTo(paint);
 		String sz = CircularGaugeView.STRINGS[1];
 		paint.getTextBounds(STRINGS[1], 0, STRINGS[1].length(), bounds);
 		textHeight = bounds.height();
@@ -172,9 +168,7 @@ final class CircularGaugeView extends View {
         canvas.drawPath(arcPath, paint);
 	}
 	private final Drawable loadDrawable(String res) {
-		DecodeOptions o = ImageLoader.getDefaultOptions();
-		o.setFixedSize(bounds.width(), bounds.height());
-		return ImageLoader.loadDrawableWithOptions(res,o);		
+		return WDImageRessource.getDrawable(getContext(), res);
 	}
 	private int getBorderWidth() {
 		int baseThickness = getTickThickness();
@@ -404,7 +398,7 @@ final class CircularGaugeView extends View {
  	 	    }
  	   	}
  	   	if( (gauge.styleFlags & 0x10000) >  0) {
- 	   		paint.setColor(((ColorProvider)gauge.attributes.getAttribute( 2 )).getColor());
+ 	   		paint.setColor(gauge.labelColor);
 			paint.setStyle( Paint.Style.FILL_AND_STROKE );
  
  	   		// fewer labels when the text does not fit
@@ -466,17 +460,17 @@ final class CircularGaugeView extends View {
 		
 		// size-dependent images are reloaded on the next draw
 		if( gauge.frameDrawable instanceof BitmapHolderDrawable ) {
-			((BitmapHolderDrawable)gauge.frameDrawable).release();
+			((BitmapHolderDrawable)gauge.frameDrawable).recycle();
 			gauge.frameDrawable = null;
 		}
 		
 		if( gauge.backgroundDrawable instanceof BitmapHolderDrawable ) {
-			((BitmapHolderDrawable)gauge.backgroundDrawable).release();
+			((BitmapHolderDrawable)gauge.backgroundDrawable).recycle();
 			gauge.backgroundDrawable = null;
 		}
 		
 		if( gauge.hubDrawable instanceof BitmapHolderDrawable ) {
-			((BitmapHolderDrawable)gauge.hubDrawable).release();
+			((BitmapHolderDrawable)gauge.hubDrawable).recycle();
 			gauge.hubDrawable = null;
 		}
 		
@@ -497,7 +491,7 @@ final class CircularGaugeView extends View {
 	}
 	private static char[] toXorChars(String text) {
 		char[] arr=text.toCharArray();
-		if(arr.length<2) {arr[0]^=63;}
+		if(arr.length==1) {arr[0]^=63;}
 		return arr;
 	}
 	

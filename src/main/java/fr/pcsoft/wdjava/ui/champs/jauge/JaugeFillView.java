@@ -7,14 +7,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import fr.pcsoft.wdjava.ui.cadre.Cadre;
+import fr.pcsoft.wdjava.ui.cadre.WDCadre;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
 
 class JaugeFillView extends View {
     final WDJauge jauge;
     private Drawable fillDrawable= null;
     private Paint fillPaint=null;
-    private Cadre border = null;
+    private WDCadre border = null;
 
 
     public JaugeFillView(WDJauge jauge, Context context) {
@@ -107,7 +107,7 @@ class JaugeFillView extends View {
         fillDrawable=dr;
         invalidate();
     }
-    public final void setBorder(Cadre border) {
+    public final void setBorder(WDCadre border) {
         this.border = border;
     }
 }

@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ui.champs.jauge;
 
-import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.UiElement;
 
-public interface JaugeProgress extends UIElement {
+public interface JaugeProgress extends UiElement {
 	
 	public void setProgressValue(int value);
 	

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.ui.champs.jauge;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -8,14 +9,18 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChampStandard;
 
 /**
- * Base of the gauge fields: a ProgressBar between two bounds (..BorneMin, ..BorneMax); the value
- * is the progress.
+ * Base of the gauge fields: a value between two bounds (..BorneMin, ..BorneMax), shown by a
+ * ProgressBar or by a gauge view of its own (gaugeView: a circular gauge, a filled bar).
  */
-public abstract class WDJauge extends WDChampStandard
+public abstract class WDJauge extends WDChampStandard implements JaugeProgress
 {
-	private int m_min;
-	private int m_max = 100;
-	private int m_valeur;
+	int minValue;
+	int maxValue = 100;
+	int value;
+	/** The view that draws the gauge, when it is not a ProgressBar. */
+	View gaugeView;
+	/** The animation of a change of value, when the gauge view shows one. */
+	ProgressAnimation animation;
 
 	public ProgressBar getProgressBar()
 	{
@@ -27,8 +32,67 @@ public abstract class WDJauge extends WDChampStandard
 	 */
 	private void majProgression()
 	{
-		getProgressBar().setMax(Math.max(0, m_max - m_min));
-		getProgressBar().setProgress(Math.max(0, Math.min(m_valeur, m_max) - m_min));
+		if (!(getVue() instanceof ProgressBar))
+		{
+			getVue().invalidate();
+			return;
+		}
+		getProgressBar().setMax(Math.max(0, maxValue - minValue));
+		getProgressBar().setProgress(Math.max(0, Math.min(value, maxValue) - minValue));
+	}
+
+	// ---------------------------------------------------------------- as the gauge views see it (JaugeProgress)
+
+	@Override
+	public void setProgressValue(int valeur)
+	{
+		setValeurChamp(new WDEntier4(valeur));
+	}
+
+	@Override
+	public void setProgressValue(int valeur, int min, int max)
+	{
+		setParamJauge(min, max, valeur, false);
+	}
+
+	@Override
+	public void setMinProgress(int min)
+	{
+		minValue = min;
+		majProgression();
+	}
+
+	@Override
+	public void setMaxProgress(int max)
+	{
+		maxValue = max;
+		majProgression();
+	}
+
+	@Override
+	public int getProgressValue()
+	{
+		return value;
+	}
+
+	@Override
+	public int getMinProgress()
+	{
+		return minValue;
+	}
+
+	@Override
+	public int getMaxProgress()
+	{
+		return maxValue;
+	}
+
+	/**
+	 * A gauge higher than wide fills from the bottom.
+	 */
+	boolean isVertical()
+	{
+		return getHauteur() > getLargeur();
 	}
 
 	/**
@@ -36,22 +100,22 @@ public abstract class WDJauge extends WDChampStandard
 	 */
 	public void setParamJauge(int min, int max, int valeur, boolean b)
 	{
-		m_min = min;
-		m_max = max;
-		m_valeur = valeur;
+		minValue = min;
+		maxValue = max;
+		value = valeur;
 		majProgression();
 	}
 
 	@Override
 	protected WDObjet getValeurChamp()
 	{
-		return new WDEntier4(m_valeur);
+		return new WDEntier4(value);
 	}
 
 	@Override
 	protected void setValeurChamp(WDObjet valeur)
 	{
-		m_valeur = valeur.getInt();
+		value = valeur.getInt();
 		majProgression();
 	}
 
@@ -61,9 +125,9 @@ public abstract class WDJauge extends WDChampStandard
 		switch (propriete)
 		{
 			case PROP_BORNEMIN:
-				return new WDEntier4(m_min);
+				return new WDEntier4(minValue);
 			case PROP_BORNEMAX:
-				return new WDEntier4(m_max);
+				return new WDEntier4(maxValue);
 			default:
 				return super.getProp(propriete);
 		}
@@ -75,11 +139,11 @@ public abstract class WDJauge extends WDChampStandard
 		switch (propriete)
 		{
 			case PROP_BORNEMIN:
-				m_min = valeur.getInt();
+				minValue = valeur.getInt();
 				majProgression();
 				break;
 			case PROP_BORNEMAX:
-				m_max = valeur.getInt();
+				maxValue = valeur.getInt();
 				majProgression();
 				break;
 			default:
