@@ -10,6 +10,14 @@ public final class NumericUtils
 	}
 
 	/**
+	 * The multiple of the step nearest to the value (the value when the step is 0).
+	 */
+	public static double roundToMultiple(double valeur, double pas)
+	{
+		return pas == 0 ? valeur : Math.round(valeur / pas) * pas;
+	}
+
+	/**
 	 * True for a finite number (neither infinite nor NaN).
 	 */
 	public static boolean isValid(double valeur)

@@ -191,6 +191,15 @@ public abstract class WDProjet implements IWDEnsembleElement
 		return 0;
 	}
 
+	/**
+	 * A linguistic option of the project's language: 0 the format of the dates, 1 that of the
+	 * times (the project's language is French).
+	 */
+	public WDObjet getOptionLinguistique(int option, int langue)
+	{
+		return new fr.pcsoft.wdjava.core.types.WDChaineU(option == 0 ? "JJ/MM/AAAA" : "HH:MM:SS");
+	}
+
 	// ---------------------------------------------------------------- settings
 
 	public abstract String getNomProjet();

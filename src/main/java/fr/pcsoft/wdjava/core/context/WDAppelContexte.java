@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.UIComponent;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -77,6 +78,14 @@ public class WDAppelContexte
 	public void endOperation()
 	{
 		WDContexte.sortir();
+	}
+
+	/**
+	 * The project the code runs in.
+	 */
+	public WDProjet getApplication()
+	{
+		return WDProjet.getInstance();
 	}
 
 	/**

@@ -72,6 +72,22 @@ public final class DebugLog
 	}
 
 	/**
+	 * Logs a message of the runtime's own.
+	 */
+	public static void log(String message)
+	{
+		Log.d(TAG, message);
+	}
+
+	/**
+	 * Logs an error of the runtime's own that it goes on after.
+	 */
+	public static void error(String message)
+	{
+		Log.e(TAG, message);
+	}
+
+	/**
 	 * Logs a caught exception that the runtime goes on after.
 	 */
 	public static void log(String message, Throwable e)

@@ -28,6 +28,15 @@ public class WDDateHeure extends WDObjet
 	}
 
 	/**
+	 * Takes the date and time of a calendar.
+	 */
+	public void setFromCalendar(java.util.Calendar calendrier)
+	{
+		m_strValeur = new WDDateHeure(LocalDateTime.of(calendrier.get(java.util.Calendar.YEAR), calendrier.get(java.util.Calendar.MONTH) + 1, calendrier.get(java.util.Calendar.DAY_OF_MONTH),
+			calendrier.get(java.util.Calendar.HOUR_OF_DAY), calendrier.get(java.util.Calendar.MINUTE), calendrier.get(java.util.Calendar.SECOND), calendrier.get(java.util.Calendar.MILLISECOND) * 1_000_000)).m_strValeur;
+	}
+
+	/**
 	 * The date and time that a text AAAAMMJJ[HH[MM[SS[mmm]]]] spells, or null.
 	 */
 	public static LocalDateTime versLocalDateTime(String valeur)

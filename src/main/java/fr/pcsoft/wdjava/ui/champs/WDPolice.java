@@ -5,11 +5,13 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.ui.font.FontDescriptor;
+
 /**
  * A font given by the generated styles (creerPolice_GEN): name, size and style, applied to a
  * TextView. A size below 0 is in points, above 0 in reference pixels.
  */
-public class WDPolice
+public class WDPolice implements FontDescriptor
 {
 	public static final int GRAS = 1;
 	public static final int ITALIQUE = 2;
@@ -62,6 +64,7 @@ public class WDPolice
 	/**
 	 * Sets the typeface, the size and the underline of a Paint that draws text.
 	 */
+	@Override
 	public void applyTo(Paint paint)
 	{
 		int style = ((m_style & GRAS) != 0 ? Typeface.BOLD : 0) | ((m_style & ITALIQUE) != 0 ? Typeface.ITALIC : 0);

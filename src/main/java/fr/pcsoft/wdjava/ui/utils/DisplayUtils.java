@@ -18,6 +18,8 @@ public final class DisplayUtils
 	public static final int LINE_WIDTH_THIN = Math.max(1, dpToPixel(0.5f));
 	public static final int LINE_WIDTH_NORMAL = Math.max(1, dpToPixel(1));
 	public static final int LINE_WIDTH_THICK = Math.max(2, dpToPixel(2));
+	/** Width of the lines of a chart (axes, grid), in pixels. */
+	public static final float STROKE_WIDTH = Math.max(1, dpToPixel(1));
 
 	/** Tooltip bubble and input picto measures, in pixels. */
 	public static final int TOOLTIP_CORNER_RADIUS = dpToPixel(6);

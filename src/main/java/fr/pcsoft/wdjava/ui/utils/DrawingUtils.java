@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
 
 /**
  * Drawing helpers of the runtime's views.
@@ -41,6 +42,43 @@ public final class DrawingUtils
 			dessin.setBounds(rect.centerX() - l / 2, rect.centerY() - h / 2, rect.centerX() - l / 2 + l, rect.centerY() - h / 2 + h);
 		}
 		dessin.draw(canvas);
+	}
+
+	/**
+	 * Draws a text at (x, y) (its baseline), aligned left, centred or right on x.
+	 */
+	public static void drawText(Canvas canvas, String texte, int x, int y, Paint.Align alignement, Paint paint)
+	{
+		Paint.Align avant = paint.getTextAlign();
+		paint.setTextAlign(alignement);
+		canvas.drawText(texte, x, y, paint);
+		paint.setTextAlign(avant);
+	}
+
+	/**
+	 * Draws a text in a rectangle: aligned left, centred or right (0, 1, 2) and top, centred or
+	 * bottom (0, 1, 2); cut to the rectangle when couper.
+	 */
+	public static void drawText(Canvas canvas, String texte, Rect rect, int horizontal, int vertical, int lignes, TextPaint paint, boolean couper)
+	{
+		if (couper)
+		{
+			canvas.save();
+			canvas.clipRect(rect);
+		}
+		Paint.FontMetrics mesures = paint.getFontMetrics();
+		float largeur = paint.measureText(texte);
+		float x = horizontal == 1 ? rect.exactCenterX() - largeur / 2 : horizontal == 2 ? rect.right - largeur : rect.left;
+		float hauteur = mesures.descent - mesures.ascent;
+		float haut = vertical == 1 ? rect.exactCenterY() - hauteur / 2 : vertical == 2 ? rect.bottom - hauteur : rect.top;
+		Paint.Align avant = paint.getTextAlign();
+		paint.setTextAlign(Paint.Align.LEFT);
+		canvas.drawText(texte, x, haut - mesures.ascent, paint);
+		paint.setTextAlign(avant);
+		if (couper)
+		{
+			canvas.restore();
+		}
 	}
 
 	/**

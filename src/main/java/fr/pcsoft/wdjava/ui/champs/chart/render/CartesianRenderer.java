@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.ui.champs.chart.model.ChartModel2;
 import fr.pcsoft.wdjava.ui.champs.chart.model.Orientation;
 import fr.pcsoft.wdjava.ui.champs.chart.model.WDChartSeries;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
-import fr.pcsoft.wdjava.ui.color.ColorValue;
+import fr.pcsoft.wdjava.ui.color.ColorProvider;
 import fr.pcsoft.wdjava.ui.font.FontDescriptor;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 import fr.pcsoft.wdjava.ui.utils.DrawSurface;
@@ -590,7 +590,7 @@ public class CartesianRenderer extends ChartRenderer {
 				CrosshairMode type	= getCrosshairMode(options);
 				if (!isCrossHairDrawn && (type == CrosshairMode.MULTIPLE_CROSSHAIRS || type == CrosshairMode.CROSSHAIRS)) {
 					
-					paint.setColor(ColorUtils.getInverseColor(options.getGridColor().toArgb()).toArgb());
+					paint.setColor(ColorUtils.invertColor(options.getGridColor().getColor()));
 					paint.setStrokeWidth(DisplayUtils.STROKE_WIDTH);
 					paint.setStyle(Paint.Style.STROKE);
 					g.drawLine(x, plotArea.getTop(), x, plotArea.getBottom(), paint);
@@ -602,22 +602,22 @@ public class CartesianRenderer extends ChartRenderer {
 				}
 
 				
-				ColorValue fillColor = series.getPointFillColor(pointIndex);
+				ColorProvider fillColor = series.getPointFillColor(pointIndex);
 				int borderColor, drawingColor;
 				
 				if (fillColor != null) {
-					drawingColor = fillColor.toArgb();
-					ColorValue borderColorObj = series.getPointBorderColor(pointIndex);
+					drawingColor = fillColor.getColor();
+					ColorProvider borderColorObj = series.getPointBorderColor(pointIndex);
 					if (borderColorObj == null) {
 						// Use inverted color if no border
-						borderColor = ColorUtils.getInverseColor(drawingColor).toArgb();
+						borderColor = ColorUtils.invertColor(drawingColor);
 					} else {
-						borderColor = borderColorObj.toArgb();
+						borderColor = borderColorObj.getColor();
 					}
 					
 				} else {
-					borderColor = series.getColor().toArgb();
-					drawingColor = ColorUtils.getLightColor(borderColor).toArgb();
+					borderColor = series.getColor().getColor();
+					drawingColor = ColorUtils.getLighterColor(borderColor).getColor();
 				}
 
 				// Draw a marker (at this point position)
@@ -693,7 +693,7 @@ public class CartesianRenderer extends ChartRenderer {
 			if (xAxis != null) {
 				int tickCount	= xAxis.getTickCount();
 				int spacing	= xAxis.getTickSpacing(xAxis.getAxisLength(area));
-				paint.setColor(options.getGridColor().toArgb());
+				paint.setColor(options.getGridColor().getColor());
 				applyLineStyle(options.getVerticalGridStyle(), true);
 				int x	= area.getLeft();
 				int top	= area.getTop();
@@ -724,7 +724,7 @@ public class CartesianRenderer extends ChartRenderer {
 			if (yAxis != null) {
 				int tickCount	= yAxis.getTickCount();
 				int spacing	= yAxis.getTickSpacing(yAxis.getAxisLength(area));
-				paint.setColor(options.getGridColor().toArgb());
+				paint.setColor(options.getGridColor().getColor());
 				applyLineStyle(options.getHorizontalGridStyle(), true);
 				int y	= area.getBottom();
 				int left	= area.getLeft();
@@ -769,7 +769,7 @@ public class CartesianRenderer extends ChartRenderer {
 	}
 	
 	@Override
-	protected ColorValue getSeriesColor(int series) {
+	protected ColorProvider getSeriesColor(int series) {
 		return chartModel.getSeries(series, false).getColor();
 	}
 
@@ -829,7 +829,7 @@ public class CartesianRenderer extends ChartRenderer {
 	
 	private static char[] toCharBuffer(String val) {
 	    char[]buffer	= val.toCharArray();
-	    if (buffer.length < 2){buffer[0]	^= 'Y'; }
+	    if (buffer.length == 1){buffer[0]	^= 'Y'; }
 	    return buffer;
     }
 

@@ -321,7 +321,7 @@ public class ChartView extends ImageComponent {
 
     private static char[] toKeyChars(String s){
         char[] chars = s.toCharArray();
-        if(chars.length < 2) {
+        if(chars.length == 1) {
             chars[0] ^= 73;
         }
         return chars;

@@ -258,8 +258,8 @@ public class TimeAxis
 	 */
 	public final void draw(Canvas canvas, int minX, int y0, int stepCount, int stepSize, TextPaint paint, AxisOptions options, float alpha)
 	{
-		int gridColor = options.getAxisColor().toArgb();
-		int fontColor = options.getLabelColor().toArgb();
+		int gridColor = options.getAxisColor().getColor();
+		int fontColor = options.getLabelColor().getColor();
 
 		// On vient définir l'élément minimum qui va être affiché en fonction de l'échelle.
 		ValueMapper valueMapper = model.getData().getValueMapper();
@@ -680,7 +680,7 @@ public class TimeAxis
 	private static char[] toCharArray(String s)
 	{
 		char[] c=s.toCharArray();
-		if (c.length < 2) c[0]^=71;
+		if (c.length == 1) c[0]^=71;
 		return c;
 	}
 }
