@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.ui.champs.combo;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -374,13 +376,20 @@ public class WDCombo extends WDChampStandard
 	}
 
 	/**
-	 * The inner frame is drawn by the spinner, under the selected row.
+	 * The inner frame is drawn by the spinner, under the selected row, which keeps inside the
+	 * frame's padding.
 	 */
 	@Override
 	public void setCadreInterne(WDCadre cadre)
 	{
 		innerFrame = cadre;
 		getVue().setBackground(null);
+		Drawable dessin = cadre == null ? null : cadre.creerDrawable(getVue().getContext());
+		Rect marges = new Rect();
+		if (dessin != null && dessin.getPadding(marges))
+		{
+			getVue().setPadding(marges.left, marges.top, marges.right, marges.bottom);
+		}
 		getVue().invalidate();
 	}
 
