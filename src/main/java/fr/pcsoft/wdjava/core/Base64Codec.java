@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core;
 
+import fr.pcsoft.wdjava.core.types.WDDuree;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -80,11 +81,71 @@ public final class Base64Codec
 	}
 
 	/**
+	 * A Base64 text decoded to a text in the given charset (UTF-8 when null); a text that is not
+	 * Base64 is given back as it is.
+	 */
+	public static String decode(String texte, String charset)
+	{
+		try
+		{
+			return toText(java.util.Base64.getDecoder().decode(texte), charset != null ? charset : "UTF-8");
+		}
+		catch (IllegalArgumentException e)
+		{
+			return texte;
+		}
+	}
+
+	/** A date read from a database (digits AAAAMMJJ, separators ignored). */
+	public static Object parseType14(String texte)
+	{
+		return new fr.pcsoft.wdjava.core.types.WDDate(texte.replaceAll("[^0-9]", ""));
+	}
+
+	/** A time read from a database (digits HHMMSS, separators ignored). */
+	public static Object parseType11(String texte)
+	{
+		return new fr.pcsoft.wdjava.core.types.WDHeure(texte.replaceAll("[^0-9]", ""));
+	}
+
+	/** A date and time read from a database (digits AAAAMMJJHHMMSS, separators ignored). */
+	public static Object parseType34(String texte)
+	{
+		fr.pcsoft.wdjava.core.types.WDDateHeure dateHeure = new fr.pcsoft.wdjava.core.types.WDDateHeure();
+		dateHeure.setValeur(texte.replaceAll("[^0-9]", ""));
+		return dateHeure;
+	}
+
+	/**
 	 * The decimal text of a number (an error code in a message).
 	 */
 	public static String encode(int nombre)
 	{
 		return String.valueOf(nombre);
+	}
+
+	/**
+	 * A WL element number (from 1) as a position from 0.
+	 */
+	public static int toIndex(int numero)
+	{
+		return numero - 1;
+	}
+
+	/**
+	 * The element number (from 1) written in a text.
+	 */
+	public static int parseIndex(String texte)
+	{
+		return parseInt(texte);
+	}
+
+	/**
+	 * A decimal integer (an XSD occurrence count); a text that is not one throws NumberFormatException.
+	 */
+	public static int parseInt(String texte)
+	{
+		return Integer.parseInt(texte.trim());
 	}
 
 	/**
@@ -103,18 +164,57 @@ public final class Base64Codec
 	}
 
 	/**
-	 * A WL element number (from 1) as a position from 0.
+	 * The integer a SOAP value text holds (as stringToInt).
 	 */
-	public static int toIndex(int numero)
+	public static int toInt(String texte)
 	{
-		return numero - 1;
+		return stringToInt(texte);
 	}
 
 	/**
-	 * The element number (from 1) written in a text.
+	 * The long integer a SOAP value text holds, 0 when it holds none.
 	 */
-	public static int parseIndex(String texte)
+	public static long toLong(String texte)
 	{
-		return Integer.parseInt(texte.trim());
+		try
+		{
+			return Long.parseLong(texte.trim());
+		}
+		catch (NumberFormatException e)
+		{
+			return stringToInt(texte);
+		}
+	}
+
+	/**
+	 * The bytes of a Base64 text (line breaks allowed).
+	 */
+	public static byte[] decode(String texte)
+	{
+		return java.util.Base64.getMimeDecoder().decode(texte);
+	}
+
+	/**
+	 * The Base64 text of bytes.
+	 */
+	public static String encode(byte[] octets)
+	{
+		return java.util.Base64.getEncoder().encodeToString(octets);
+	}
+
+	/**
+	 * A positive number written with at least the given count of digits (zeros before).
+	 */
+	public static String formatNumber(int nombre, int chiffres)
+	{
+		return String.format(java.util.Locale.ROOT, "%0" + chiffres + "d", nombre);
+	}
+
+	/**
+	 * A WL value as a duration: a duration as it is, any other value read as the duration text.
+	 */
+	public static WDDuree toWDDuree(WDObjet valeur)
+	{
+		return valeur instanceof WDDuree ? (WDDuree) valeur : new WDDuree(WDDuree.versMillis(valeur.getString()));
 	}
 }

@@ -467,6 +467,14 @@ public abstract class WDObjet implements Cloneable
 	}
 
 	/**
+	 * The code of the value's runtime type when the type has one (the XML types), 0 otherwise.
+	 */
+	public int getTypeVarExt()
+	{
+		return 0;
+	}
+
+	/**
 	 * A copy of the value, independent of it.
 	 */
 	public WDObjet getClone()
@@ -479,5 +487,21 @@ public abstract class WDObjet implements Cloneable
 		{
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/**
+	 * Whether the value is binary data (a binary memo); other values give their text's bytes.
+	 */
+	public boolean isMemoBinaire()
+	{
+		return false;
+	}
+
+	/**
+	 * The value's bytes: its text in UTF-8.
+	 */
+	public byte[] getDonneeBinaire()
+	{
+		return getString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
 	}
 }

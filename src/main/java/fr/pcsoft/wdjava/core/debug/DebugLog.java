@@ -158,4 +158,12 @@ public final class DebugLog
 			echec(message + " (" + valeur + " < " + minimum + ")");
 		}
 	}
+
+	/**
+	 * Logs an exception caught and handled.
+	 */
+	public static void logException(String message, Throwable e)
+	{
+		log(message, e);
+	}
 }

@@ -85,20 +85,52 @@ public final class StringUtils
 	}
 
 	/**
-	 * The parts of a list separated by that character, without their surrounding blanks and
-	 * without the empty ones.
+	 * Compares two texts in their forms for the options (see {@link #normalize(String, int, int)}).
 	 */
-	public static String[] split(String liste, char separateur)
+	public static int compare(String a, String b, int options)
 	{
-		List<String> parties = new ArrayList<>();
-		for (String partie : liste.split(java.util.regex.Pattern.quote(String.valueOf(separateur))))
-		{
-			if (!partie.trim().isEmpty())
-			{
-				parties.add(partie.trim());
-			}
-		}
-		return parties.toArray(new String[0]);
+		return normalize(a, options, 0).compareTo(normalize(b, options, 0));
+	}
+
+	public static int comparer(String a, String b, int options)
+	{
+		return compare(a, b, options);
+	}
+
+	public static String normaliser(String chaine)
+	{
+		return normalize(chaine);
+	}
+
+	public static boolean estVide(String chaine)
+	{
+		return isEmpty(chaine);
+	}
+
+	public static String remplacer(String chaine, String recherche, String remplacement)
+	{
+		return replace(chaine, recherche, remplacement);
+	}
+
+	public static String formater(String message, String[] parametres)
+	{
+		return format(message, parametres);
+	}
+
+	/**
+	 * A text as a regular expression that matches it literally (the flag is not used).
+	 */
+	public static String echapper(String texte, boolean option)
+	{
+		return java.util.regex.Pattern.quote(texte);
+	}
+
+	/**
+	 * The lines of a text (CR LF, LF or CR end a line).
+	 */
+	public static String[] decouperLignes(String texte)
+	{
+		return texte.split("\\r\\n|\\n|\\r", -1);
 	}
 
 	/**
@@ -180,5 +212,34 @@ public final class StringUtils
 			sb.append(caracteres.charAt(aleatoire.nextInt(caracteres.length())));
 		}
 		return sb.toString();
+	}
+
+	/**
+	 * The bytes as the SOAP layer writes them (a copy).
+	 */
+	public static byte[] toRawBytes(byte[] octets)
+	{
+		return octets.clone();
+	}
+
+	/**
+	 * The bytes read from a SOAP value (a copy).
+	 */
+	public static byte[] fromRawBytes(byte[] octets)
+	{
+		return octets.clone();
+	}
+
+	/**
+	 * The code of the character in the Windows-1252 (WinAnsi) encoding, -1 when it has none.
+	 */
+	public static int getCharCode(char caractere)
+	{
+		java.nio.charset.CharsetEncoder encodeur = java.nio.charset.Charset.forName("windows-1252").newEncoder();
+		if (!encodeur.canEncode(caractere))
+		{
+			return -1;
+		}
+		return String.valueOf(caractere).getBytes(encodeur.charset())[0] & 0xFF;
 	}
 }

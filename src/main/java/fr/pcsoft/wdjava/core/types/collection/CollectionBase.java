@@ -47,6 +47,22 @@ public abstract class CollectionBase extends WDObjet implements IWDCollection
 	public abstract void release();
 
 	/**
+	 * A new element of the collection's type (the loop variable of a POUR TOUT that names none).
+	 */
+	@Override
+	public WDObjet createElement()
+	{
+		try
+		{
+			return (WDObjet) getElementClass().getDeclaredConstructor().newInstance();
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new WDErreurExecution("Élément de type " + getElementClass().getSimpleName() + " impossible à créer");
+		}
+	}
+
+	/**
 	 * The element of that number (from 1).
 	 */
 	@Override

@@ -3,15 +3,19 @@ package fr.pcsoft.wdjava.core.types.collection;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * A WL collection as a traversal sees it: its number of elements and each element by its
- * position (from 0).
+ * A WL collection read by index: the POUR TOUT loops go through it.
  */
 public interface IWDCollection
 {
+	/**
+	 * The element at a Java index (from 0), null out of the bounds.
+	 */
+	WDObjet getElementByIndice(long indice);
+
 	long getNbElementTotal();
 
 	/**
-	 * The element at that position (from 0), or null out of the collection.
+	 * A new element of the collection's type, not in it.
 	 */
-	WDObjet getElementByIndice(long indice);
+	WDObjet createElement();
 }

@@ -55,6 +55,7 @@ public abstract class WDFenetre extends WDChamp implements AgencementOwner
 	private int m_planCourant = 1;
 	private String m_titre = "";
 	private boolean m_ouverte;
+	private int m_nbFermetures;
 	private int m_execProcLocale;
 	private WDObjet m_valeurRenvoyee = new WDChaineU();
 	private WDActionBar m_actionBar;
@@ -123,12 +124,23 @@ public abstract class WDFenetre extends WDChamp implements AgencementOwner
 	}
 
 	/**
-	 * Makes the fields and runs the declarations and init events.
+	 * Makes the fields and runs the declarations and init events (a window opened again first drops
+	 * the views of its last opening).
 	 */
 	protected void construireContenu()
 	{
 		m_ouverte = true;
+		// Opened again: the fields of the last opening leave the layout, which leaves its old activity.
+		getConteneur().removeAllViews();
+		if (getConteneur().getParent() instanceof ViewGroup)
+		{
+			((ViewGroup) getConteneur().getParent()).removeView(getConteneur());
+		}
 		m_racine = null;
+		if (getVue().getParent() != null)
+		{
+			((ViewGroup) getVue().getParent()).removeView(getVue());
+		}
 		m_champsParNom.clear();
 		m_champs.clear();
 		m_variablesGlobales.clear();
@@ -198,6 +210,7 @@ public abstract class WDFenetre extends WDChamp implements AgencementOwner
 			return;
 		}
 		m_ouverte = false;
+		m_nbFermetures++;
 		executerEvenement(this::fermetureFenetre);
 		WDActivite activite = m_activite;
 		m_activite = null;
@@ -220,6 +233,14 @@ public abstract class WDFenetre extends WDChamp implements AgencementOwner
 	public boolean isOuverte()
 	{
 		return m_ouverte;
+	}
+
+	/**
+	 * How many times the window has closed (the modal opening waits for the next one).
+	 */
+	public int getNbFermetures()
+	{
+		return m_nbFermetures;
 	}
 
 	/**
