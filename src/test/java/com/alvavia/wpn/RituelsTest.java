@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CalendarView;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,6 +31,8 @@ import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,7 +96,7 @@ public class RituelsTest
 			ShadowLooper.idleMainLooper();
 			bouton = (TextView) Ecran.trouver(cache.getWindow().getDecorView(), "En cours ...");
 		}
-		assertTrue(!bouton.isEnabled() && Ecran.trouverVue(cache.getWindow().getDecorView(), ProgressBar.class).isShown());
+		assertTrue(!bouton.isEnabled() && ((WDChamp) ((WDActivite) cache).getFenetreActivite().getChamp("JAUGE_Progression")).getVue().isShown());
 		for (int i = 0; i < 600 && bouton.getText().toString().equals("En cours ..."); i++)
 		{
 			Thread.sleep(50);

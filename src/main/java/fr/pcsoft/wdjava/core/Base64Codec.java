@@ -15,6 +15,14 @@ public final class Base64Codec
 	}
 
 	/**
+	 * A position counted from 0 as the WL shows it (from 1).
+	 */
+	public static int toDisplayIndex(int indice)
+	{
+		return indice + 1;
+	}
+
+	/**
 	 * The bytes of a text in the named charset (UTF-8 when no name is given).
 	 */
 	public static byte[] toBytes(String texte, String charset)
@@ -217,13 +225,5 @@ public final class Base64Codec
 	public static String getMessage(int numero)
 	{
 		return MessageBundles.getMessage(String.valueOf(numero));
-	}
-
-	/**
-	 * The number (from 1) of an index (from 0): the inverse of toIndex.
-	 */
-	public static int toDisplayIndex(int indice)
-	{
-		return indice + 1;
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * The threads of the runtime: the handler of the UI thread, where timers and deferred interface
- * work run.
+ * work run, a check that the caller runs on it, and work posted to it.
  */
 public final class ThreadUtils
 {
@@ -25,5 +25,29 @@ public final class ThreadUtils
 			ms_handler = new Handler(Looper.getMainLooper());
 		}
 		return ms_handler;
+	}
+
+	/**
+	 * The handler of the UI (main) thread.
+	 */
+	public static Handler getMainHandler()
+	{
+		return getHandler();
+	}
+
+	/**
+	 * True when the caller runs on the UI thread.
+	 */
+	public static boolean isUIThread()
+	{
+		return Looper.myLooper() == Looper.getMainLooper();
+	}
+
+	/**
+	 * Runs the task later on the UI thread.
+	 */
+	public static void post(Runnable tache)
+	{
+		getHandler().post(tache);
 	}
 }

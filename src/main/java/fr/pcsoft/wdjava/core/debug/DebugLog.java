@@ -39,6 +39,22 @@ public final class DebugLog
 	}
 
 	/**
+	 * Logs the message when the value is not the expected one.
+	 */
+	public static void assertEquals(int value, int expected, String message)
+	{
+		assertFalse(value != expected, message);
+	}
+
+	/**
+	 * Logs the message when the object is not of the type.
+	 */
+	public static void assertInstanceOf(Object object, Class<?> type, String message)
+	{
+		assertFalse(!type.isInstance(object), message);
+	}
+
+	/**
 	 * Logs the message when the object is null.
 	 */
 	public static void assertNotNull(Object object, String message)
@@ -61,6 +77,22 @@ public final class DebugLog
 	}
 
 	/**
+	 * Logs a message of the runtime's own.
+	 */
+	public static void log(String message)
+	{
+		Log.d(TAG, message);
+	}
+
+	/**
+	 * Logs an error of the runtime's own that it goes on after.
+	 */
+	public static void error(String message)
+	{
+		Log.e(TAG, message);
+	}
+
+	/**
 	 * Logs a caught exception that the runtime goes on after.
 	 */
 	public static void log(String message, Throwable e)
@@ -74,14 +106,6 @@ public final class DebugLog
 	public static void logError(String message, Throwable e)
 	{
 		Log.e(TAG, message, e);
-	}
-
-	/**
-	 * Logs the message when the object is not of that class.
-	 */
-	public static void assertInstanceOf(Object objet, Class<?> classe, String message)
-	{
-		assertFalse(!classe.isInstance(objet), message);
 	}
 
 	/**

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDErreurExecution;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -54,7 +57,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
  * so that MoiMême and MaFenêtre are set while it runs. {@link #executerTraitement(int)} runs one
  * by its number.
  */
-public abstract class WDChamp extends WDObjet implements ChampElement, UIComponent
+public abstract class WDChamp extends WDObjet implements ChampElement, Champ
 {
 	/** Event numbers (ExécuteTraitement). */
 	public static final int TRT_MODIFICATION = 17;
@@ -81,6 +84,7 @@ public abstract class WDChamp extends WDObjet implements ChampElement, UICompone
 	private String m_bulle = "";
 	private boolean m_ecouteModification;
 	private boolean m_ecouteSelection;
+	private final List<ChampListener> m_ecouteursChamp = new ArrayList<>();
 	private long m_quid;
 	private String m_checksum = "";
 	private String m_nomNoeudPersistance = "";
@@ -104,6 +108,69 @@ public abstract class WDChamp extends WDObjet implements ChampElement, UICompone
 			m_vue = creerVue(getContexteAndroid());
 		}
 		return m_vue;
+	}
+
+	// ---------------------------------------------------------------- as the runtime helpers see it (Champ)
+
+	/**
+	 * The view placed in the window's layout.
+	 */
+	@Override
+	public View getCompConteneur()
+	{
+		return getVue();
+	}
+
+	/**
+	 * The view that shows the value (the edit, the spinner...).
+	 */
+	@Override
+	public View getCompPrincipal()
+	{
+		return getVue();
+	}
+
+	/**
+	 * Visible, and shown by its window.
+	 */
+	@Override
+	public boolean isVisibleExt()
+	{
+		return m_visible && getVue().getVisibility() == View.VISIBLE && (m_fenetre == null || m_fenetre == this || m_fenetre.isOuverte());
+	}
+
+	/**
+	 * True once the window of the field was closed.
+	 */
+	@Override
+	public boolean isReleased()
+	{
+		return m_fenetre != null && m_fenetre != this && !m_fenetre.isOuverte();
+	}
+
+	@Override
+	public void addChampListener(ChampListener ecouteur)
+	{
+		m_ecouteursChamp.add(ecouteur);
+	}
+
+	@Override
+	public void removeChampLister(ChampListener ecouteur)
+	{
+		m_ecouteursChamp.remove(ecouteur);
+	}
+
+	/**
+	 * Runs the event of that number when the field has one (click, modification); others do
+	 * nothing, as an event with no code.
+	 */
+	@Override
+	public void appelPCode(int numero)
+	{
+		if (numero == TRT_CLIC || numero == TRT_MODIFICATION)
+		{
+			executerTraitement(numero);
+		}
 	}
 
 	/**
@@ -306,13 +373,13 @@ public abstract class WDChamp extends WDObjet implements ChampElement, UICompone
 	}
 
 	@Override
-	public Object getObjOrParentOfType(Class<?> classe)
+	public <T> T getObjOrParentOfType(Class<T> classe)
 	{
 		for (WDChamp c = this; c != null; c = c.getPere() == c ? null : c.getPere())
 		{
 			if (classe.isInstance(c))
 			{
-				return c;
+				return classe.cast(c);
 			}
 		}
 		return null;
@@ -493,6 +560,11 @@ public abstract class WDChamp extends WDObjet implements ChampElement, UICompone
 			((ViewGroup.MarginLayoutParams) lp).topMargin = versPixels(m_y);
 		}
 		vue.setLayoutParams(lp);
+		for (ChampListener ecouteur : new ArrayList<>(m_ecouteursChamp))
+		{
+			ecouteur.onPositionChanged(this, m_x, m_y, 0);
+			ecouteur.onSizeChanged(this, m_largeur, m_hauteur, 0);
+		}
 	}
 
 	// ---------------------------------------------------------------- visibility, plan, state
@@ -512,6 +584,10 @@ public abstract class WDChamp extends WDObjet implements ChampElement, UICompone
 	{
 		m_visible = visible;
 		majVisibilite();
+		for (ChampListener ecouteur : new ArrayList<>(m_ecouteursChamp))
+		{
+			ecouteur.onVisibilityChanged(this, visible);
+		}
 	}
 
 	/**
@@ -846,6 +922,10 @@ public abstract class WDChamp extends WDObjet implements ChampElement, UICompone
 	 */
 	protected void signalerModification()
 	{
+		for (ChampListener ecouteur : new ArrayList<>(m_ecouteursChamp))
+		{
+			ecouteur.onModification(this);
+		}
 		if (m_ecouteModification)
 		{
 			executerEvenement(this::modification);

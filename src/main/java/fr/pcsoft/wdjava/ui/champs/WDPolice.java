@@ -5,11 +5,13 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.ui.font.FontDescriptor;
+
 /**
  * A font given by the generated styles (creerPolice_GEN): name, size and style, applied to a
  * TextView. A size below 0 is in points, above 0 in reference pixels.
  */
-public class WDPolice
+public class WDPolice implements FontDescriptor
 {
 	public static final int GRAS = 1;
 	public static final int ITALIQUE = 2;
@@ -57,6 +59,19 @@ public class WDPolice
 		vue.setTextSize(TypedValue.COMPLEX_UNIT_PX, versPixelsTexte(getTaillePoints()));
 		int flags = vue.getPaintFlags();
 		vue.setPaintFlags((m_style & SOULIGNE) != 0 ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG);
+	}
+
+	/**
+	 * Sets the typeface, the size and the underline of a Paint that draws text.
+	 */
+	@Override
+	public void applyTo(Paint paint)
+	{
+		int style = ((m_style & GRAS) != 0 ? Typeface.BOLD : 0) | ((m_style & ITALIQUE) != 0 ? Typeface.ITALIC : 0);
+		Typeface perso = fr.pcsoft.wdjava.core.application.WDProjet.getPolicePerso(m_nom);
+		paint.setTypeface(perso != null ? perso : Typeface.create(m_nom == null || m_nom.isEmpty() ? null : m_nom, style));
+		paint.setTextSize(versPixelsTexte(getTaillePoints()));
+		paint.setUnderlineText((m_style & SOULIGNE) != 0);
 	}
 
 	/**
