@@ -26,6 +26,16 @@ public final class FileNameUtils
 	}
 
 	/**
+	 * A new empty file with that start and end of name, in the directory (the application's cache
+	 * directory when null); a start shorter than 3 characters is lengthened.
+	 */
+	public static File createTempFile(String debut, String fin, File repertoire) throws java.io.IOException
+	{
+		File dossier = repertoire != null ? repertoire : AppContext.getInstance().getContext().getCacheDir();
+		return File.createTempFile(debut.length() < 3 ? debut + "tmp" : debut, fin, dossier);
+	}
+
+	/**
 	 * The absolute path of a file (a relative path is in the application's data directory).
 	 */
 	public static String getFullPath(String chemin)

@@ -25,6 +25,14 @@ public final class StringUtils
 	}
 
 	/**
+	 * True when the text is null or holds nothing but spaces.
+	 */
+	public static boolean isBlank(String chaine)
+	{
+		return chaine == null || chaine.trim().isEmpty();
+	}
+
+	/**
 	 * Puts the parameters in place of %1, %2 … in the message (%1 is the first parameter). A
 	 * placeholder without its parameter is left as it is.
 	 */

@@ -174,7 +174,7 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 			Bitmap oBitmap=pBitmap;
 			if (orientation!=ExifInterface.ORIENTATION_NORMAL)
 			{
-				oBitmap=DrawingUtils.orientBitmap(pBitmap,orientation);
+				oBitmap=ExifRotation.applyOrientation(pBitmap,orientation);
 			}
 
 			if (transformMode!=0)
@@ -264,6 +264,34 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 	}
 
 	/**
+	 * Largeur demandée (-1 : non définie)
+	 */
+	public final int getTargetWidth() {
+		return requestedWidth;
+	}
+
+	/**
+	 * Hauteur demandée (-1 : non définie)
+	 */
+	public final int getTargetHeight() {
+		return requestedHeight;
+	}
+
+	/**
+	 * Une taille a été demandée en largeur et en hauteur
+	 */
+	public final boolean hasTargetSize() {
+		return requestedWidth>0 && requestedHeight>0;
+	}
+
+	/**
+	 * L'image est une planche de plusieurs images (xScale x yScale)
+	 */
+	public final boolean isSprite() {
+		return xScale>1 || yScale>1;
+	}
+
+	/**
 	 * Définir la possibilté de modifier les pixels d'un Bitmap
 	 *
 	 * @param pMutable Accès en écriture sur les pixels du Bitmap
@@ -271,7 +299,7 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 	public final void setMutable(final boolean pMutable) {
 		makeMutable=pMutable;
 		try {
-			PlatformCompat.getInstance().setBitmapInMutable(this,makeMutable);
+			PlatformCompat.getInstance().setInMutable(this,makeMutable);
 		} catch (DataError pDataError) {
 			// Pas grave si pas supporté
 		}

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import fr.pcsoft.wdjava.compat.PlatformCompat;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 
 import java.util.concurrent.RejectedExecutionException;
@@ -104,7 +104,7 @@ public abstract class DrawableLoadTask extends AsyncTask<Object,Void,Drawable>
       if (progressBar == null)
       {
         progressBar = new RoundedProgressBar(this,
-        		ActivityHolder.getCurrentActivity(),
+        		AppContext.getInstance().getActiviteCourante(),
             null,
             android.R.attr.progressBarStyle);
         int pad = DisplayUtils.defaultSpacing;
@@ -113,7 +113,7 @@ public abstract class DrawableLoadTask extends AsyncTask<Object,Void,Drawable>
     }
     try
     {
-      PlatformCompat.getInstance().executeAsyncTask(this, new Object[0]);
+      PlatformCompat.getInstance().executeTask(this, new Object[0]);
     }
     catch (RejectedExecutionException rejectexception)
     {

@@ -54,7 +54,7 @@ public abstract class DrawableTask extends ResultTask<Drawable>
 	@Override
 	protected void onCancel()
 	{
-		cache.cancelled = true;
+		cache.requestCancelDecode();
 		super.onCancel();
 	}
 

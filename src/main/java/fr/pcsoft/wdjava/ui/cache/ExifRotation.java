@@ -71,7 +71,7 @@ public class ExifRotation {
 		final File fileInput = FileNameUtils.createTempFile("",stringTable[1],(File) null);
 		int iOrientationCode;
 		try {
-			FileUtils.copyToFile(pStream,fileInput);
+			FileUtils.copy(pStream,fileInput);
 			iOrientationCode = readOrientationFromPath(fileInput.getPath());
 		} finally {
 			if (fileInput!=null && fileInput.exists()) {

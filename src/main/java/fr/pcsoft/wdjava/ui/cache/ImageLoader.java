@@ -25,7 +25,7 @@ import fr.pcsoft.wdjava.ui.cache.drawable.PlaceholderDrawables;
 import fr.pcsoft.wdjava.ui.cache.drawable.SizedBitmapDrawable;
 import fr.pcsoft.wdjava.ui.parsing.SvgDocument;
 import fr.pcsoft.wdjava.ui.dessin.ImageSource;
-import fr.pcsoft.wdjava.ui.dessin.peintre.ImagePainter;
+import fr.pcsoft.wdjava.ui.dessin.peintre.PaintImage;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 
 import java.io.BufferedInputStream;
@@ -119,7 +119,7 @@ public class ImageLoader {
 			options.rotationMode = ExifRotation.readOrientationFromPath(nom);
 		}
 		try {
-			String prefix = FileNameUtils.getPrefix(nom, 8);
+			String prefix = FileNameUtils.extractPart(nom, 8);
 			// Vector format
 			if (prefix.equalsIgnoreCase(strings[1])) {
 				Drawable drw = loadVectorDrawable(nom,options);
@@ -154,12 +154,12 @@ public class ImageLoader {
 				// Resource could not be decoded as a bitmap
 				if (b==null) {
 					if (prefix.equalsIgnoreCase(strings[16])) {
-						PlaceholderDrawables placeholder = PlaceholderDrawables.forResource(rid);
+						Drawable placeholder = PlaceholderDrawables.forResource(rid);
 						if (placeholder!=null) {
 							return placeholder;
 						}
 					}
-					Drawable drw = SvgDocument.renderResourceBitmapDrawable(rid);
+					Drawable drw = SvgDocument.loadFromResourceId(rid);
 					return drw==null ? PlaceholderDrawables.forResource(rid) : drw;
 				}
 			}
@@ -196,7 +196,7 @@ public class ImageLoader {
 			if (!StringUtils.isBlank(cheminImage)) {
 				drw = loadDrawableWithOptions(cheminImage,options);
 			} else {
-				ImagePainter imagePeintre = img.getImagePeintre(4,false);
+				PaintImage imagePeintre = img.getImagePeintre(4,false);
 				if (imagePeintre!=null) {
 					drw = toDrawable((Bitmap)imagePeintre.getImage(), options);
 				}
@@ -219,7 +219,7 @@ public class ImageLoader {
 			if (!StringUtils.isBlank(cheminImage)) {
 				btm = loadBitmap(cheminImage,options,AppContext.current().getResources());
 			} else {
-				ImagePainter imagePeintre = img.getImagePeintre(4,false);
+				PaintImage imagePeintre = img.getImagePeintre(4,false);
 				btm = imagePeintre!=null ? (Bitmap)imagePeintre.getImage() : null;
 			}
 		} else {
@@ -291,7 +291,7 @@ public class ImageLoader {
 			if (options.exifEnabled) {
 				options.rotationMode = ExifRotation.readOrientationFromPath(nom);
 			}
-			boolean isSVG = FileNameUtils.getPrefix(nom, 8).equalsIgnoreCase(strings[1]);
+			boolean isSVG = FileNameUtils.extractPart(nom, 8).equalsIgnoreCase(strings[1]);
 			if (resources!=null) {
 				int resourceId = ResourceLocator.getResourceId(nom);
 				if (resourceId>0) {
@@ -315,7 +315,7 @@ public class ImageLoader {
 				}
 			}
 			// Otherwise, supposedly a binary file
-			File f = findDensityFile(nom, DisplayUtils.getDensity());
+			File f = findDensityFile(nom, DisplayUtils.getDisplaySize());
 			if (f==null) {
 				f = FileNameUtils.getFile(nom);
 				if (!f.exists()) {
@@ -489,7 +489,7 @@ public class ImageLoader {
 		if (svg!=null) {
 		    if (options.yScale>1 || options.xScale>1) {
     			// Build a sprite of images from SVG document.
-		    	RectF bounds = svg.getBounds((float)DisplayUtils.getDensity());
+		    	RectF bounds = svg.getBounds((float)DisplayUtils.getDisplaySize());
 		    	double scaleFactor; 
 		    	int width, height;
 		    	if (options.getTargetWidth()>0 && options.getTargetHeight()>0) {
@@ -573,7 +573,7 @@ public class ImageLoader {
 			return true;
 		} 
 		// Target density
-		File file = findDensityFile(path, DisplayUtils.getDensity());
+		File file = findDensityFile(path, DisplayUtils.getDisplaySize());
 		if (file==null) {
 			file = FileNameUtils.getFile(path);
 			if (!file.exists()) {
@@ -669,7 +669,7 @@ public class ImageLoader {
 							sb.delete(pos0, pos0+dirname0.length());							
 							continue loop;
 						default:
-							DebugLog.logWarning(strings[11]);
+							DebugLog.fail(strings[11]);
 							return null;
 						}					
 					}

@@ -30,7 +30,7 @@ public abstract class KeyedCache<T> {
 			return null;
 		}
 		final String pKey=buildKey(pURI,width,height);
-		return cache.get(pKey);
+		return cache.get2(pKey);
 	}
 
 	/**

@@ -18,11 +18,11 @@ class OwnerBinding extends ApplicationListener
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void notifyOwner()
+	public void onShutdown()
 	{
 		if (owner.cache != null)
 		{
-			owner.cache.refresh();
+			owner.cache.clear();
 		}
 	}
 }

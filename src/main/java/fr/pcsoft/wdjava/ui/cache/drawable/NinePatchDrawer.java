@@ -70,7 +70,7 @@ public class NinePatchDrawer implements DrawableTransform {
 				break;
 
 			default:
-				DebugLog.reportFailure(logTag);
+				DebugLog.fail(logTag);
 				left=iWidth>20 ? 10 : 0;
 				right=iWidth-left;
 				top=iHeight>32 ? (iHeight-16)/2 : 0;

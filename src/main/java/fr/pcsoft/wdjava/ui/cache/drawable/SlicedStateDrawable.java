@@ -32,7 +32,7 @@ public class SlicedStateDrawable implements DrawableTransform {
 	public Drawable transform(final Bitmap pSrc){
 		final StateListDrawable pDrawable = new StateListDrawable();
 
-		DebugLog.checkValue(sliceCount,1L,logTag);
+		DebugLog.assertMinimum(sliceCount,1L,logTag);
 		final int count=sliceCount;
 		final int slice = (pSrc.getWidth() / sliceCount);
 		final Resources pRes=AppContext.getInstance().getResources();

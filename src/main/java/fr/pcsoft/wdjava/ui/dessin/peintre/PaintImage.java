@@ -9,6 +9,11 @@ public interface PaintImage
 {
 	int getWidth();
 
+	/**
+	 * The image itself (an android.graphics.Bitmap on this platform).
+	 */
+	Object getImage();
+
 	int getHeight();
 
 	/**
