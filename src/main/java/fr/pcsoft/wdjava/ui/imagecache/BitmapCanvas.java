@@ -12,8 +12,8 @@ import android.view.View;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.utils.ResultTask;
 import fr.pcsoft.wdjava.ui.cache.DrawableTask;
-import fr.pcsoft.wdjava.ui.champs.Champ;
-import fr.pcsoft.wdjava.ui.champs.image.ImageChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -200,26 +200,26 @@ public class BitmapCanvas extends Canvas {
 		pendingTasks.add(pTask);
 	}
 
-	public void loadImageAsync(DrawableTask pDrawable, ImageChamp pChamp,PositionListener pListener) {
+	public void loadImageAsync(DrawableTask pDrawable, WDChampImage pChamp,PositionListener pListener) {
 		final ImageLoadTask vLoad = new ImageLoadTask(this,pDrawable, pChamp, pListener);
 		addTask(vLoad);
 		vLoad.showProgress(false);
 	}
 
-	public boolean hasDrawable(ImageChamp pChamp) {
+	public boolean hasDrawable(WDChampImage pChamp) {
 		if(drawables!=null) {
-			return drawables.containsKey(((Champ) pChamp).getName());
+			return drawables.containsKey(((WDChamp) pChamp).getName());
 		}
 		return false;
 	}
 
-	public Drawable getDrawable(ImageChamp pChamp) {
+	public Drawable getDrawable(WDChampImage pChamp) {
 		if(drawables!=null) {
 			// Tant que des tâches sont en cours, l'image est conservée
 			if(pendingTasks!=null && !pendingTasks.isEmpty()) {
-				return drawables.get(((Champ) pChamp).getName());
+				return drawables.get(((WDChamp) pChamp).getName());
 			} 
-			return drawables.remove(((Champ) pChamp).getName());
+			return drawables.remove(((WDChamp) pChamp).getName());
 		}
 		return null;
 	}

@@ -5,18 +5,18 @@ import android.widget.ProgressBar;
 
 import fr.pcsoft.wdjava.ui.cache.DrawableLoadTask;
 import fr.pcsoft.wdjava.ui.cache.DrawableTask;
-import fr.pcsoft.wdjava.ui.champs.Champ;
-import fr.pcsoft.wdjava.ui.champs.image.ImageChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 
 import java.util.HashMap;
 
 class ImageLoadTask extends DrawableLoadTask {
 
 	final BitmapCanvas canvas;
-	final ImageChamp champImage;
+	final WDChampImage champImage;
 	final PositionListener callback;
 
-	ImageLoadTask(BitmapCanvas pCanvas, DrawableTask pTask, ImageChamp pChamp, PositionListener pCallback) {
+	ImageLoadTask(BitmapCanvas pCanvas, DrawableTask pTask, WDChampImage pChamp, PositionListener pCallback) {
 		super(pTask);
 		canvas = pCanvas;
 		champImage = pChamp;
@@ -32,11 +32,11 @@ class ImageLoadTask extends DrawableLoadTask {
 	@Override
 	protected void onPostExecute(Drawable pResult) {
 		super.onPostExecute(pResult);
-		if(!isCancelled() && !champImage.isReleased()) {
+		if(!isCancelled() && (champImage.getFenetreMere() == null || champImage.getFenetreMere().isOuverte())) {
 			if(canvas.drawables==null) {
 				canvas.drawables = new HashMap<>(2);
 			}
-			canvas.drawables.put(((Champ) champImage).getName(), pResult);
+			canvas.drawables.put(((WDChamp) champImage).getName(), pResult);
 			canvas.contentValid = false;
 			int vPos = canvas.cache.indexOfItem(canvas);
 			if(vPos >= 0 && callback!=null) {
