@@ -25,7 +25,6 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private int[] m_paletteGabarit = new int[0];
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
 	private final Map<String, String> m_fenetresInternes = new LinkedHashMap<>();
-	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<>();
 
 	protected WDProjet()
 	{
@@ -108,20 +107,12 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	/**
 	 * Registers a file of the project (image, font, data) under the path the code names it by,
-	 * with the Android resource that holds it.
+	 * with the Android resource that holds it (ResourceLocator; a destination path also copies it
+	 * there).
 	 */
-	public void ajouterFichierAssocie(String chemin, int id, String options)
+	public void ajouterFichierAssocie(String chemin, int id, String destination)
 	{
-		m_fichiersAssocies.put(chemin.toUpperCase(), id);
-	}
-
-	/**
-	 * The resource id of a registered file, its path compared without case, or 0.
-	 */
-	public int getIdFichierAssocie(String chemin)
-	{
-		Integer id = m_fichiersAssocies.get(chemin.toUpperCase());
-		return id == null ? 0 : id;
+		fr.pcsoft.wdjava.core.resources.ResourceLocator.register(chemin, id, destination);
 	}
 
 	/**

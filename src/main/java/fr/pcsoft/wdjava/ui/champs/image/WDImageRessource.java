@@ -1,21 +1,16 @@
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import java.io.File;
-
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.ui.parsing.SvgDocument;
+import fr.pcsoft.wdjava.core.resources.ResourceLocator;
+import fr.pcsoft.wdjava.file.FileNameUtils;
+import fr.pcsoft.wdjava.ui.cache.ImageLoader;
 
 /**
- * Finds the image a generated path names: a file of the project registered with
- * ajouterFichierAssocie (a drawable, or an SVG in raw drawn by the SVG parser), or a
- * file on the device.
+ * Finds the image a generated path names and loads it through the image cache (ImageLoader): a
+ * file of the project registered with ajouterFichierAssocie (ResourceLocator: a drawable, or an
+ * SVG in raw drawn by the SVG parser), or a file on the device.
  */
 public final class WDImageRessource
 {
@@ -24,26 +19,25 @@ public final class WDImageRessource
 	}
 
 	/**
-	 * The resource id of a project image: the path as given, then without its "@dpi..." density
-	 * suffix, then without its "?options"; 0 when the project has no such file.
+	 * The name a project image is registered under: the path as given, then without its
+	 * "@dpi..." density suffix, then without its "?options"; null when the project has no such
+	 * file.
 	 */
-	public static int getIdRessource(String chemin)
+	public static String getNomRessource(String chemin)
 	{
-		WDProjet projet = WDProjet.getInstance();
-		if (projet == null || chemin == null || chemin.isEmpty())
+		if (chemin == null || chemin.isEmpty())
 		{
-			return 0;
+			return null;
 		}
 		String sansDensite = chemin.replaceAll("(?i)@dpi[0-9a-z]+(?=\\.)", "");
 		for (String essai : new String[] {chemin, sansDensite, sansOptions(chemin), sansOptions(sansDensite)})
 		{
-			int id = projet.getIdFichierAssocie(essai);
-			if (id != 0)
+			if (ResourceLocator.getResourceId(essai) > 0)
 			{
-				return id;
+				return essai;
 			}
 		}
-		return 0;
+		return null;
 	}
 
 	private static String sansOptions(String chemin)
@@ -57,27 +51,14 @@ public final class WDImageRessource
 	 */
 	public static Drawable getDrawable(Context context, String chemin)
 	{
-		int id = getIdRessource(chemin);
-		if (id != 0)
+		String nom = getNomRessource(chemin);
+		if (nom != null)
 		{
-			try
-			{
-				Resources res = context.getResources();
-				if ("raw".equals(res.getResourceTypeName(id)))
-				{
-					return SvgDocument.loadFromResourceId(id);
-				}
-				return res.getDrawable(id, context.getTheme());
-			}
-			catch (Resources.NotFoundException e)
-			{
-				return null;
-			}
+			return ImageLoader.loadDrawable(nom);
 		}
-		if (chemin != null && !chemin.isEmpty() && new File(chemin).isFile())
+		if (chemin != null && !chemin.isEmpty() && FileNameUtils.getFile(chemin).isFile())
 		{
-			Bitmap bitmap = BitmapFactory.decodeFile(chemin);
-			return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
+			return ImageLoader.loadDrawable(chemin);
 		}
 		return null;
 	}
