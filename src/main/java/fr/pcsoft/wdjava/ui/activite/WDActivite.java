@@ -88,6 +88,17 @@ public abstract class WDActivite extends Activity
 		return getFenetre().selectionMenu(item) || super.onOptionsItemSelected(item);
 	}
 
+	/**
+	 * Finishes the activity, then tells the window's activity listeners (a closing transition is
+	 * set right after finish).
+	 */
+	@Override
+	public void finish()
+	{
+		super.finish();
+		getFenetre().signalerFinActivite(this);
+	}
+
 	@Override
 	public void onBackPressed()
 	{

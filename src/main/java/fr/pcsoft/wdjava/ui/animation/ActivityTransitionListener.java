@@ -3,12 +3,12 @@ package fr.pcsoft.wdjava.ui.animation;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import fr.pcsoft.wdjava.ui.activite.ActivityWindow;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.activite.WDActivityListener;
 
 final 	class ActivityTransitionListener extends WDActivityListener {
 	final int animationOnClose;
-	final ActivityWindow activite;
+	final WDActivite activite;
 
 	@Override
 	public void onFinish(Activity activity) {
@@ -24,13 +24,13 @@ final 	class ActivityTransitionListener extends WDActivityListener {
 				activity.overridePendingTransition(start, stop);
 			}
 		} finally {
-			if ( activite != null && activite.getWindow() != null ) {
-				activite.getWindow().supprimerEcouteurActivite(this);
+			if ( activite != null && activite.getFenetreActivite() != null ) {
+				activite.getFenetreActivite().supprimerEcouteurActivite(this);
 			}
 		}
 	}
 
-	ActivityTransitionListener(int animationOnClose, ActivityWindow activite) {
+	ActivityTransitionListener(int animationOnClose, WDActivite activite) {
 		super();
 		this.animationOnClose = animationOnClose;
 		this.activite = activite;

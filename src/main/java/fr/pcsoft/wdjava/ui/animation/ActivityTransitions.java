@@ -9,18 +9,18 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.view.View;
 
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.AppContext;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
-import fr.pcsoft.wdjava.ui.UIComponent;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
-import fr.pcsoft.wdjava.ui.activite.ActivityWindow;
-import fr.pcsoft.wdjava.ui.champs.Champ;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.slidingmenu.SlidingMenuControl;
-import fr.pcsoft.wdjava.ui.champs.zml.ZmlControl;
-import fr.pcsoft.wdjava.ui.champs.zr.ZrControl;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
+import fr.pcsoft.wdjava.ui.champs.zml.WDZoneMultiligne;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepeteeFichierEnMemoire;
 
 import java.util.Arrays;
 
@@ -128,11 +128,11 @@ public class ActivityTransitions {
 			prefix = encodedStrings[10];
 			break;
 		default:
-			DebugLog.error(encodedStrings[12]);
+			DebugLog.fail(encodedStrings[12]);
 			break;
 		}
 		StringBuilder builder = new StringBuilder();
-		result = resources_.getIdentifier(builder.append(prefix).append( first_ ? encodedStrings[13] : encodedStrings[1] ).toString(), encodedStrings[9], WDAppelContexte.getContexte().getProject().getPackageRacine());
+		result = resources_.getIdentifier(builder.append(prefix).append( first_ ? encodedStrings[13] : encodedStrings[1] ).toString(), encodedStrings[9], AppContext.getInstance().getPackageName());
 		return result;
 	}
 
@@ -140,7 +140,7 @@ public class ActivityTransitions {
 		return new ColorStateList(new int[][] { new int[0] }, new int[] { rippleColor_ });
 	}
 
-	public final static void createOverlay(Champ origin_, int screenX_, int screenY_, int width_, int height_) {
+	public final static void createOverlay(WDChamp origin_, int screenX_, int screenY_, int width_, int height_) {
 		if (transitionOverlay != null) {
 			WDErreurManager.raiseError(MessageBundles.getFormattedMessage(encodedStrings[14], new String[0]));
 		}
@@ -149,7 +149,7 @@ public class ActivityTransitions {
 		View	v ;
 
 		if ( screenX_ == ActivityTransitions.NO_ANIMATION && screenY_ == ActivityTransitions.NO_ANIMATION && width_ == ActivityTransitions.NO_ANIMATION && height_ == ActivityTransitions.NO_ANIMATION ) {
-			v = origin_.getCompPrincipal();
+			v = origin_.getVue();
 			rect.right  = v.getWidth();
 			rect.bottom = v.getHeight();			
 		} else {
@@ -157,7 +157,7 @@ public class ActivityTransitions {
 			if ( mainWindow == null ) {
 				mainWindow = (WDFenetre) origin_.getFenetreMere();
 			}
-			v = mainWindow.getCompConteneur();
+			v = mainWindow.getVueRacine();
 			int wv 		= v.getWidth();
 			int hv 	= v.getHeight();
 			rect.left	= (Math.min(Math.max(0, screenX_), wv));
@@ -175,10 +175,10 @@ public class ActivityTransitions {
 		rect.right 	+= xy[0];
 		rect.bottom += xy[1];
 
-		transitionOverlay = new AnimatedImage( ActivityHolder.getActivity(), rect );
+		transitionOverlay = new AnimatedImage( AppContext.getInstance().getActiviteCourante(), rect );
 	}
 
-	public static final void startActivityTransition(ActivityWindow activite_,int anim_ ) {
+	public static final void startActivityTransition(WDActivite activite_,int anim_ ) {
 		int start = SLIDE_CODE_3;
 		int stop = SLIDE_CODE_2;
 		switch ( anim_ ) {
@@ -197,20 +197,20 @@ public class ActivityTransitions {
 			break;
 		default:
 			if ( anim_ != FLAG_NONE ) {
-				DebugLog.error(encodedStrings[12]);
+				DebugLog.fail(encodedStrings[12]);
 			}
 			boolean navigationPresente = false;
-			if ( activite_.getWindow() != null && activite_.getWindow().isMaximisee() ) {
-				UIComponent	p = WDAppelContexte.getContexte().getCurrentElement();
+			if ( activite_.getFenetreActivite() != null && activite_.getFenetreActivite().isMaximisee() ) {
+				WDObjet	p = WDContexte.getMoiMeme();
 				if ( p != null ) {
-					Champ champ = p.checkType(Champ.class);
+					WDChamp champ = p.checkType(WDChamp.class);
 					if ( champ != null ) {
 						navigationPresente = 
-							champ.checkType( ZrControl.class) != null || 
-							champ.checkType( ZmlControl.class) != null ||
-							champ.getParentOfType(ZrControl.class) != null || 
-							champ.getParentOfType(ZmlControl.class) != null;
-						if ( navigationPresente && champ.getParentOfType(SlidingMenuControl.class) != null ) {
+							champ.checkType( WDZoneRepeteeFichierEnMemoire.class) != null || 
+							champ.checkType( WDZoneMultiligne.class) != null ||
+							champ.getObjOrParentOfType(WDZoneRepeteeFichierEnMemoire.class) != null || 
+							champ.getObjOrParentOfType(WDZoneMultiligne.class) != null;
+						if ( navigationPresente && champ.getObjOrParentOfType(WDSlidingMenu.class) != null ) {
 							navigationPresente = false;
 						}
 					}
@@ -222,7 +222,7 @@ public class ActivityTransitions {
 			}
 			break;
 		}
-		Resources resources = activite_.getActivity().getResources();
+		Resources resources = activite_.getResources();
 		int identifier_start = 0;
 		int identifier_stop;
 		if ( start != NO_VALUE ) {
@@ -232,9 +232,9 @@ public class ActivityTransitions {
 			identifier_stop = 0;
 		}
 		if ( identifier_start >= 0 && identifier_stop >= 0 ) {
-			activite_.getActivity().overridePendingTransition( identifier_start, identifier_stop );
+			activite_.overridePendingTransition( identifier_start, identifier_stop );
 		}
-		activite_.getWindow().ajouterEcouteurActivite( new ActivityTransitionListener(stop,activite_) );
+		activite_.getFenetreActivite().ajouterEcouteurActivite( new ActivityTransitionListener(stop,activite_) );
 	}
 
 	private static Drawable createRoundedBackground(int strokeSize_) {

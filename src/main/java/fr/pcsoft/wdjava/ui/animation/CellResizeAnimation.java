@@ -14,7 +14,7 @@ public class CellResizeAnimation extends SizeAnimation {
 	public CellResizeAnimation(WDCellule cell_,int newSize_,Runnable callback_,boolean animateVisibility_,int animationDuration_) 
 	{
 		// layout mode 0 animates the width, any other mode the height
-		super( cell_.getCellView(), animationDuration_, cell_.getChampDisposition().getLayoutMode() == 0 ? cell_.getCellView().getWidth() : cell_.getCellView().getHeight() , newSize_, callback_ );
+		super( cell_.getVue(), animationDuration_, cell_.getChampDisposition().getLayoutMode() == 0 ? cell_.getVue().getWidth() : cell_.getVue().getHeight() , newSize_, callback_ );
 		animateVisibility = animateVisibility_;
 		cell = cell_;
 	}
@@ -23,13 +23,13 @@ public class CellResizeAnimation extends SizeAnimation {
 	protected void applySize(int size_) {
 		WDChampDisposition layout_ = cell.getChampDisposition();
 		if ( layout_.getLayoutMode() ==  0) {
-			cell.setSize( size_, cell.getHeight() , 0 );
+			cell.setSize( size_, cell.getVue().getHeight() , 0 );
 		} else {
-			cell.setSize( cell.getWidth(), size_ , 0 );
+			cell.setSize( cell.getVue().getWidth(), size_ , 0 );
 		}
 
 		if ( adaptOnChange ) {
-			layout_.adaptSize();
+			layout_.adapterTaille();
 		}
 		
 		if ( animateVisibility ) {

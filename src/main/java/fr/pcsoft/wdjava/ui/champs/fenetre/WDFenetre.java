@@ -56,6 +56,7 @@ public abstract class WDFenetre extends WDChamp
 	private WDMenuPrincipal m_menuPrincipal;
 	private WDSlidingMenu m_slidingMenu;
 	private final List<int[]> m_agencements = new ArrayList<>();
+	private final List<fr.pcsoft.wdjava.ui.activite.WDActivityListener> m_ecouteursActivite = new ArrayList<>();
 
 	// ---------------------------------------------------------------- the view
 
@@ -406,6 +407,30 @@ public abstract class WDFenetre extends WDChamp
 	public boolean isMaximisee()
 	{
 		return true;
+	}
+
+	/**
+	 * The listener is told when the window's activity finishes (a transition to play on closing).
+	 */
+	public void ajouterEcouteurActivite(fr.pcsoft.wdjava.ui.activite.WDActivityListener ecouteur)
+	{
+		m_ecouteursActivite.add(ecouteur);
+	}
+
+	public void supprimerEcouteurActivite(fr.pcsoft.wdjava.ui.activite.WDActivityListener ecouteur)
+	{
+		m_ecouteursActivite.remove(ecouteur);
+	}
+
+	/**
+	 * The window's activity has just been finished: its listeners are told.
+	 */
+	public void signalerFinActivite(android.app.Activity activite)
+	{
+		for (fr.pcsoft.wdjava.ui.activite.WDActivityListener ecouteur : new ArrayList<>(m_ecouteursActivite))
+		{
+			ecouteur.onFinish(activite);
+		}
 	}
 
 	public boolean isUniteAffichageLogique()

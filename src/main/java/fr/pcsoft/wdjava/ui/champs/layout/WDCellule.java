@@ -17,6 +17,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChampStandard;
 public class WDCellule extends WDChampStandard
 {
 	private final List<WDChamp> m_champs = new ArrayList<>();
+	private WDChampDisposition m_disposition;
 
 	@Override
 	protected View creerVue(Context context)
@@ -35,6 +36,44 @@ public class WDCellule extends WDChampStandard
 		{
 			((FrameLayout) getVue()).addView(vue);
 		}
+	}
+
+	/**
+	 * The layout field the cell is in (null before it is added to one).
+	 */
+	public WDChampDisposition getChampDisposition()
+	{
+		return m_disposition;
+	}
+
+	void setChampDisposition(WDChampDisposition disposition)
+	{
+		m_disposition = disposition;
+	}
+
+	/**
+	 * Gives the cell's view that size, in the unit (DisplayUtils.UNIT_PIXEL, UNIT_POINT, UNIT_DP).
+	 */
+	public void setSize(int largeur, int hauteur, int unite)
+	{
+		View vue = getVue();
+		android.view.ViewGroup.LayoutParams lp = vue.getLayoutParams();
+		if (lp == null)
+		{
+			lp = new android.view.ViewGroup.LayoutParams(0, 0);
+		}
+		lp.width = fr.pcsoft.wdjava.ui.utils.DisplayUtils.convertToPixels(largeur, unite);
+		lp.height = fr.pcsoft.wdjava.ui.utils.DisplayUtils.convertToPixels(hauteur, unite);
+		vue.setLayoutParams(lp);
+	}
+
+	/**
+	 * Where a cell that appears or vanishes with an animation is (0 hidden, 1 shown): its
+	 * contents fade as much.
+	 */
+	public void setAnimationVisibilityProgress(float avancement)
+	{
+		getVue().setAlpha(Math.max(0f, Math.min(1f, avancement)));
 	}
 
 	public List<WDChamp> getChamps()

@@ -35,11 +35,21 @@ public class WDChampDisposition extends WDChampStandard
 	public void ajouterCellule(WDCellule cellule)
 	{
 		m_cellules.add(cellule);
+		cellule.setChampDisposition(this);
 		View vue = cellule.getVue();
 		if (vue.getParent() == null)
 		{
 			((LinearLayout) getVue()).addView(vue, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, versPixels(cellule.getHauteur())));
 		}
+	}
+
+	/**
+	 * How the cells are laid: 0 side by side (a cell's size is its width), 1 one under the other
+	 * (its height).
+	 */
+	public int getLayoutMode()
+	{
+		return ((LinearLayout) getVue()).getOrientation() == LinearLayout.HORIZONTAL ? 0 : 1;
 	}
 
 	public List<WDCellule> getCellules()
