@@ -12,9 +12,10 @@ import java.util.concurrent.TimeoutException;
 /**
  * A task that starts some work (process) and waits for its outcome, given later by setResult or
  * setError and ended by terminate. On a thread with a looper the looper's messages run while it
- * waits, since the outcome comes through them (a sensor's events...).
+ * waits, since the outcome comes through them (a sensor's events...). Handed to the UI thread
+ * (ThreadUtils.post) instead, run() does its process() there.
  */
-public abstract class ProcessTask<T>
+public abstract class ProcessTask<T> implements Runnable
 {
 	private static final long DELAI_MAX = 5000;
 
@@ -26,6 +27,19 @@ public abstract class ProcessTask<T>
 	 * Starts the work.
 	 */
 	protected abstract void process() throws Exception;
+
+	@Override
+	public final void run()
+	{
+		try
+		{
+			process();
+		}
+		catch (Exception e)
+		{
+			setError(e);
+		}
+	}
 
 	/**
 	 * Starts the work and waits for its end (5 s at most); throws the error it ended with.

@@ -31,6 +31,9 @@ public final class DisplayUtils
 	public static final float TOOLTIP_BORDER_WIDTH = Math.max(1, dpToPixel(1));
 	public static final int PICTO_MARGIN = dpToPixel(4);
 
+	/** The spacing around a progress wheel shown while an image loads, in pixels. */
+	public static final int defaultSpacing = dpToPixel(8);
+
 	private DisplayUtils()
 	{
 	}
@@ -85,5 +88,13 @@ public final class DisplayUtils
 	public static int getDisplaySize()
 	{
 		return ecran().densityDpi;
+	}
+
+	/**
+	 * The quotient of a measure, rounded to the nearest pixel.
+	 */
+	public static int divide(int valeur, int diviseur)
+	{
+		return Math.round(valeur / (float) diviseur);
 	}
 }

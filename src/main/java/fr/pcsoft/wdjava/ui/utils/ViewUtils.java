@@ -6,7 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Small helpers on views: a text colour, and a view made ready to open a popup over the window.
+ * Small helpers on views: a text colour, a view made ready to open a popup over the window, and
+ * the size a view has or is given before it is laid out.
  */
 public final class ViewUtils
 {
@@ -30,5 +31,29 @@ public final class ViewUtils
 			clavier.hideSoftInputFromWindow(vue.getWindowToken(), 0);
 		}
 		vue.requestFocus();
+	}
+
+	/**
+	 * The width of the view: as laid out, else as its layout asks, else as measured.
+	 */
+	public static int getWidth(View vue)
+	{
+		if (vue.getWidth() > 0)
+		{
+			return vue.getWidth();
+		}
+		return vue.getLayoutParams() != null && vue.getLayoutParams().width > 0 ? vue.getLayoutParams().width : vue.getMeasuredWidth();
+	}
+
+	/**
+	 * The height of the view: as laid out, else as its layout asks, else as measured.
+	 */
+	public static int getHeight(View vue)
+	{
+		if (vue.getHeight() > 0)
+		{
+			return vue.getHeight();
+		}
+		return vue.getLayoutParams() != null && vue.getLayoutParams().height > 0 ? vue.getLayoutParams().height : vue.getMeasuredHeight();
 	}
 }
