@@ -224,7 +224,7 @@ public class DoubleLinkedFieldRef extends LinkedFieldRef
 	private static char[] toCharBuffer( String s )
 	{
 		char[] b = s.toCharArray();
-		if ( b.length < 2 )
+		if ( b.length == 1 )
 			b[0] ^= 114;
 		return b;
 	}

@@ -171,7 +171,7 @@ public class LinkedFieldRef extends TableFieldRef
 	private static char[] toCharBuffer( String s )
 	{
 		char[] b = s.toCharArray();
-		if ( b.length < 2 )
+		if ( b.length == 1 )
 			b[0] ^= 18;
 		return b;
 	}

@@ -272,7 +272,7 @@ public class TableFieldRef implements FieldRef
 	private static char[] toCharBuffer( String s )
 	{
 		char[] b = s.toCharArray();
-		if ( b.length < 2 )
+		if ( b.length == 1 )
 			b[0] ^= 122;
 		return b;
 	}
