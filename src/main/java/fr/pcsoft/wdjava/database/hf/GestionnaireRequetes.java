@@ -237,6 +237,15 @@ public class GestionnaireRequetes
 	}
 
 	/**
+	 * The number of rows of a query's result (0 before it ran).
+	 */
+	public synchronized int getNbLignes(int id)
+	{
+		Resultat resultat = m_mapResultats.get(id);
+		return resultat != null ? resultat.m_tabLignes.size() : 0;
+	}
+
+	/**
 	 * Makes that row current; false when there is no such row.
 	 */
 	public synchronized boolean setPosition(int id, int position)

@@ -1,60 +1,46 @@
 package fr.pcsoft.wdjava.database.hf;
 
-import android.database.Cursor;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import fr.pcsoft.wdjava.core.WDErreurExecution;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.database.hf.requete.RequeteSQL;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 
 /**
- * A query of the project, read like a file: its tree is written once as SQLite SQL, hExecuteRequete
- * binds the parameters (in their order of declaration) and keeps the rows, the first one becoming
- * the current record. Its items are the query's columns, under their aliases.
+ * A query of the project read like a file, as the file functions and POUR TOUT read it: it runs as
+ * the {@link RequeteSQL} of its name (hExecuteRequete gives the parameters in their order of
+ * declaration), and the query's current row fills the buffer, typed as the items its columns read.
  */
 public class RequeteHF extends p
 {
-	private final String m_strSQL;
-	private final List<String> m_tabParametres;
-	private final List<String> m_tabNomsParametres = new ArrayList<>();
-	private final List<WDObjet[]> m_tabLignes = new ArrayList<>();
+	private final RequeteSQL m_requete;
 
-	private RequeteHF(BaseHF base, String nom, List<WDAnalyse.DescRubrique> colonnes, String sql, List<String> parametres)
+	private RequeteHF(BaseHF base, String nom, List<WDAnalyse.DescRubrique> colonnes)
 	{
 		super(base, nom, colonnes);
-		m_strSQL = sql;
-		m_tabParametres = parametres;
-		for (String parametre : parametres)
-		{
-			if (!m_tabNomsParametres.contains(parametre))
-			{
-				m_tabNomsParametres.add(parametre);
-			}
-		}
+		m_requete = WDHF_Contexte.getInstance().chercherRequete(nom);
 	}
 
 	/**
-	 * The query of a description: its SQL and its columns, typed as the items they read.
+	 * The query of a description: its columns, typed as the items they read (whose files' tables
+	 * are made ready for it).
 	 */
 	static RequeteHF creer(BaseHF base, WDDescRequeteWDR desc)
 	{
 		try
 		{
-			WDDescRequeteWDR.Requete arbre = desc.initArbre();
-			List<String> parametres = new ArrayList<>();
-			String sql = arbre.versSQL(base.getAnalyse(), parametres);
 			List<WDAnalyse.DescRubrique> colonnes = new ArrayList<>();
-			for (WDDescRequeteWDR.Rubrique r : arbre.getSelect().getRubriques())
+			for (WDDescRequeteWDR.Rubrique r : desc.initArbre().getSelect().getRubriques())
 			{
 				WDAnalyse.DescFichier fichier = base.getAnalyse().getFichier(r.getNomFichier());
 				base.modifieStructure(fichier);
 				char type = fichier.m_tabRubriques.get(fichier.indexRubrique(r.getNomCourt())).m_cType;
 				colonnes.add(new WDAnalyse.DescRubrique(r.getAlias(), type));
 			}
-			return new RequeteHF(base, desc.getNomLogique(), colonnes, sql, parametres);
+			return new RequeteHF(base, desc.getNomLogique(), colonnes);
 		}
 		catch (WDInvalidSQLException e)
 		{
@@ -63,29 +49,11 @@ public class RequeteHF extends p
 	}
 
 	/**
-	 * Runs the query with the given parameter values and keeps its rows.
+	 * Runs the query with the given parameter values; its first row becomes the current record.
 	 */
 	public void executer(WDObjet[] valeurs)
 	{
-		String[] args = new String[m_tabParametres.size()];
-		for (int i = 0; i < args.length; i++)
-		{
-			int index = m_tabNomsParametres.indexOf(m_tabParametres.get(i));
-			if (valeurs == null || index >= valeurs.length)
-			{
-				throw new WDErreurExecution("Paramètre " + m_tabParametres.get(i) + " de la requête " + m_strNom + " non fourni");
-			}
-			args[i] = versSQL(valeurs[index]).toString();
-		}
-		m_tabLignes.clear();
-		try (Cursor curseur = m_base.getBD().rawQuery(m_strSQL, args))
-		{
-			while (curseur.moveToNext())
-			{
-				charger(curseur);
-				m_tabLignes.add(m_tabValeurs);
-			}
-		}
+		m_requete.executerSimple("", 0, valeurs, false);
 		litPremier();
 	}
 
@@ -101,14 +69,15 @@ public class RequeteHF extends p
 	@Override
 	public boolean lit(long ligne)
 	{
-		m_bTrouve = ligne < m_tabLignes.size();
-		if (m_bTrouve)
+		raz();
+		m_bTrouve = m_requete.getGestionnaire().setPosition(m_requete.idRequete, (int) ligne);
+		for (int i = 0; m_bTrouve && i < m_tabRubriques.size(); i++)
 		{
-			m_tabValeurs = m_tabLignes.get((int) ligne);
-		}
-		else
-		{
-			raz();
+			WDObjet valeur = m_requete.getGestionnaire().getValeur(m_requete.idRequete, m_tabRubriques.get(i).m_strNom);
+			if (valeur != null)
+			{
+				m_tabValeurs[i].setValeur(valeur);
+			}
 		}
 		return m_bTrouve;
 	}
@@ -117,7 +86,7 @@ public class RequeteHF extends p
 	public List<Long> getIdsParcours()
 	{
 		List<Long> ids = new ArrayList<>();
-		for (long i = 0; i < m_tabLignes.size(); i++)
+		for (long i = 0; i < nbEnr(); i++)
 		{
 			ids.add(i);
 		}
@@ -127,7 +96,7 @@ public class RequeteHF extends p
 	@Override
 	public long nbEnr()
 	{
-		return m_tabLignes.size();
+		return m_requete.getGestionnaire().getNbLignes(m_requete.idRequete);
 	}
 
 	@Override
