@@ -18,6 +18,14 @@ public abstract class WDContext
 	public abstract WDObjet executer(WDObjet... parametres);
 
 	/**
+	 * How many parameters the procedure declares (none unless the code says).
+	 */
+	public int getNbParametres()
+	{
+		return 0;
+	}
+
+	/**
 	 * The name of the procedure.
 	 */
 	@Override

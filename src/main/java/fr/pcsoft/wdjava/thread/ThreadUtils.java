@@ -26,4 +26,16 @@ public final class ThreadUtils
 		}
 		return ms_handler;
 	}
+
+	/**
+	 * Gives the calling thread a looper when it has none, so that system callbacks asked from it
+	 * (location updates...) can be delivered to it.
+	 */
+	public static void prepare()
+	{
+		if (Looper.myLooper() == null)
+		{
+			Looper.prepare();
+		}
+	}
 }

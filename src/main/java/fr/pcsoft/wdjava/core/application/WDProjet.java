@@ -52,6 +52,21 @@ public abstract class WDProjet implements IWDEnsembleElement
 		return m_collections;
 	}
 
+	/**
+	 * The collection of procedures of that name (case ignored), or null.
+	 */
+	public WDCollProcAndroid getCollectionByName(String nom)
+	{
+		for (WDCollProcAndroid collection : m_collections)
+		{
+			if (collection.getNomCollection().equalsIgnoreCase(nom))
+			{
+				return collection;
+			}
+		}
+		return null;
+	}
+
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
 		m_variablesGlobales.put(nom.toLowerCase(), variable);

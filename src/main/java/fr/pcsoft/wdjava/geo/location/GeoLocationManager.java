@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.utils.ProcessTask;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.core.utils.ThreadUtils;
+import fr.pcsoft.wdjava.thread.ThreadUtils;
 import fr.pcsoft.wdjava.core.WDContext;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.geo.GeoException;
@@ -50,7 +50,7 @@ public class GeoLocationManager implements LocationListener
    private static final int STATUS_UNKNOWN = 3;
    static
    {
-      AppContext.getInstance().addReleaseListener(new LocationShutdown());
+      AppContext.getInstance().addListener(new LocationShutdown());
    }
    
    static int alertCounter = 1; 
@@ -73,7 +73,7 @@ public class GeoLocationManager implements LocationListener
       
       if (appelant != null &&  !StringUtils.isEmpty(appelant.toString()))
       {
-         callback = WDCallback.create(appelant,-1,true);
+         callback = WDCallback.fromContext(appelant,-1,true);
       }
       
       
@@ -210,7 +210,7 @@ public class GeoLocationManager implements LocationListener
       }
       checkPermission();
       
-      WDCallback callback = WDCallback.create(appelant,-1,true);
+      WDCallback callback = WDCallback.fromContext(appelant,-1,true);
       
       final Context context = AppContext.getInstance().getContext();
       final ProximityReceiver receiver = new ProximityReceiver(this,context,callback);
@@ -383,7 +383,7 @@ public class GeoLocationManager implements LocationListener
       }
       checkPermission();
 
-      updateCallback = WDCallback.create(appelant,-1,true);
+      updateCallback = WDCallback.fromContext(appelant,-1,true);
       
       ThreadUtils.prepare();
       getLocationManager(false).requestLocationUpdates(getProviderName(),parDureeMini * 10,(float)parDistanceMini,this);
@@ -396,7 +396,7 @@ public class GeoLocationManager implements LocationListener
    }
    public synchronized void requestSingleUpdate(final WDContext appelant) throws GeoException
    {
-      singleUpdateCallback = WDCallback.create(appelant,-1,true);
+      singleUpdateCallback = WDCallback.fromContext(appelant,-1,true);
 
       ThreadUtils.prepare();
       checkPermission();
@@ -502,7 +502,7 @@ public class GeoLocationManager implements LocationListener
    {
       try
       {
-         PermissionUtils.check(true);
+         PermissionUtils.checkPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
       }
       catch (PermissionException e)
       {
@@ -523,7 +523,7 @@ public class GeoLocationManager implements LocationListener
    private static char[] toCharsForDecode(String s)
    {
       final char[] chars = s.toCharArray();
-      if (chars.length < 2)
+      if (chars.length == 1)
          chars[0] = (char) ((int) chars[0] ^ 115);
       return chars;
    }

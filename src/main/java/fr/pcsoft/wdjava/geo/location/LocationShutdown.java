@@ -1,15 +1,15 @@
 package fr.pcsoft.wdjava.geo.location;
 
-import fr.pcsoft.wdjava.core.application.ReleaseListener;
+import fr.pcsoft.wdjava.core.application.ApplicationListener;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.geo.GeoException;
 
-final class LocationShutdown extends ReleaseListener
+final class LocationShutdown extends ApplicationListener
 {
    private static final String logTag = xorDecode(toCharsForDecode(""));
 
    @Override
-   public void release()
+   public void onShutdown()
    {
       try
       {
@@ -37,7 +37,7 @@ final class LocationShutdown extends ReleaseListener
    private static char[] toCharsForDecode(String s)
    {
       final char[] chars = s.toCharArray();
-      if (chars.length < 2)
+      if (chars.length == 1)
          chars[0] = (char) ((int) chars[0] ^ 108);
       return chars;
    }

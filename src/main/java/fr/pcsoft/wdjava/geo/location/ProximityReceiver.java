@@ -98,7 +98,7 @@ class ProximityReceiver extends BroadcastReceiver
    private static char[] toCharsForDecode(String s)
    {
       final char[] chars = s.toCharArray();
-      if (chars.length < 2)
+      if (chars.length == 1)
          chars[0] = (char) ((int) chars[0] ^ 21);
       return chars;
    }

@@ -21,7 +21,7 @@ public final class PermissionUtils
 	 * Throws when one of the permissions is not granted to the application; the message names the
 	 * missing ones.
 	 */
-	public static void checkPermissions(String[] permissions) throws PermissionException
+	public static void checkPermissions(String... permissions) throws PermissionException
 	{
 		Context context = AppContext.getInstance().getContext();
 		List<String> manquantes = new ArrayList<>();
