@@ -193,4 +193,12 @@ public final class StringUtils
 		}
 		return String.valueOf(caractere).getBytes(encodeur.charset())[0] & 0xFF;
 	}
+
+	/**
+	 * The texts put end to end with the separator between them (empty when there are none).
+	 */
+	public static String join(String[] textes, String separateur)
+	{
+		return textes == null ? "" : String.join(separateur, textes);
+	}
 }

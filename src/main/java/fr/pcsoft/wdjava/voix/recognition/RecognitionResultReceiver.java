@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.media.WDException2;
+import fr.pcsoft.wdjava.media.MediaException;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ class RecognitionResultReceiver extends BroadcastReceiver {
 					break;
 				}
 				case 1:{
-					task.deliverError(new WDException2(MessageBundles.getFormattedMessage(strings[2], new String[] {})));
+					task.deliverError(new MediaException(MessageBundles.getFormattedMessage(strings[2], new String[] {})));
 					break;
 				}
 				case 2:
@@ -44,7 +44,7 @@ class RecognitionResultReceiver extends BroadcastReceiver {
 				case 4:
 				case 5:
 					{
-					task.deliverError(new WDException2(MessageBundles.getFormattedMessage(strings[3], String.valueOf(RequestType )), RequestType));
+					task.deliverError(new MediaException(MessageBundles.getFormattedMessage(strings[3], String.valueOf(RequestType )), RequestType));
 					break;
 				}
 			}
@@ -90,7 +90,7 @@ class RecognitionResultReceiver extends BroadcastReceiver {
     private static char[] prepareChars(String pString)
     {
         char[] pChar=pString.toCharArray();
-        if (pChar.length<2) {
+        if (pChar.length==1) {
             pChar[0] = (char)((int)pChar[0]^'E');
         }
         return pChar;

@@ -14,7 +14,7 @@ final class RecognitionTask extends ProcessTask {
 	final Activity activity;
 
 	@Override
-	protected void startRecognition() {
+	protected void execute() {
 		intent.putExtra(strings[3], strings[0]);
 		intent.putExtra(strings[1], text);
 		RecognitionResultReceiver receiver=new RecognitionResultReceiver(this);
@@ -68,7 +68,7 @@ final class RecognitionTask extends ProcessTask {
     private static char[] prepareChars(String pString)
     {
         char[] pChar=pString.toCharArray();
-        if (pChar.length<2) {
+        if (pChar.length==1) {
             pChar[0] = (char)((int)pChar[0]^'a');
         }
         return pChar;

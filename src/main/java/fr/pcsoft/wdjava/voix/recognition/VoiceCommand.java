@@ -4,7 +4,6 @@ import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDContext;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.champs.fenetre.EcouteurFenetre;
-import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreHelper;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 class VoiceCommand implements EcouteurFenetre {
@@ -39,17 +38,17 @@ class VoiceCommand implements EcouteurFenetre {
     }
 
     @Override
-    public void onWindowHidden(FenetreHelper pWindowHelper) {
+    public void onWindowHidden(WDFenetre pWindowHelper) {
         //On ne fait rien.
     }
 
     @Override
-    public void onWindowShown(FenetreHelper pWindowHelper) {
+    public void onWindowShown(WDFenetre pWindowHelper) {
         //On ne fait rien.
     }
 
     @Override
-    public void onWindowRemoved(FenetreHelper pWindowHelper) {
+    public void onWindowRemoved(WDFenetre pWindowHelper) {
         if (VoiceCommandRegistry.commands != null) {
             VoiceCommandRegistry.commands.remove(this);
             release();
@@ -61,7 +60,7 @@ class VoiceCommand implements EcouteurFenetre {
         id = nextId++;
         windowName = fenetre.getName();
         phrase = StringUtils.normalize(pPhrase, 68, 0);
-        callback = WDCallback.create(pOnfirstVoiceReceived, -1, true);
+        callback = WDCallback.fromContext(pOnfirstVoiceReceived, -1, true);
         fenetre.ajouterEcouteurFenetre(this);
     }
 

@@ -10,8 +10,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.media.WDException2;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.media.MediaException;
+import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.util.ArrayList;
@@ -59,14 +59,14 @@ public class VoiceCommandRegistry {
 		Démarrer la reconnaissance vocale et récupérer l'expression reconnue par le dispositif d'écoute.
 		@return String Résultat de la reconnaissance vocale.
 	*/
-	public static final String recognizeSpeech(String pLibelle) throws WDException2 {
-        Activity mainActivity= ActivityHolder.getCurrentActivity();
+	public static final String recognizeSpeech(String pLibelle) throws MediaException {
+        Activity mainActivity= AppContext.getInstance().getActiviteCourante();
 		final Intent intent = new Intent(strings[2]);
 		final List<ResolveInfo> list = mainActivity.getPackageManager().queryIntentActivities(intent, 0);
 		try{
 			if (list.isEmpty()){
 				//Aucune application pour effectuer une reconnaissance vocal n'a été trouvée.
-	    		throw new WDException2(MessageBundles.getFormattedMessage(strings[1], new String[] {}));
+	    		throw new MediaException(MessageBundles.getFormattedMessage(strings[1], new String[] {}));
 			} 
 		}
 		catch (Exception e) {
@@ -75,20 +75,20 @@ public class VoiceCommandRegistry {
 	
 		final RecognitionTask task=new RecognitionTask(intent, pLibelle, mainActivity);
 		try{
-			task.execute();
+			task.run();
 		} 
 		catch (Exception e) {
-			if (e instanceof WDException2){
-				throw (WDException2)e;
+			if (e instanceof MediaException){
+				throw (MediaException)e;
 			}
-			throw new WDException2(e.getMessage());
+			throw new MediaException(e.getMessage());
 		}
     	return task.getResult().toString();
 
 	}
 
 
-	public final static void  removeCommand ( int pId ) throws WDException2
+	public final static void  removeCommand ( int pId ) throws MediaException
 	{
 		if (commands!=null && commands.isEmpty()==false) {
 			for (final Iterator<VoiceCommand> it=commands.iterator(); it.hasNext();) {
@@ -100,7 +100,7 @@ public class VoiceCommandRegistry {
 				}
 			}
 		}
-		throw new WDException2(MessageBundles.getFormattedMessage(strings[3], String.valueOf(pId )));
+		throw new MediaException(MessageBundles.getFormattedMessage(strings[3], String.valueOf(pId )));
 	}
 	
 	//endregion
@@ -115,7 +115,7 @@ public class VoiceCommandRegistry {
 	 * Identifiant de la commande ajoutée.
 	 */
 
-	public final static int addCommand(String pstrPhrase, WDContext onFirstVoiceReceived) throws WDException2 {
+	public final static int addCommand(String pstrPhrase, WDContext onFirstVoiceReceived) throws MediaException {
         final WDFenetre fen = (WDFenetre) WDAppelContexte.getContexte().getCurrentWindow();
         if (fen != null){
 			final VoiceCommand rec = new VoiceCommand(fen, pstrPhrase, onFirstVoiceReceived);
@@ -125,7 +125,7 @@ public class VoiceCommandRegistry {
 			commands.add(rec);
 			return rec.getId();
 		}
-		throw new WDException2(MessageBundles.getFormattedMessage(strings[0], new String[] {}));
+		throw new MediaException(MessageBundles.getFormattedMessage(strings[0], new String[] {}));
 	}
 
 	private static String decodeChars(char[] chars)
@@ -159,7 +159,7 @@ public class VoiceCommandRegistry {
 	private static char[] prepareChars(String pString)
 	{
 		char[] pChar=pString.toCharArray();
-		if (pChar.length<2) {
+		if (pChar.length==1) {
 			pChar[0] = (char)((int)pChar[0]^'x');
 		}
 		return pChar;

@@ -50,6 +50,7 @@ public abstract class WDFenetre extends WDChamp
 	private String m_titre = "";
 	private boolean m_ouverte;
 	private int m_nbFermetures;
+	private final List<EcouteurFenetre> m_ecouteurs = new ArrayList<>();
 	private int m_execProcLocale;
 	private WDObjet m_valeurRenvoyee = new WDChaineU();
 	private WDActionBar m_actionBar;
@@ -206,6 +207,10 @@ public abstract class WDFenetre extends WDChamp
 		m_ouverte = false;
 		m_nbFermetures++;
 		executerEvenement(this::fermetureFenetre);
+		for (EcouteurFenetre ecouteur : new ArrayList<>(m_ecouteurs))
+		{
+			ecouteur.onWindowRemoved(this);
+		}
 		WDActivite activite = m_activite;
 		m_activite = null;
 		if (activite != null && !activite.isFinishing())
@@ -222,6 +227,19 @@ public abstract class WDFenetre extends WDChamp
 			}
 			mere.executerEvenement(mere::fermetureFenetreFille);
 		}
+	}
+
+	/**
+	 * Adds a listener told when the window closes.
+	 */
+	public void ajouterEcouteurFenetre(EcouteurFenetre ecouteur)
+	{
+		m_ecouteurs.add(ecouteur);
+	}
+
+	public void supprimerEcouteurFenetre(EcouteurFenetre ecouteur)
+	{
+		m_ecouteurs.remove(ecouteur);
 	}
 
 	public boolean isOuverte()
