@@ -85,4 +85,33 @@ public final class FileNameUtils
 			throw new FileException("Lecture du fichier " + chemin + " impossible : " + e.getMessage());
 		}
 	}
+
+	/**
+	 * The file of a path, its directory made when missing; when it must exist and does not, an
+	 * error.
+	 */
+	public static File prepareFile(String chemin, boolean doitExister) throws FileException
+	{
+		File fichier = getFile(chemin);
+		File repertoire = fichier.getParentFile();
+		if (repertoire != null && !repertoire.isDirectory() && !repertoire.mkdirs())
+		{
+			throw new FileException("Création du répertoire " + repertoire + " impossible");
+		}
+		if (doitExister && !fichier.exists())
+		{
+			throw new FileException("Le fichier " + chemin + " n'existe pas");
+		}
+		return fichier;
+	}
+
+	/**
+	 * A new empty file with a unique name in the directory (the application's cache when null); a
+	 * prefix shorter than three characters is completed.
+	 */
+	public static File createTempFile(String prefixe, String suffixe, File repertoire) throws java.io.IOException
+	{
+		File dossier = repertoire != null ? repertoire : AppContext.getInstance().getContext().getCacheDir();
+		return File.createTempFile(prefixe.length() < 3 ? prefixe + "tmp" : prefixe, suffixe, dossier);
+	}
 }

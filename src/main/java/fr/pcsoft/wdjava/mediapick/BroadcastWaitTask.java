@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.mediapick;
 
 import fr.pcsoft.wdjava.core.utils.ProcessTask;
-import fr.pcsoft.wdjava.media.WDException2;
+import fr.pcsoft.wdjava.media.MediaException;
 
 final class BroadcastWaitTask extends ProcessTask
 {
@@ -21,7 +21,7 @@ final class BroadcastWaitTask extends ProcessTask
 		{
 			MediaPicker.registerForResult(type, bcrReceiver);
 		}
-		catch(WDException2 e)
+		catch(MediaException e)
 		{
 			setError(e);
 		}

@@ -25,7 +25,6 @@ import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.file.FileNameUtils;
 import fr.pcsoft.wdjava.media.MediaException;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 import fr.pcsoft.wdjava.ui.utils.DrawingUtils;
 
 import java.io.BufferedInputStream;
@@ -85,7 +84,7 @@ public class MediaPicker {
 	 * @throws MediaException
 	 *             en cas de problème pour l'ouverture
 	 */
-	private static final void startChooser(final int flags, final BroadcastReceiver receiver) throws MediaException {
+	static final void registerForResult(final int flags, final BroadcastReceiver receiver) throws MediaException {
 		final Intent intent = new Intent(strings[5]);
 
 		final boolean video = (flags & FLAG_VIDEO) != 0;
@@ -97,7 +96,7 @@ public class MediaPicker {
 			throw new MediaException(MessageBundles.getFormattedMessage(strings[6], new String[0]));
 		}
 
-		final Activity act = ActivityHolder.getCurrentActivity();
+		final Activity act = AppContext.getInstance().getActiviteCourante();
 		act.registerReceiver(receiver, new IntentFilter(strings[7]));
 		String sDefaultTitle = AppContext.getInstance().getChooserTitle();
 		if (null == sDefaultTitle) {
@@ -117,8 +116,8 @@ public class MediaPicker {
 	 *             en cas de problème pour l'ouverture
 	 */
 	public static final void pick(final int flags, final WDContext context) throws MediaException {
-		final WDCallback callback = WDCallback.create(context, -1, true);
-		if (PlatformUtils.isVersionAtLeast(AndroidVersion.MARSHMALLOW)) {
+		final WDCallback callback = WDCallback.fromContext(context, -1, true);
+		if (PlatformUtils.isAtLeast(AndroidVersion.MARSHMALLOW)) {
 			try {
 				PermissionUtils.checkPermissions(strings[13], strings[14]);
 			} catch (final PermissionException e) {
@@ -128,7 +127,7 @@ public class MediaPicker {
 
 		final PickReceiver receiver = new PickReceiver(flags, callback);
 		try {
-			startChooser(flags, receiver);
+			registerForResult(flags, receiver);
 		} catch (final MediaException e) {
 			throw new MediaException(MessageBundles.getFormattedMessage(strings[12], new String[0]), e.getMessage());
 		}
@@ -245,8 +244,8 @@ public class MediaPicker {
 
 			if (!StringUtils.isEmpty(sFilePath)) {
 				final String sFileName = FileNameUtils.extractPart(sFilePath, 12);
-				final String sDestPath = FileNameUtils.completePath(sFileName);
-				destination = FileNameUtils.toFile(sDestPath);
+				final String sDestPath = FileNameUtils.getFullPath(sFileName);
+				destination = FileNameUtils.getFile(sDestPath);
 				FileNameUtils.prepareFile(destination.getPath(), false);
 			} else {
 				// On essaye de déterminer le type
@@ -258,7 +257,7 @@ public class MediaPicker {
 				source.reset();
 				destination = FileNameUtils.prepareFile(createNamedFileName(sMime), false);
 			}
-			FileUtils.copyToFile(source, destination);
+			FileUtils.copy(source, destination);
 
 			return destination.getPath();
 		} finally {
@@ -279,7 +278,7 @@ public class MediaPicker {
 			// On ouvre un stream à partir de l'uri fourni lors de la sélection
 			source = new BufferedInputStream(AppContext.getInstance().getContentResolver().openInputStream(uri), 1024 * 8);
 			final File tempFile = FileNameUtils.createTempFile(createTimestampName(), "", null);
-			FileUtils.copyToFile(source, tempFile);
+			FileUtils.copy(source, tempFile);
 			return tempFile.getPath();
 		} finally {
 			if (null != source) {
@@ -302,7 +301,7 @@ public class MediaPicker {
 	 *             en cas de problème
 	 */
 	public static final String captureMedia(final int iFlags) throws MediaException {
-		if (PlatformUtils.isVersionAtLeast(AndroidVersion.MARSHMALLOW)) {
+		if (PlatformUtils.isAtLeast(AndroidVersion.MARSHMALLOW)) {
 			try {
 				PermissionUtils.checkPermissions(strings[13], strings[14]);
 			} catch (final PermissionException e) {
@@ -311,7 +310,7 @@ public class MediaPicker {
 		}
 		final ProcessTask localTask = new BroadcastWaitTask(iFlags);
 		try {
-			localTask.execute();
+			localTask.run();
 
 		} catch (final Exception e) {
 			throw new MediaException(MessageBundles.getFormattedMessage(strings[12], new String[0]), e.getMessage());
@@ -332,7 +331,7 @@ public class MediaPicker {
 	 * @throws IOException
 	 *             si une erreur intervient lors de la copie
 	 */
-	private static final String getResultPath(final Intent intent, final int iType) throws FileException, IOException {
+	static final String callback(final Intent intent, final int iType) throws FileException, IOException {
 		final int iResult = intent.getIntExtra(strings[0], Activity.RESULT_CANCELED);
 		String sPath = "";
 		if (iResult == Activity.RESULT_OK) {
@@ -365,7 +364,7 @@ public class MediaPicker {
 
 	private static char[] toChars(final String s) {
 		final char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x59;
 		}
 		return chars;

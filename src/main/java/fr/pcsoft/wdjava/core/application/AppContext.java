@@ -144,6 +144,21 @@ public class AppContext
 		return m_context.getSystemService(nom);
 	}
 
+	public android.content.pm.PackageManager getPackageManager()
+	{
+		return m_context.getPackageManager();
+	}
+
+	/**
+	 * The title of the dialog where the user picks an application: the application's label, null
+	 * when it has none.
+	 */
+	public String getChooserTitle()
+	{
+		CharSequence libelle = m_context.getApplicationInfo().loadLabel(m_context.getPackageManager());
+		return libelle != null && libelle.length() > 0 ? libelle.toString() : null;
+	}
+
 	public ContentResolver getContentResolver()
 	{
 		return m_context.getContentResolver();
