@@ -21,7 +21,7 @@ class AlarmRestartTask extends ApplicationListener {
 	}
 
 	@Override
-	public void scheduleRestart() {
+	public void onShutdown() {
 		Object alarmManager;
 		if (!AppContext.getInstance().isFinishing()) {
 			Context context = AppContext.getInstance().getContext();
@@ -61,7 +61,7 @@ class AlarmRestartTask extends ApplicationListener {
 
 	private static char[] stringToChars(String param) {
 		char[] chars = param.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			int index = 0;
 			char[] target = chars;
 			target[index] = ((char) (target[index] ^ 0x26));

@@ -65,7 +65,7 @@ class BeaconDetectionReceiver extends BroadcastReceiver {
 
 	private static char[] stringToChars(String arg) {
 		char[] chars = arg.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			int index = 0;
 			char[] target = chars;
 			target[index] = ((char) (target[index] ^ 0x22));

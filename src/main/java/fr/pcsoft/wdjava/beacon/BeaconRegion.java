@@ -2,7 +2,6 @@ package fr.pcsoft.wdjava.beacon;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.allocation.ValueAllocator;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 
@@ -28,7 +27,7 @@ public class BeaconRegion extends Region implements Serializable {
 	public final void notifyEnter() throws NoCallbackException {
 		WDCallback callbackRef = resolveCallback();
 		if (callbackRef != null) {
-			callbackRef.execute(2, new WDObjet[] { new WDBeaconGroupe(this), ValueAllocator.createInteger(1) });
+			callbackRef.execute(2, new WDObjet[] { new WDBeaconGroupe(this), WDCallback.fromInt(1) });
 		}
 		else {
 			throw new NoCallbackException();
@@ -123,7 +122,7 @@ public class BeaconRegion extends Region implements Serializable {
 	public final void notifyExit() throws NoCallbackException {
 		WDCallback callbackRef = resolveCallback();
 		if (callbackRef != null) {
-			callbackRef.execute(2, new WDObjet[] { new WDBeaconGroupe(this), ValueAllocator.createInteger(0) });
+			callbackRef.execute(2, new WDObjet[] { new WDBeaconGroupe(this), WDCallback.fromInt(0) });
 		}
 		else {
 			throw new NoCallbackException();

@@ -1,7 +1,8 @@
 package fr.pcsoft.wdjava.beacon;
 
-import android.app.Activity;
 import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import org.altbeacon.beacon.powersave.BackgroundPowerSaver;
 
@@ -15,8 +16,8 @@ class PowerSaveWatcher extends BackgroundPowerSaver {
 	}
 
 	@Override
-	public void onActivityResumed(Activity activity) {
-		super.onActivityResumed(activity);
+	public void onStart(LifecycleOwner owner) {
+		super.onStart(owner);
 		service.onApplicationResumed();
 	}
 }

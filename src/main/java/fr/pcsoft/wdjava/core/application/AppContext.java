@@ -57,6 +57,14 @@ public class AppContext
 		return m_activiteCourante != null ? m_activiteCourante : m_context;
 	}
 
+	/**
+	 * Whether the user is leaving the application: the activity in front is finishing.
+	 */
+	public boolean isFinishing()
+	{
+		return m_activiteCourante != null && m_activiteCourante.isFinishing();
+	}
+
 	public Activity getActiviteCourante()
 	{
 		return m_activiteCourante;

@@ -28,6 +28,15 @@ public class WDTableauSimple extends WDObjet
 	}
 
 	/**
+	 * An array holding these elements, in their order; the allocator makes the elements added later.
+	 */
+	public WDTableauSimple(List<? extends WDObjet> elements, IWDAllocateur allocateur)
+	{
+		m_allocateur = allocateur;
+		m_elements.addAll(elements);
+	}
+
+	/**
 	 * An array whose elements have the given WL type code; the app's arrays of this form hold
 	 * variants.
 	 */
