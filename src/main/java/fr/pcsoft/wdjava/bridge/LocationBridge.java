@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.bridge;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.error.CodedError;
-import fr.pcsoft.wdjava.core.application.WDCollProc;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
@@ -69,8 +69,8 @@ public class LocationBridge {
       project = AppContext.getInstance().getProject(c);
    }
    
-   private WDCollProc getCollection(String p) throws CodedError {
-      WDCollProc res = project.getCollectionByName(p);
+   private WDCollProcAndroid getCollection(String p) throws CodedError {
+      WDCollProcAndroid res = project.getCollectionByName(p);
       if (res == null) {
          throw new CodedError(MessageBundles.getFormattedMessage(strings[12], p));
       }
@@ -205,7 +205,7 @@ public class LocationBridge {
    // Pré-traitement des chaînes d'un seul caractère
    static private char[] prepareChars(String str) {
       char[] chars = str.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x65;
       }
       return chars;

@@ -110,6 +110,22 @@ public class AppContext
 	}
 
 	/**
+	 * Whether the running project is of that class.
+	 */
+	public boolean isProjectAvailable(Class<?> classe)
+	{
+		return classe.isInstance(WDProjet.getInstance());
+	}
+
+	/**
+	 * The running project, as that class.
+	 */
+	public WDProjet getProject(Class<? extends WDProjet> classe)
+	{
+		return classe.cast(WDProjet.getInstance());
+	}
+
+	/**
 	 * The code of the language the runtime's messages are in (see MessageBundles.localeFor).
 	 */
 	public int getLanguageCode()

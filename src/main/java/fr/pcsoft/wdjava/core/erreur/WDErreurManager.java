@@ -55,4 +55,12 @@ public final class WDErreurManager
 	{
 		reportError(message + "\n" + String.join("\n", details));
 	}
+
+	/**
+	 * Raises a fatal error from a runtime error, with its code when it has one.
+	 */
+	public static void handleException(fr.pcsoft.wdjava.core.error.CodedError erreur)
+	{
+		throw new WDErreurExecution(erreur.getErrorCode() != 0 ? "#" + erreur.getErrorCode() + " " + erreur.getMessage() : erreur.getMessage(), erreur);
+	}
 }

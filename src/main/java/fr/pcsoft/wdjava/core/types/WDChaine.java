@@ -10,6 +10,14 @@ public class WDChaine extends WDObjet
 {
 	private String m_strValeur;
 
+	/**
+	 * An empty string.
+	 */
+	public WDChaine()
+	{
+		this("");
+	}
+
 	public WDChaine(String valeur)
 	{
 		m_strValeur = valeur == null ? "" : valeur;

@@ -41,4 +41,18 @@ public final class LocaleCodes
 		}
 		return 0;
 	}
+
+	/**
+	 * A locale written "ll-CC" or "ll_CC" as its language and its country ({"fr", "FR"}), null
+	 * when it is not written so.
+	 */
+	public static String[] parse(String locale)
+	{
+		String[] parties = locale == null ? new String[0] : locale.trim().split("[-_]");
+		if (parties.length != 2 || !parties[0].matches("[a-zA-Z]{2,3}") || !parties[1].matches("[a-zA-Z]{2}"))
+		{
+			return null;
+		}
+		return new String[] { parties[0].toLowerCase(Locale.ROOT), parties[1].toUpperCase(Locale.ROOT) };
+	}
 }
