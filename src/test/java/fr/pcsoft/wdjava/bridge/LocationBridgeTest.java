@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
 
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
@@ -24,7 +25,7 @@ public class LocationBridgeTest
 	@Test
 	public void lePontAppelleUneProcedureDuProjet() throws Exception
 	{
-		if (GWDPWend_Pegr_Nooma.getInstance() == null)
+		if (!(WDProjet.getInstance() instanceof GWDPWend_Pegr_Nooma))
 		{
 			new GWDPWend_Pegr_Nooma();
 		}
