@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.allocation.InstanceFactory;
 final class BeaconGroupeSupplier implements InstanceFactory<WDBeaconGroupe> {
 
 	@Override
-	public WDBeaconGroupe create() {
+	public WDBeaconGroupe newInstance() {
 		WDBeaconGroupe groupe;
 		groupe = new WDBeaconGroupe();
 		return groupe;

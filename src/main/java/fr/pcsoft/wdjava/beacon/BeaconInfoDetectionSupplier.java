@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.allocation.InstanceFactory;
 final class BeaconInfoDetectionSupplier implements InstanceFactory<WDBeaconInfoDetection> {
 
 	@Override
-	public WDBeaconInfoDetection create() {
+	public WDBeaconInfoDetection newInstance() {
 		WDBeaconInfoDetection infoDetection;
 		infoDetection = new WDBeaconInfoDetection();
 		return infoDetection;

@@ -29,7 +29,7 @@ class AxisSensorListener implements SensorEventListener {
 			break;
 		}
 		}
-		owner.terminate();
+		owner.finish();
 	}
 
 	AxisSensorListener(OrientationTask owner) {

@@ -103,4 +103,23 @@ public final class FileNameUtils
 	{
 		return chemin.replace('\\', '/');
 	}
+
+	/**
+	 * The file of a path, its directory made when missing; when it must exist and does not, an
+	 * error.
+	 */
+	public static File prepareFile(String chemin, boolean doitExister) throws FileException
+	{
+		File fichier = getFile(chemin);
+		File repertoire = fichier.getParentFile();
+		if (repertoire != null && !repertoire.isDirectory() && !repertoire.mkdirs())
+		{
+			throw new FileException("Création du répertoire " + repertoire + " impossible");
+		}
+		if (doitExister && !fichier.exists())
+		{
+			throw new FileException("Le fichier " + chemin + " n'existe pas");
+		}
+		return fichier;
+	}
 }

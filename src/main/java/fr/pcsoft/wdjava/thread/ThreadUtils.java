@@ -50,4 +50,16 @@ public final class ThreadUtils
 	{
 		getHandler().post(tache);
 	}
+
+	/**
+	 * Gives the calling thread a looper when it has none, so that system callbacks asked from it
+	 * (location updates...) can be delivered to it.
+	 */
+	public static void prepare()
+	{
+		if (Looper.myLooper() == null)
+		{
+			Looper.prepare();
+		}
+	}
 }

@@ -59,6 +59,14 @@ public class AppContext
 		return m_activiteCourante != null ? m_activiteCourante : m_context;
 	}
 
+	/**
+	 * Whether the user is leaving the application: the activity in front is finishing.
+	 */
+	public boolean isFinishing()
+	{
+		return m_activiteCourante != null && m_activiteCourante.isFinishing();
+	}
+
 	public Activity getActiviteCourante()
 	{
 		return m_activiteCourante;
@@ -101,6 +109,22 @@ public class AppContext
 	public WDProjet getProjectInfo()
 	{
 		return WDProjet.getInstance();
+	}
+
+	/**
+	 * Whether the running project is of that class.
+	 */
+	public boolean isProjectAvailable(Class<?> classe)
+	{
+		return classe.isInstance(WDProjet.getInstance());
+	}
+
+	/**
+	 * The running project, as that class.
+	 */
+	public WDProjet getProject(Class<? extends WDProjet> classe)
+	{
+		return classe.cast(WDProjet.getInstance());
 	}
 
 	/**
@@ -158,6 +182,21 @@ public class AppContext
 	public Object getSystemService(String nom)
 	{
 		return m_context.getSystemService(nom);
+	}
+
+	public android.content.pm.PackageManager getPackageManager()
+	{
+		return m_context.getPackageManager();
+	}
+
+	/**
+	 * The title of the dialog where the user picks an application: the application's label, null
+	 * when it has none.
+	 */
+	public String getChooserTitle()
+	{
+		CharSequence libelle = m_context.getApplicationInfo().loadLabel(m_context.getPackageManager());
+		return libelle != null && libelle.length() > 0 ? libelle.toString() : null;
 	}
 
 	public ContentResolver getContentResolver()

@@ -10,6 +10,9 @@ public class WDChaine extends WDObjet
 {
 	private String m_strValeur;
 
+	/**
+	 * An empty string.
+	 */
 	public WDChaine()
 	{
 		this("");

@@ -1,39 +1,63 @@
 package fr.pcsoft.wdjava.core.utils;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
-import android.os.SystemClock;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.TimeoutException;
+
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.AppContext;
 
 /**
- * A task that starts some work (process) and waits for its outcome, given later by setResult or
- * setError and ended by terminate. On a thread with a looper the looper's messages run while it
- * waits, since the outcome comes through them (a sensor's events...). Handed to the UI thread
- * (ThreadUtils.post) instead, run() does its process() there.
+ * A task that starts some work (an activity, a system request, a sensor...) and gets its result
+ * when the work says it has finished: executeAndWait() waits for it (on the UI thread its messages
+ * keep running, so that the answer can come), startAsync() gives it to a callback. A timeout ends
+ * the wait with no result. Handed to a thread as a Runnable (ThreadUtils.post), it only does its
+ * work there. The work is execute(), which does process() unless a task overrides it.
  */
 public abstract class ProcessTask<T> implements Runnable
 {
-	private static final long DELAI_MAX = 5000;
+	/**
+	 * Option: a progress dialog shows the message while run() waits.
+	 */
+	public static final int OPTION_PROGRESSION = 1;
 
-	private volatile boolean m_bTermine;
+	private final Handler m_handler = new Handler(Looper.getMainLooper());
+	private final Runnable m_finTimeout = this::finish;
 	private T m_resultat;
 	private Exception m_erreur;
+	private boolean m_fini;
+	private int m_nTimeout;
+	private int m_nOptions;
+	private String m_strMessage;
+	private WDCallback m_callback;
 
 	/**
-	 * Starts the work.
+	 * Starts the work; the work ends by setResult or setError, then finish.
 	 */
-	protected abstract void process() throws Exception;
+	protected void execute() throws Exception
+	{
+		process();
+	}
+
+	/**
+	 * The work, for the tasks that name it so.
+	 */
+	protected void process() throws Exception
+	{
+	}
 
 	@Override
 	public final void run()
 	{
 		try
 		{
-			process();
+			execute();
 		}
 		catch (Exception e)
 		{
@@ -42,44 +66,102 @@ public abstract class ProcessTask<T> implements Runnable
 	}
 
 	/**
-	 * Starts the work and waits for its end (5 s at most); throws the error it ended with.
+	 * The longest wait, in milliseconds (none when 0).
+	 */
+	public void setTimeout(int timeout)
+	{
+		m_nTimeout = timeout;
+	}
+
+	public void setOptions(int options)
+	{
+		m_nOptions = options;
+	}
+
+	/**
+	 * The message shown while waiting.
+	 */
+	public void setMessage(String message)
+	{
+		m_strMessage = message;
+	}
+
+	/**
+	 * Starts the work and waits until it has finished or the timeout is over; the error of the
+	 * work is thrown.
 	 */
 	public void executeAndWait() throws Exception
 	{
-		process();
-		long limite = SystemClock.uptimeMillis() + DELAI_MAX;
-		Looper looper = Looper.myLooper();
-		if (looper == null)
+		ProgressDialog dialogue = null;
+		Activity activite = AppContext.getInstance().getActiviteCourante();
+		if ((m_nOptions & OPTION_PROGRESSION) != 0 && !StringUtils.isEmpty(m_strMessage) && activite != null)
 		{
-			synchronized (this)
+			dialogue = ProgressDialog.show(activite, null, m_strMessage, true);
+		}
+		try
+		{
+			demarrer();
+			if (Looper.myLooper() == Looper.getMainLooper())
 			{
-				while (!m_bTermine && SystemClock.uptimeMillis() < limite)
+				Method suivant = MessageQueue.class.getDeclaredMethod("next");
+				suivant.setAccessible(true);
+				while (!isTerminated())
 				{
-					wait(limite - SystemClock.uptimeMillis());
+					Message message = (Message) suivant.invoke(Looper.myQueue());
+					if (message == null)
+					{
+						break;
+					}
+					message.getTarget().dispatchMessage(message);
+				}
+			}
+			else
+			{
+				synchronized (this)
+				{
+					while (!m_fini)
+					{
+						wait();
+					}
 				}
 			}
 		}
-		else
+		finally
 		{
-			Handler reveil = new Handler(looper);
-			Runnable fin = () -> { };
-			reveil.postAtTime(fin, limite);
-			Method suivant = MessageQueue.class.getDeclaredMethod("next");
-			suivant.setAccessible(true);
-			while (!m_bTermine && SystemClock.uptimeMillis() < limite)
+			if (dialogue != null)
 			{
-				Message message = (Message) suivant.invoke(looper.getQueue());
-				message.getTarget().dispatchMessage(message);
+				dialogue.dismiss();
 			}
-			reveil.removeCallbacks(fin);
-		}
-		if (!m_bTermine)
-		{
-			throw new TimeoutException(getClass().getSimpleName());
 		}
 		if (m_erreur != null)
 		{
 			throw m_erreur;
+		}
+	}
+
+	/**
+	 * Starts the work without waiting: the callback gets the result when it has finished.
+	 */
+	public void startAsync(WDCallback callback)
+	{
+		m_callback = callback;
+		demarrer();
+	}
+
+	private void demarrer()
+	{
+		if (m_nTimeout > 0)
+		{
+			m_handler.postDelayed(m_finTimeout, m_nTimeout);
+		}
+		try
+		{
+			execute();
+		}
+		catch (Exception e)
+		{
+			setError(e);
+			finish();
 		}
 	}
 
@@ -98,17 +180,41 @@ public abstract class ProcessTask<T> implements Runnable
 		m_erreur = erreur;
 	}
 
-	public boolean isTerminated()
+	public synchronized boolean isTerminated()
 	{
-		return m_bTermine;
+		return m_fini;
 	}
 
 	/**
-	 * The outcome is there: the wait ends.
+	 * The work has finished (or the timeout is over): the wait ends, the callback of startAsync
+	 * gets the result.
 	 */
-	public synchronized void terminate()
+	public void finish()
 	{
-		m_bTermine = true;
-		notifyAll();
+		WDCallback callback;
+		synchronized (this)
+		{
+			if (m_fini)
+			{
+				return;
+			}
+			m_fini = true;
+			callback = m_callback;
+			m_callback = null;
+			notifyAll();
+		}
+		m_handler.removeCallbacks(m_finTimeout);
+		if (callback != null)
+		{
+			callback.execute(getCallbackParameters());
+		}
+	}
+
+	/**
+	 * The parameters the callback of startAsync gets: the result when it is a WL value.
+	 */
+	protected WDObjet[] getCallbackParameters()
+	{
+		return m_resultat instanceof WDObjet ? new WDObjet[] { (WDObjet) m_resultat } : new WDObjet[0];
 	}
 }

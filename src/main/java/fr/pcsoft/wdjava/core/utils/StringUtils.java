@@ -266,4 +266,12 @@ public final class StringUtils
 	{
 		return ligne.split("\t", -1);
 	}
+
+	/**
+	 * The texts put end to end with the separator between them (empty when there are none).
+	 */
+	public static String join(String[] textes, String separateur)
+	{
+		return textes == null ? "" : String.join(separateur, textes);
+	}
 }

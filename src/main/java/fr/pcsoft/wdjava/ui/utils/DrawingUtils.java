@@ -10,10 +10,14 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import fr.pcsoft.wdjava.file.FileNameUtils;
 
 /**
- * Drawing helpers of the runtime's views, and the turns and flips of decoded images.
+ * Drawing helpers of the runtime's views, the turns and flips of decoded images, and the format
+ * of an image read from its first bytes.
  */
 public final class DrawingUtils
 {
@@ -192,5 +196,41 @@ public final class DrawingUtils
 			return null;
 		}
 		return options.outMimeType.substring(options.outMimeType.indexOf('/') + 1);
+	}
+
+	/**
+	 * The format of the image the stream starts with (JPEG, PNG, GIF, BMP or WEBP), as a file
+	 * extension ("jpg", "png"...), or null when it is none of them. The stream is read from where it
+	 * is: mark it first to read it again. The form asked (1) is the extension.
+	 */
+	public static String detectFormat(InputStream flux, int forme) throws IOException
+	{
+		byte[] entete = new byte[12];
+		int lus = 0;
+		for (int n; lus < entete.length && (n = flux.read(entete, lus, entete.length - lus)) > 0; )
+		{
+			lus += n;
+		}
+		if (lus >= 3 && (entete[0] & 0xFF) == 0xFF && (entete[1] & 0xFF) == 0xD8 && (entete[2] & 0xFF) == 0xFF)
+		{
+			return "jpg";
+		}
+		if (lus >= 8 && (entete[0] & 0xFF) == 0x89 && entete[1] == 'P' && entete[2] == 'N' && entete[3] == 'G')
+		{
+			return "png";
+		}
+		if (lus >= 6 && entete[0] == 'G' && entete[1] == 'I' && entete[2] == 'F' && entete[3] == '8')
+		{
+			return "gif";
+		}
+		if (lus >= 2 && entete[0] == 'B' && entete[1] == 'M')
+		{
+			return "bmp";
+		}
+		if (lus >= 12 && new String(entete, 0, 4, "US-ASCII").equals("RIFF") && new String(entete, 8, 4, "US-ASCII").equals("WEBP"))
+		{
+			return "webp";
+		}
+		return null;
 	}
 }

@@ -51,14 +51,22 @@ public class WDTableauSimple extends WDObjet implements IWDCollection
 	}
 
 	/**
-	 * An array of the values of a list, each assigned to an element that the allocator makes.
+	 * An array of the values given (runtime objects kept as they are, other values assigned to an
+	 * element that the allocator makes); the allocator makes the elements added later.
 	 */
 	public WDTableauSimple(List<?> valeurs, IWDAllocateur allocateur)
 	{
 		this(1, new int[0], 0, allocateur);
 		for (Object valeur : valeurs)
 		{
-			ajoute(WDObjet.versWD(valeur));
+			if (valeur instanceof WDObjet)
+			{
+				m_elements.add((WDObjet) valeur);
+			}
+			else
+			{
+				ajoute(WDObjet.versWD(valeur));
+			}
 		}
 	}
 
