@@ -209,4 +209,12 @@ public final class Base64Codec
 	{
 		return valeur instanceof WDDuree ? (WDDuree) valeur : new WDDuree(WDDuree.versMillis(valeur.getString()));
 	}
+
+	/**
+	 * The date and time of an instant as read in a time zone.
+	 */
+	public static fr.pcsoft.wdjava.core.types.WDDateHeure toDateTime(java.util.Date date, java.util.TimeZone zone)
+	{
+		return new fr.pcsoft.wdjava.core.types.WDDateHeure(java.time.LocalDateTime.ofInstant(date.toInstant(), zone.toZoneId()));
+	}
 }

@@ -51,7 +51,6 @@ public class ReminderCollection extends CursorCollection<WDRendezVous, WDRappelR
 		return copy;
 	}
 
-	@Override
 	public int getTypeElement() {
 		return 111;
 	}

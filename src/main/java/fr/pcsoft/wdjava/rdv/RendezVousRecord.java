@@ -8,6 +8,7 @@ import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.utils.DateTimeUtils;
 import fr.pcsoft.wdjava.database.cursor.CursorUtils;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -38,6 +39,38 @@ class RendezVousRecord implements Cloneable
 		this.description = null;
 		this.key = null;
 		this.timeZoneId = null;
+	}
+
+	String getTitle()
+	{
+		return title;
+	}
+
+	String getDescription()
+	{
+		return description;
+	}
+
+	boolean isAllDay()
+	{
+		return allDay;
+	}
+
+	Calendar getStart()
+	{
+		return toCalendar(startDate);
+	}
+
+	Calendar getEnd()
+	{
+		return toCalendar(endDate);
+	}
+
+	private Calendar toCalendar(WDDateHeure date)
+	{
+		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId));
+		cal.setTimeInMillis(WDDateHeure.versLocalDateTime(date.getString()).atZone(cal.getTimeZone().toZoneId()).toInstant().toEpochMilli());
+		return cal;
 	}
 
 	RendezVousRecord()

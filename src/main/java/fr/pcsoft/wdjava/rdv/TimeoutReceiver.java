@@ -24,7 +24,7 @@ class TimeoutReceiver extends BroadcastReceiver
 			if(WDRendezVous.access$1500(nextId))
 			{
 				// on la ferme
-				CalendarIntentTask._access$1600(owner, nextId);
+				owner.activiteEnCours.finishActivity(4106);
 			}
 		}
 		finally

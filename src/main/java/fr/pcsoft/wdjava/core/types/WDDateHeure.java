@@ -59,4 +59,29 @@ public class WDDateHeure extends WDObjet
 	{
 		m_strValeur = valeur.getString();
 	}
+
+	public void setMinute(int minute)
+	{
+		modifier(versLocalDateTime(m_strValeur).withMinute(minute));
+	}
+
+	public void setSeconde(int seconde)
+	{
+		modifier(versLocalDateTime(m_strValeur).withSecond(seconde));
+	}
+
+	public void setMilliSeconde(int milli)
+	{
+		modifier(versLocalDateTime(m_strValeur).withNano(milli * 1_000_000));
+	}
+
+	public void addHours(int heures)
+	{
+		modifier(versLocalDateTime(m_strValeur).plusHours(heures));
+	}
+
+	private void modifier(LocalDateTime dateHeure)
+	{
+		m_strValeur = new WDDateHeure(dateHeure).m_strValeur;
+	}
 }
