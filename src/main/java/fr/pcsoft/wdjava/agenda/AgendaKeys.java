@@ -31,7 +31,7 @@ final class AgendaKeys extends KeyValueMap<String, String> {
 
 	private static char[] toCharArray(final String value) {
 		final char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x3e;
 		}
 		return chars;

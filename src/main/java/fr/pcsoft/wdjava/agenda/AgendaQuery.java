@@ -98,7 +98,7 @@ public class AgendaQuery
 	    			sSelectionArgs = new String[] {sTemp+p_sFilter+sTemp};
 	    		}
 			}
-    		cr = AppContext.getInstance().getResolver().query( CalendarContract.Calendars.CONTENT_URI,
+    		cr = AppContext.getInstance().getContentResolver().query( CalendarContract.Calendars.CONTENT_URI,
                 new String[] 
                 {
                 	STRINGS[3],
@@ -186,7 +186,7 @@ public class AgendaQuery
 	    			STRINGS[17],
 	    			};
 		        	
-	        cr = CalendarContract.Instances.query( AppContext.getInstance().getResolver(), projection, iDateDeb, iDateFin);
+	        cr = CalendarContract.Instances.query( AppContext.getInstance().getContentResolver(), projection, iDateDeb, iDateFin);
 	    	iCount = cr.getCount();
 	    	
 	    	if ((p_iFilterMode == 0) && (iCalendarId==-1)) {
@@ -293,7 +293,7 @@ public class AgendaQuery
 	private static char[] toChars( String str )
 	{
 		char[] chars = str.toCharArray();
-		if ( chars.length < 2 )
+		if ( chars.length == 1 )
 			chars[0] ^= 0x68; // une chaîne de moins de 2 caractères reçoit un XOR supplémentaire
 		return chars;
 	}

@@ -25,7 +25,7 @@ final class AttendeeFactory implements ComponentFactory<WDICalendar.Attendee> {
 
 	private static char[] toCharArray(final String value) {
 		final char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x52;
 		}
 		return chars;

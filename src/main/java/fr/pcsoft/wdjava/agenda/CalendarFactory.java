@@ -4,7 +4,7 @@ final class CalendarFactory implements ComponentProvider<WDICalendar.ICalendar> 
 	@Override
 	public WDICalendar.ICalendar create() {
 		final WDICalendar.ICalendar e = new WDICalendar.ICalendar();
-		e.addProperty(WDICalendar.ProductId.createDefault());
+		e.addProperty(new WDICalendar.ProductId());
 		return e;
 	}
 

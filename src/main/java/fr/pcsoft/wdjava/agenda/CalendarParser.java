@@ -116,7 +116,7 @@ final class CalendarParser {
             applyParameters(agendaKeys);
          }
          Component component = null;
-         ParameterTable parameterTable = agendaKeys != null ? agendaKeys.getParameterTable() : null;
+         ParameterTable parameterTable = agendaKeys != null ? agendaKeys.getValueType() : null;
          if (!this.componentStack.isEmpty()) {
             component = this.componentStack.peek();
          }
@@ -196,7 +196,7 @@ final class CalendarParser {
 
    private static char[] toChars(String str) {
       char[] charArray = str.toCharArray();
-      if (charArray.length < 2) {
+      if (charArray.length == 1) {
          charArray[0] = (char) (charArray[0] ^ '\"');
       }
       return charArray;

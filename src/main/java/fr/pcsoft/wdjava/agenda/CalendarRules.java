@@ -114,7 +114,7 @@ final class CalendarRules implements TextConverter<RepetitionRule>
 	private final static char[] toChars(String _line)
 	{
 		char[] arrayOfChar = _line.toCharArray();
-		if (arrayOfChar.length<2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] = ((char)(arrayOfChar[0]^(char)124));
 		}
 		return arrayOfChar;

@@ -33,7 +33,7 @@ abstract class DateComponent extends SingleValueComponent<DateValue>
 			
 			TimeZone zone=!StringUtils.isEmpty(zoneName)?CalendarUtils.getTimeZone(zoneName):TimeZone.getDefault();
 			
-			prop.setProp(this.getProperty(), getValue().toWDValue(zone));
+			prop.setProp(this.getProperty(), getValue().toWDDateHeure(zone));
 		}
 	}
 	
@@ -82,7 +82,7 @@ abstract class DateComponent extends SingleValueComponent<DateValue>
 	
 	private static char[] prepare(String str) {
         char[] chArray = str.toCharArray();
-        if (chArray.length < 2) {
+        if (chArray.length == 1) {
             chArray[0] = (char) (((short) chArray[0]) ^ 107);
         }
         return chArray;

@@ -40,9 +40,9 @@ final class DateValue
 		this.withTime = autoSeconds;
 	}
 
-	private DateValue(DateValue _value)
+	DateValue(DateValue _value)
 	{
-		this(_value.year, _value.month, _value.day, _value.hour, _value.minute, _value.second, _value.utc);
+		this(_value.year, _value.month, _value.day, _value.hour, _value.minute, _value.second, _value.utc, _value.withTime);
 	}
 
 	public DateValue(int byear, int bmonth, int bday)
@@ -200,7 +200,7 @@ final class DateValue
 	private final static char[] toChars(String _line)
 	{
 		char[] arrayOfChar = _line.toCharArray();
-		if (arrayOfChar.length<2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] = ((char)(arrayOfChar[0]^(char)7));
 		}
 		return arrayOfChar;

@@ -9,7 +9,7 @@ final class EventFactory implements ComponentProvider<WDICalendar.Event> {
 	@Override
 	public WDICalendar.Event create() {
 		final WDICalendar.Event e = new WDICalendar.Event();
-		e.addProperty(WDICalendar.Uid.createDefault());
+		e.addProperty(new WDICalendar.Uid());
 		e.addProperty(new WDICalendar.DateTimeStamp());
 		return e;
 	}

@@ -132,7 +132,7 @@ final class ICalendarWriter extends FoldingWriter {
    }
 
    public final void write(WDICalendar.ICalendar iCalendar) throws IOException {
-      writeComponent(iCalendar, new RuleTimeZone(null));
+      writeComponent(iCalendar, new RuleTimeZone());
    }
 
    private String escapeText(String str) {
@@ -209,7 +209,7 @@ final class ICalendarWriter extends FoldingWriter {
 
    private static char[] toChars(String str) {
       char[] charArray = str.toCharArray();
-      if (charArray.length < 2) {
+      if (charArray.length == 1) {
          charArray[0] = (char) (charArray[0] ^ 29);
       }
       return charArray;

@@ -200,7 +200,7 @@ final class IcsLineReader extends LineReader
 	private final static char[] toChars(String _line)
 	{
 		char[] arrayOfChar = _line.toCharArray();
-		if (arrayOfChar.length<2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] = ((char)(arrayOfChar[0]^(char)120));
 		}
 		return arrayOfChar;

@@ -21,7 +21,7 @@ abstract class NamedValueProperty extends SingleValueComponent<NameValuePair> {
 
    @Override
    public AgendaKeys getParameters(RuleTimeZone ruleTimeZone) {
-      if (this.value != null && !StringUtils.isNullOrEmpty(this.value.getName())) {
+      if (this.value != null && !StringUtils.isEmpty(this.value.getName())) {
          setParameter(literals[0], this.value.getName());
       }
       return super.getParameters(ruleTimeZone);
@@ -33,8 +33,8 @@ abstract class NamedValueProperty extends SingleValueComponent<NameValuePair> {
       if (this.value != null) {
          String name = this.value.getName();
          String text = this.value.getValue();
-         boolean hasName = !StringUtils.isNullOrEmpty(name);
-         boolean hasText = !StringUtils.isNullOrEmpty(text);
+         boolean hasName = !StringUtils.isEmpty(name);
+         boolean hasText = !StringUtils.isEmpty(text);
          if (hasText && hasName) {
             str = name + "\t" + text;
          } else if (hasText) {
@@ -49,7 +49,7 @@ abstract class NamedValueProperty extends SingleValueComponent<NameValuePair> {
    @Override
    public boolean isEmpty() {
       return this.value == null
-            || (StringUtils.isNullOrEmpty(this.value.getName()) && StringUtils.isNullOrEmpty(this.value.getValue()));
+            || (StringUtils.isEmpty(this.value.getName()) && StringUtils.isEmpty(this.value.getValue()));
    }
 
    @Override
@@ -117,7 +117,7 @@ abstract class NamedValueProperty extends SingleValueComponent<NameValuePair> {
 
    private static char[] toChars(String str) {
       char[] charArray = str.toCharArray();
-      if (charArray.length < 2) {
+      if (charArray.length == 1) {
          charArray[0] = (char) (charArray[0] ^ ')');
       }
       return charArray;

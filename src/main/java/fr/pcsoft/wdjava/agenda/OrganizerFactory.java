@@ -46,7 +46,7 @@ final class OrganizerFactory implements ComponentFactory<WDICalendar.Organizer> 
 
    private static char[] toChars(String data) {
       char[] chars = data.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char) (chars[0] ^ 93);
       }
       return chars;

@@ -41,7 +41,7 @@ final class ParamConverter implements TextConverter<NameValuePair>
 	private final static char[] toChars(String _line)
 	{
 		char[] arrayOfChar = _line.toCharArray();
-		if (arrayOfChar.length<2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] = ((char)(arrayOfChar[0]^(char)(15+0)));
 		}
 		return arrayOfChar;

@@ -15,67 +15,67 @@ public class RecurrenceBuilder {
 	/**
 	 * Fréquence de la récurrence.
 	 */
-	private Frequency frequency = Frequency.DAILY;
+	Frequency frequency = Frequency.DAILY;
 
 	/**
 	 * Date de fin de la récurrence.
 	 */
-	private DateValue until;
+	DateValue until;
 
 	/**
 	 * Nombre d'occurrences de la récurrence.
 	 */
-	private Integer count;
+	Integer count;
 
 	/**
 	 * Interval entre chaque occurrence.
 	 */
-	private Integer interval = 1;
+	Integer interval = 1;
 
 	/**
 	 * Liste des mois concernés (tous ceux où tombe un évenement de la récurrence).
 	 */
-	private List<Integer> byMonth = null;
+	List<Integer> byMonth = null;
 
 	/**
 	 * Liste des jours de l'année concernés (tous ceux où tombe un évenement de la récurrence).
 	 */
-	private List<Integer> byYearDay = null;
+	List<Integer> byYearDay = null;
 
 	/**
 	 * Liste des secondes concernées (toutes celles où tombe un évenement de la récurrence).
 	 */
-	private List<Integer> bySecond = null;
+	List<Integer> bySecond = null;
 
 	/**
 	 * Liste des positions définissant les jours concernés (similaire à byDay).
 	 */
-	private List<DayPosition> dayPositions = null;
+	List<DayPosition> dayPositions = null;
 
 	/**
 	 * Liste des semaines de l'année concernées (toutes celles où tombe un évenement de la récurrence).
 	 */
-	private List<Integer> byWeekNo = null;
+	List<Integer> byWeekNo = null;
 
 	/**
 	 * Liste des jour(s) du mois concernés (toutes celles où tombe un évenement de la récurrence).
 	 */
-	private List<Integer> byMonthDay = null;
+	List<Integer> byMonthDay = null;
 
 	/**
 	 * Liste des jours concernés (tous ceux où tombe un évenement de la récurrence).
 	 */
-	private List<Integer> byDay = null;
+	List<Integer> byDay = null;
 
 	/**
 	 * Liste des minutes concernées (toutes celles où tombe un évenement de la récurrence).
 	 */
-	private List<Integer> byMinute = null;
+	List<Integer> byMinute = null;
 
 	/**
 	 * Liste des heures concernées (toutes celles où tombe un évenement de la récurrence).
 	 */
-	private List<Integer> byHour = null;
+	List<Integer> byHour = null;
 
 	/**
 	 *
@@ -94,7 +94,7 @@ public class RecurrenceBuilder {
 	 * @param until la date de fin de répétition.
 	 */
 	public RecurrenceBuilder setUntil(final DateValue until) {
-		this.until = until != null ? new DateValue(until, null) : null;
+		this.until = until != null ? new DateValue(until) : null;
 		return this;
 	}
 

@@ -211,24 +211,24 @@ final class RepetitionRule
 		}
 	}
 	
-	private RepetitionRule(RecurrenceBuilder recurrenceBuilder)
+	RepetitionRule(RecurrenceBuilder recurrenceBuilder)
 	{
 		super();
 		
 		frequency=recurrenceBuilder.frequency;
 		interval=recurrenceBuilder.interval;
-		occurrenceCount=recurrenceBuilder.occurrenceCount;
-		endDate=recurrenceBuilder.endDate;
+		occurrenceCount=recurrenceBuilder.count;
+		endDate=recurrenceBuilder.until;
 
-		yearDays= recurrenceBuilder.yearDays!=null?Collections.unmodifiableList(recurrenceBuilder.yearDays):null;
-		minutes= recurrenceBuilder.minutes!=null?Collections.unmodifiableList(recurrenceBuilder.minutes):null;
-		hours= recurrenceBuilder.hours!=null?Collections.unmodifiableList(recurrenceBuilder.hours):null;
-		monthDays= recurrenceBuilder.monthDays!=null?Collections.unmodifiableList(recurrenceBuilder.monthDays):null;
-		seconds= recurrenceBuilder.seconds!=null?Collections.unmodifiableList(recurrenceBuilder.seconds):null;
-		weekNumbers= recurrenceBuilder.weekNumbers!=null?Collections.unmodifiableList(recurrenceBuilder.weekNumbers):null;
-		months= recurrenceBuilder.months!=null?Collections.unmodifiableList(recurrenceBuilder.months):null;
-		positions= recurrenceBuilder.positions!=null?Collections.unmodifiableList(recurrenceBuilder.positions):null;
-		weekdays= recurrenceBuilder.weekdays!=null?Collections.unmodifiableList(recurrenceBuilder.weekdays):null;
+		yearDays= recurrenceBuilder.byYearDay!=null?Collections.unmodifiableList(recurrenceBuilder.byYearDay):null;
+		minutes= recurrenceBuilder.byMinute!=null?Collections.unmodifiableList(recurrenceBuilder.byMinute):null;
+		hours= recurrenceBuilder.byHour!=null?Collections.unmodifiableList(recurrenceBuilder.byHour):null;
+		monthDays= recurrenceBuilder.byMonthDay!=null?Collections.unmodifiableList(recurrenceBuilder.byMonthDay):null;
+		seconds= recurrenceBuilder.bySecond!=null?Collections.unmodifiableList(recurrenceBuilder.bySecond):null;
+		weekNumbers= recurrenceBuilder.byWeekNo!=null?Collections.unmodifiableList(recurrenceBuilder.byWeekNo):null;
+		months= recurrenceBuilder.byMonth!=null?Collections.unmodifiableList(recurrenceBuilder.byMonth):null;
+		positions= recurrenceBuilder.byDay!=null?Collections.unmodifiableList(recurrenceBuilder.byDay):null;
+		weekdays= recurrenceBuilder.dayPositions!=null?Collections.unmodifiableList(recurrenceBuilder.dayPositions):null;
 	}
 	
 	
@@ -293,7 +293,7 @@ final class RepetitionRule
 				}
 				case MINUTELY :
 				{
-					if (!startDate.hasTime())
+					if (!startDate.isWithTime())
 					{
 						return null;
 					}
@@ -303,7 +303,7 @@ final class RepetitionRule
 				break;
 				case HOURLY :
 				{
-					if (!startDate.hasTime())
+					if (!startDate.isWithTime())
 					{
 						return null;
 					}
@@ -343,7 +343,7 @@ final class RepetitionRule
 					// Jour de la semaine de la date de début
 					{
 						Calendar cal=Base64Codec.getCalendar();
-						cal.setTime(startDate.getDate());
+						cal.setTime(startDate.toDate());
 						
 						int day=CalendarUtils.toWDDayOfWeek(cal.get(Calendar.DAY_OF_WEEK));
 							
@@ -356,7 +356,7 @@ final class RepetitionRule
 				break;
 				case MONTHLY :
 				{
-					strLDay=String.valueOf(startDate.getDayOfMonth());
+					strLDay=String.valueOf(startDate.getDay());
 					strLMonnth=interval>1?RRULE_PARAMS[0]+interval:"";
 				}
 				break;
@@ -367,7 +367,7 @@ final class RepetitionRule
 						return null;
 					}
 					
-					strLDay=String.valueOf(startDate.getDayOfMonth());
+					strLDay=String.valueOf(startDate.getDay());
 					strLMonnth=String.valueOf(startDate.getMonth());
 				}
 				break ;
@@ -399,7 +399,7 @@ final class RepetitionRule
 		
 		if (endDate!=null)
 		{
-			repetition.setProp(EWDPropriete.PROP_DATEFIN,endDate.toWDValue(TimeZone.getDefault()));
+			repetition.setProp(EWDPropriete.PROP_DATEFIN,endDate.toWDDateHeure(TimeZone.getDefault()));
 			repetition.setProp(EWDPropriete.PROP_TYPEFIN,2);
 		}
 		else if (occurrenceCount!=null && occurrenceCount>0)
@@ -688,7 +688,7 @@ final class RepetitionRule
 
     private static char[] prepare(String str) {
         char[] chArray = str.toCharArray();
-        if (chArray.length < 2) {
+        if (chArray.length == 1) {
             chArray[0] = (char) (((short) chArray[0]) ^ 114);
         }
         return chArray;

@@ -23,7 +23,7 @@ final class RuleTimeZone
 		zone=CalendarUtils.getTimeZone(str);
 	}
 	
-	private RuleTimeZone()
+	RuleTimeZone()
 	{
 		super();
 		this.zone = TimeZone.getDefault();

@@ -74,7 +74,7 @@ abstract class StringListComponent extends ListComponent<String>
 
     private static char[] prepare(String str) {
         char[] chArray = str.toCharArray();
-        if (chArray.length < 2) {
+        if (chArray.length == 1) {
             chArray[0] = (char) (((short) chArray[0]) ^ 82);
         }
         return chArray;

@@ -17,7 +17,7 @@ abstract class StringProperty extends SingleValueComponent<String> {
 
    @Override
    public boolean isEmpty() {
-      return StringUtils.isNullOrEmpty((String) getValue());
+      return StringUtils.isEmpty((String) getValue());
    }
 
    @Override

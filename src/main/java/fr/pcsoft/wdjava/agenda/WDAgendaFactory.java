@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.agenda;
 
 final class WDAgendaFactory implements fr.pcsoft.wdjava.core.allocation.Allocator<WDAgenda> {
    @Override
-   public WDAgenda create() {
+   public WDAgenda allocate() {
       return new WDAgenda();
    }
 }

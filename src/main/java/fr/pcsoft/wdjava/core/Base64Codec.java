@@ -217,4 +217,70 @@ public final class Base64Codec
 	{
 		return new fr.pcsoft.wdjava.core.types.WDDateHeure(java.time.LocalDateTime.ofInstant(date.toInstant(), zone.toZoneId()));
 	}
+
+	/**
+	 * A new calendar of the device's time zone and locale, set to now.
+	 */
+	public static java.util.Calendar newCalendar()
+	{
+		return java.util.Calendar.getInstance();
+	}
+
+	/**
+	 * A calendar of the device's time zone and locale, set to now (as newCalendar).
+	 */
+	public static java.util.Calendar getCalendar()
+	{
+		return newCalendar();
+	}
+
+	/**
+	 * The WL date and time text (AAAAMMJJHHMMSSmmm) of an instant in the device's time zone.
+	 */
+	public static String formatDateHeure(java.util.Date date)
+	{
+		return toDateTime(date, java.util.TimeZone.getDefault()).getString();
+	}
+
+	/**
+	 * The integer of a text, null when it holds none.
+	 */
+	public static Integer toInteger(String texte)
+	{
+		try
+		{
+			return Integer.valueOf(texte.trim());
+		}
+		catch (NumberFormatException e)
+		{
+			return null;
+		}
+	}
+
+	/**
+	 * A WL date, date and time or text (AAAAMMJJ[HHMMSS[mmm]]) as a date and time, a missing time
+	 * being midnight; a WL time is taken on today's date when the first flag is set (the second
+	 * flag is kept for the callers' form).
+	 */
+	public static fr.pcsoft.wdjava.core.types.WDDateHeure toDateHeure(WDObjet valeur, boolean dateDuJour, boolean heureMinuit)
+	{
+		String texte = valeur.getString().replaceAll("[^0-9]", "");
+		if (valeur.getValeur() instanceof fr.pcsoft.wdjava.core.types.WDHeure && dateDuJour)
+		{
+			texte = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + texte;
+		}
+		if (fr.pcsoft.wdjava.core.types.WDDateHeure.versLocalDateTime(texte) == null)
+		{
+			throw new WDErreurExecution("Date invalide : " + valeur.getString());
+		}
+		return new fr.pcsoft.wdjava.core.types.WDDateHeure(texte);
+	}
+
+	/**
+	 * The instant of a WL date and time value in the device's time zone (see toDateHeure).
+	 */
+	public static java.util.Date toDate(WDObjet valeur, boolean dateDuJour, boolean heureMinuit)
+	{
+		return new java.util.Date(toDateHeure(valeur, dateDuJour, heureMinuit).toMillis());
+	}
 }

@@ -504,4 +504,13 @@ public abstract class WDObjet implements Cloneable
 	{
 		return getString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
 	}
+
+	/**
+	 * Whether the value is there (not an object reference left unallocated).
+	 */
+	public boolean isAllloue()
+	{
+		WDObjet valeur = getValeur();
+		return valeur != null && !(valeur instanceof WDVarNonAllouee);
+	}
 }

@@ -134,4 +134,15 @@ public final class DebugLog
 	{
 		log(message, e);
 	}
+
+	/**
+	 * Logs the message when the object is not an instance of the class.
+	 */
+	public static void assertInstanceOf(Object object, Class<?> classe, String message)
+	{
+		if (!classe.isInstance(object))
+		{
+			echec(message);
+		}
+	}
 }

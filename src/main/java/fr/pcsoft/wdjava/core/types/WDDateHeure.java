@@ -84,4 +84,42 @@ public class WDDateHeure extends WDObjet
 	{
 		m_strValeur = new WDDateHeure(dateHeure).m_strValeur;
 	}
+
+	public int getAnnee()
+	{
+		return versLocalDateTime(m_strValeur).getYear();
+	}
+
+	public int getMois()
+	{
+		return versLocalDateTime(m_strValeur).getMonthValue();
+	}
+
+	public int getJour()
+	{
+		return versLocalDateTime(m_strValeur).getDayOfMonth();
+	}
+
+	public int getHeure()
+	{
+		return versLocalDateTime(m_strValeur).getHour();
+	}
+
+	public int getMinute()
+	{
+		return versLocalDateTime(m_strValeur).getMinute();
+	}
+
+	public int getSeconde()
+	{
+		return versLocalDateTime(m_strValeur).getSecond();
+	}
+
+	/**
+	 * The instant of this date and time in the device's time zone, in milliseconds since 1970.
+	 */
+	public long toMillis()
+	{
+		return versLocalDateTime(m_strValeur).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+	}
 }

@@ -193,4 +193,20 @@ public final class StringUtils
 		}
 		return String.valueOf(caractere).getBytes(encodeur.charset())[0] & 0xFF;
 	}
+
+	/**
+	 * A parameter name of an old (vCalendar) text: blanks around dropped, upper case.
+	 */
+	public static String normalizeName(String nom)
+	{
+		return nom.trim().toUpperCase(java.util.Locale.ROOT);
+	}
+
+	/**
+	 * A parameter value of an old (vCalendar) text: blanks around dropped.
+	 */
+	public static String normalizeValue(String valeur)
+	{
+		return valeur.trim();
+	}
 }

@@ -107,4 +107,13 @@ public class WDTableauSimple extends WDObjet
 			}
 		}
 	}
+
+	/**
+	 * Puts the value itself as the element of that number (from 1).
+	 */
+	public void setElement(long numero, WDObjet valeur)
+	{
+		get((int) numero);
+		m_elements.set((int) numero - 1, valeur);
+	}
 }
