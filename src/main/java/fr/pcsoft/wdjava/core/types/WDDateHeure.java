@@ -68,4 +68,67 @@ public class WDDateHeure extends WDObjet
 	{
 		m_strValeur = valeur.getString();
 	}
+
+	public void setMinute(int minute)
+	{
+		modifier(versLocalDateTime(m_strValeur).withMinute(minute));
+	}
+
+	public void setSeconde(int seconde)
+	{
+		modifier(versLocalDateTime(m_strValeur).withSecond(seconde));
+	}
+
+	public void setMilliSeconde(int milli)
+	{
+		modifier(versLocalDateTime(m_strValeur).withNano(milli * 1_000_000));
+	}
+
+	public void addHours(int heures)
+	{
+		modifier(versLocalDateTime(m_strValeur).plusHours(heures));
+	}
+
+	private void modifier(LocalDateTime dateHeure)
+	{
+		m_strValeur = new WDDateHeure(dateHeure).m_strValeur;
+	}
+
+	public int getAnnee()
+	{
+		return versLocalDateTime(m_strValeur).getYear();
+	}
+
+	public int getMois()
+	{
+		return versLocalDateTime(m_strValeur).getMonthValue();
+	}
+
+	public int getJour()
+	{
+		return versLocalDateTime(m_strValeur).getDayOfMonth();
+	}
+
+	public int getHeure()
+	{
+		return versLocalDateTime(m_strValeur).getHour();
+	}
+
+	public int getMinute()
+	{
+		return versLocalDateTime(m_strValeur).getMinute();
+	}
+
+	public int getSeconde()
+	{
+		return versLocalDateTime(m_strValeur).getSecond();
+	}
+
+	/**
+	 * The instant of this date and time in the device's time zone, in milliseconds since 1970.
+	 */
+	public long toMillis()
+	{
+		return versLocalDateTime(m_strValeur).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+	}
 }

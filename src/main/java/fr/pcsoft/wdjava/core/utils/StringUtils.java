@@ -274,4 +274,20 @@ public final class StringUtils
 	{
 		return textes == null ? "" : String.join(separateur, textes);
 	}
+
+	/**
+	 * A parameter name of an old (vCalendar) text: blanks around dropped, upper case.
+	 */
+	public static String normalizeName(String nom)
+	{
+		return nom.trim().toUpperCase(java.util.Locale.ROOT);
+	}
+
+	/**
+	 * A parameter value of an old (vCalendar) text: blanks around dropped.
+	 */
+	public static String normalizeValue(String valeur)
+	{
+		return valeur.trim();
+	}
 }
