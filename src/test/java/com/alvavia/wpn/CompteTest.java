@@ -30,11 +30,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNotNull;
 
 /**
  * The account jobs through the windows against the web service stand-in (stubs/webservice, started
- * by .ci/run; skipped without it): login by phone with the code sent, a wrong code by e-mail, logout
+ * by .ci/run): login by phone with the code sent, a wrong code by e-mail, logout
  * on Oui only, a Recup sync, and a subscription paid only after the billing stand-in says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +45,6 @@ public class CompteTest
 	@Before
 	public void standIn() throws Exception
 	{
-		assumeNotNull(System.getProperty("jdk.net.hosts.file"));
 		// the seed accounts start free, not connected on another device
 		appeler("GET", "Abonne/Deconnexion?sIdentifiant=" + TELEPHONE);
 		appeler("GET", "Abonne/Deconnexion?sIdentifiant=" + EMAIL);
