@@ -131,7 +131,9 @@ public class MesseTest
 		Ecran.option(messe, "Zoom M");
 		assertEquals("Configuration enregistrée avec succès", ShadowToast.getTextOfLatestToast());
 		GWDPWend_Pegr_Nooma.vWD_gnTailleHTML.setValeur(3);
-		messe = Ecran.cliquer(LanceurExemple.demarrer(), "Messe");
+		Activity menu = LanceurExemple.demarrer();
+		Ecran.attendreMiseAJour();
+		messe = Ecran.cliquer(menu, "Messe");
 		Ecran.cliquer(messe, "Kosgo");
 		assertTrue(page(messe).contains("font-size: 1.2em;"));
 	}

@@ -132,9 +132,10 @@ public class BaseHF implements IWDSourceZR
 	}
 
 	/**
-	 * Creates the file's table when it is missing and adds the columns of the items it lacks.
+	 * Creates the file's table when it is missing and adds the columns of the items it lacks (one
+	 * thread at a time: the background updates read the files while InitBD runs).
 	 */
-	public void modifieStructure(WDAnalyse.DescFichier fichier)
+	public synchronized void modifieStructure(WDAnalyse.DescFichier fichier)
 	{
 		if (!m_setStructuresAJour.add(WDAnalyse.normaliser(fichier.m_strNom)))
 		{
@@ -162,7 +163,7 @@ public class BaseHF implements IWDSourceZR
 	/**
 	 * Updates the structure of the named files ("*" for all).
 	 */
-	public void modifieStructure(String fichiers)
+	public synchronized void modifieStructure(String fichiers)
 	{
 		m_setStructuresAJour.clear();
 		for (WDAnalyse.DescFichier fichier : m_analyse.getFichiers())

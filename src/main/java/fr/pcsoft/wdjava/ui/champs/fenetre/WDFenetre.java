@@ -2,6 +2,11 @@ package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,6 +34,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.agencement.Agencement;
 import fr.pcsoft.wdjava.ui.champs.agencement.AgencementManager;
 import fr.pcsoft.wdjava.ui.champs.agencement.AgencementOwner;
+import fr.pcsoft.wdjava.ui.champs.image.WDImageRessource;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
@@ -853,7 +859,21 @@ public abstract class WDFenetre extends WDChamp implements AgencementOwner
 	{
 	}
 
+	/**
+	 * The window's background image over its colour: tiled in mode 8, else stretched to the window.
+	 */
 	public void setImageFond(String image, int mode, int x, int y)
 	{
+		Drawable fond = WDImageRessource.getDrawable(getVue().getContext(), image);
+		if (fond == null)
+		{
+			return;
+		}
+		if (mode == 8 && fond instanceof BitmapDrawable)
+		{
+			((BitmapDrawable) fond).setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+		}
+		Drawable couleur = getVue().getBackground();
+		getVue().setBackground(couleur instanceof ColorDrawable ? new LayerDrawable(new Drawable[] {couleur, fond}) : fond);
 	}
 }
