@@ -118,6 +118,14 @@ public class CompteTest
 		assertTrue(LanceurExemple.textes(monCompte()).containsAll(List.of("Nom : Issa Essai", "Compte : " + TELEPHONE)));
 	}
 
+	/** A stored account with no subscription end read yet: its end shows as "-". */
+	@Test
+	public void compteSansFinDAbonnement() throws Exception
+	{
+		Activity compte = Ecran.cliquer(Ecran.menu(EMAIL), "Mon Compte");
+		assertTrue(LanceurExemple.textes(compte).containsAll(List.of("Compte : " + EMAIL, "Abonnement : -")));
+	}
+
 	@Test
 	public void codeFauxParEmail() throws Exception
 	{

@@ -56,6 +56,22 @@ public class WDDate extends WDObjet
 		}
 	}
 
+	/**
+	 * A part of the text AAAAMMJJ as a number, read even when the date is not valid (0 where the
+	 * text has no digits there), as the WL properties ..Année, ..Mois and ..Jour read it.
+	 */
+	private int partie(int debut, int fin)
+	{
+		try
+		{
+			return Integer.parseInt(m_strValeur.substring(Math.min(debut, m_strValeur.length()), Math.min(fin, m_strValeur.length())));
+		}
+		catch (NumberFormatException e)
+		{
+			return 0;
+		}
+	}
+
 	public LocalDate getLocalDate()
 	{
 		LocalDate date = versLocalDate(m_strValeur);
@@ -110,11 +126,11 @@ public class WDDate extends WDObjet
 		switch (propriete)
 		{
 			case PROP_ANNEE:
-				return new WDEntier4(getLocalDate().getYear());
+				return new WDEntier4(partie(0, 4));
 			case PROP_MOIS:
-				return new WDEntier4(getLocalDate().getMonthValue());
+				return new WDEntier4(partie(4, 6));
 			case PROP_JOUR:
-				return new WDEntier4(getLocalDate().getDayOfMonth());
+				return new WDEntier4(partie(6, 8));
 			default:
 				return super.getProp(propriete);
 		}

@@ -86,7 +86,7 @@ public class WDBouton extends WDChampStandard
 	}
 
 	/**
-	 * The button's image, shown above its caption (to its left when the caption is beside it).
+	 * The button's image beside its caption: to its left (position 1), to its right (2), else above it.
 	 */
 	public void setImage(String image, int mode, int position, int options, Object survol, Object enfonce, Object grise)
 	{
@@ -98,6 +98,10 @@ public class WDBouton extends WDChampStandard
 		if (position == 1)
 		{
 			getButton().setCompoundDrawablesWithIntrinsicBounds(dessin, null, null, null);
+		}
+		else if (position == 2)
+		{
+			getButton().setCompoundDrawablesWithIntrinsicBounds(null, null, dessin, null);
 		}
 		else
 		{
