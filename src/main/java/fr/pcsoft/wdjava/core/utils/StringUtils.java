@@ -290,4 +290,13 @@ public final class StringUtils
 	{
 		return valeur.trim();
 	}
+
+	/**
+	 * Stands in for the runtime's own decryption of the logins stored in a connection description
+	 * (format 2 and later): its algorithm is not here, so an encrypted login is refused.
+	 */
+	public static byte[] decrypt(String texte)
+	{
+		throw new fr.pcsoft.wdjava.core.WDErreurExecution("Identifiants chiffrés illisibles : le déchiffrement du runtime n'est pas disponible");
+	}
 }

@@ -231,6 +231,14 @@ public class ColumnDefinition extends Rubrique implements FieldItem
 	}
 
 	/**
+	 * Whether the index checks that its values are not empty (as setNonEmpty).
+	 */
+	public void setEmptyCheck(boolean controle)
+	{
+		setNonEmpty(controle);
+	}
+
+	/**
 	 * A composite key: made of other columns, it has no column of its own.
 	 */
 	public boolean isCompositeKey()

@@ -16,6 +16,7 @@ public class DatabaseTable implements TableSource
 	private String m_strDescription = "";
 	private String m_strDescriptionSupp = "";
 	private String m_strType;
+	private boolean m_bNonNull;
 	protected final LinkedHashMap<String, ColumnDefinition> mapRubriques = new LinkedHashMap<>();
 	/** The number of the table's query in the engine (-1 before it ran). */
 	protected int idRequete = -1;
@@ -267,13 +268,21 @@ public class DatabaseTable implements TableSource
 	}
 
 	/**
+	 * The table's description says that none of its columns holds null.
+	 */
+	public void setNotNull(boolean nonNull)
+	{
+		m_bNonNull = nonNull;
+	}
+
+	/**
 	 * Whether a column of the table may hold no value.
 	 */
 	public fr.pcsoft.wdjava.core.types.WDBooleen getNullSupporte()
 	{
 		for (ColumnDefinition colonne : mapRubriques.values())
 		{
-			if (colonne.isNullable())
+			if (colonne.isNullable() && !m_bNonNull)
 			{
 				return new fr.pcsoft.wdjava.core.types.WDBooleen(true);
 			}

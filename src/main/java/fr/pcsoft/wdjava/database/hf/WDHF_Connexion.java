@@ -12,6 +12,9 @@ public class WDHF_Connexion
 	private final String m_strNom;
 	private final int m_nType;
 	private String m_strAdresse;
+	private String m_strTexte;
+	private String m_strIdentifiants;
+	private String m_strDonnees;
 	private SqliteDriver m_driver;
 
 	public WDHF_Connexion(String nom, int type)
@@ -28,6 +31,24 @@ public class WDHF_Connexion
 	public void setAddress(String adresse)
 	{
 		m_strAdresse = adresse;
+	}
+
+	/** The connection's text as its description gives it. */
+	public void setConnexionText(String texte)
+	{
+		m_strTexte = texte;
+	}
+
+	/** The login and password of the connection. */
+	public void setCredentials(String identifiants)
+	{
+		m_strIdentifiants = identifiants;
+	}
+
+	/** The extra data of the connection. */
+	public void setConnexionData(String donnees)
+	{
+		m_strDonnees = donnees;
 	}
 
 	/**

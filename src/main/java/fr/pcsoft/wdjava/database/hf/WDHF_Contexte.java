@@ -20,6 +20,8 @@ public class WDHF_Contexte
 
 	private final Map<String, RequeteSQL> m_mapRequetes = new HashMap<>();
 	private final Map<String, WDHF_Connexion> m_mapConnexions = new HashMap<>();
+	private final Map<String, DatabaseTable> m_mapTablesDecrites = new HashMap<>();
+	private String m_strValeurContexte;
 
 	public static WDHF_Contexte getInstance()
 	{
@@ -32,12 +34,44 @@ public class WDHF_Contexte
 	}
 
 	/**
-	 * The data file of the analysis of that name, or null.
+	 * The data file of the analysis of that name, else the table a connection description gave
+	 * (addTable), or null.
 	 */
 	public DatabaseTable chercherFichier(String nom)
 	{
 		BaseHF base = BaseHF.getInstance();
-		return nom != null && base.getAnalyse().getFichier(nom) != null ? base.getFichier(nom) : null;
+		if (nom != null && base.getAnalyse().getFichier(nom) != null)
+		{
+			return base.getFichier(nom);
+		}
+		synchronized (this)
+		{
+			return nom != null ? m_mapTablesDecrites.get(WDAnalyse.normaliser(nom)) : null;
+		}
+	}
+
+	/**
+	 * The value of the context that a connection description names.
+	 */
+	public void setContextValue(String valeur)
+	{
+		m_strValeurContexte = valeur;
+	}
+
+	/**
+	 * A connection described by a configuration: found by its name afterwards.
+	 */
+	public synchronized void addConnexion(WDHF_Connexion connexion)
+	{
+		m_mapConnexions.put(WDAnalyse.normaliser(connexion.getNom()), connexion);
+	}
+
+	/**
+	 * A table described by a configuration: found by its name afterwards.
+	 */
+	public synchronized void addTable(DatabaseTable table)
+	{
+		m_mapTablesDecrites.put(WDAnalyse.normaliser(table.getNom()), table);
 	}
 
 	public DatabaseTable findTable(String nom)

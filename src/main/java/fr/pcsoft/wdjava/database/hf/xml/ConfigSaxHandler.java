@@ -94,7 +94,7 @@ public class ConfigSaxHandler extends DefaultHandler implements ConnexionListene
                String loginNPwd=trText;
                
                // From format version 2 on, the value is stored encrypted
-               if(formatVersion>=2) loginNPwd=Base64Codec.asString(StringUtils.decrypt(Base64Codec.decode(loginNPwd,decryptKey)));
+               if(formatVersion>=2) loginNPwd=Base64Codec.bytesToString(StringUtils.decrypt(Base64Codec.decode(loginNPwd,decryptKey)));
                
                currentConnexion.setCredentials(loginNPwd);
             }else if(currentElementName.equals(connexionDataTag)){
@@ -270,7 +270,7 @@ public class ConfigSaxHandler extends DefaultHandler implements ConnexionListene
    private static char[] toXorChars(String text)
    {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char) (114 ^ chars[0]);
       }
       return chars;
