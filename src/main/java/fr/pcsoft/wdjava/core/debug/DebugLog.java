@@ -145,7 +145,7 @@ public final class DebugLog
 	 */
 	public static void logDebug(String message)
 	{
-		Log.d(TAG, message);
+		log(message);
 	}
 
 	private static void echec(String message)

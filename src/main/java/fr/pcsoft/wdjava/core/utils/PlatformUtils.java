@@ -4,6 +4,7 @@ import android.os.Build;
 
 import fr.pcsoft.wdjava.core.annotation.AndroidVersion;
 import fr.pcsoft.wdjava.core.application.PlatformType;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
 
 /**
  * What the runtime runs on.
@@ -64,7 +65,7 @@ public final class PlatformUtils
 	 */
 	public static void logDebug(String message)
 	{
-		android.util.Log.d("WDJava", message);
+		DebugLog.log(message);
 	}
 
 	/**

@@ -133,12 +133,9 @@ public final class StringUtils
 		return java.util.regex.Pattern.quote(texte);
 	}
 
-	/**
-	 * The lines of a text (CR LF, LF or CR end a line).
-	 */
 	public static String[] decouperLignes(String texte)
 	{
-		return texte.split("\\r\\n|\\n|\\r", -1);
+		return splitLines(texte);
 	}
 
 	/**
