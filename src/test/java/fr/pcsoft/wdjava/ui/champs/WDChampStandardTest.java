@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.widget.Switch;
 import android.widget.TextView;
 import android.view.ViewGroup;
@@ -34,7 +37,7 @@ import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 
 /**
  * Fields written like the generated ones: a combo filled and selected by the list functions, an
- * HTML page, a toggle switch's modification event, a looper's rows and selection.
+ * HTML page, a toggle switch's modification event and caption styles, a looper's rows and selection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WDChampStandardTest
@@ -89,14 +92,21 @@ public class WDChampStandardTest
 		bascule.initialiserObjet();
 		bascule.setValeurInitiale("0");
 		bascule.setOptionOnOff("Email", "1", "Téléphone", "0");
+		bascule.setStyleLibelleOn(16777215, 8421504, null);
+		bascule.setStyleLibelleOff(0, -1, null);
 		bascule.activerEcouteurModification();
 		bascule.setValeur("0");
 		assertEquals(0, bascule.m_modifications);
+		assertEquals(0, ((Spanned) ((Switch) bascule.getVue()).getText()).getSpans(0, 9, BackgroundColorSpan.class).length);
+		assertEquals(Color.BLACK, ((Switch) bascule.getVue()).getCurrentTextColor());
 		((Switch) bascule.getVue()).performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals(1, bascule.m_modifications);
 		assertEquals("1", bascule.getString());
 		assertEquals("Email", ((Switch) bascule.getVue()).getText().toString());
+		// the caption shown takes the style of its option: white on a grey caption background
+		assertEquals(Color.WHITE, ((Switch) bascule.getVue()).getCurrentTextColor());
+		assertEquals(Color.rgb(128, 128, 128), ((Spanned) ((Switch) bascule.getVue()).getText()).getSpans(0, 5, BackgroundColorSpan.class)[0].getBackgroundColor());
 	}
 
 	/** A looper of a file "rituel": a title label per row, the row's id as an attribute. */

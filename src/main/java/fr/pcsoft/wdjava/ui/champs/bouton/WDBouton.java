@@ -25,6 +25,9 @@ public class WDBouton extends WDChampStandard
 	{
 		Button bouton = new Button(context);
 		bouton.setAllCaps(false);
+		// The field's size is the button's: the caption uses all of it, without the inner
+		// padding of Android's default button (a frame or image background may set its own).
+		bouton.setPadding(0, 0, 0, 0);
 		return bouton;
 	}
 
