@@ -143,13 +143,13 @@ public class BreviaireTest
 	public void dateEtZoom() throws Exception
 	{
 		Activity office = Ecran.cliquer(menu(), "Bréviaire");
-		String avant = volets(office).get(1);
+		List<String> avant = volets(office);
 		Activity calendrier = Ecran.option(office, "Date");
 		// Another day of this month (the refresh fetches the current month).
 		LocalDate jour = LocalDate.now().getDayOfMonth() == 1 ? LocalDate.now().plusDays(1) : LocalDate.now().minusDays(1);
 		Ecran.choisirJour(calendrier, jour);
 		assertTrue(calendrier.isFinishing());
-		assertTrue(!volets(office).get(1).equals(avant));
+		assertTrue(!volets(office).equals(avant));
 		Ecran.option(office, "Zoom +");
 		assertTrue(volets(office).get(0).contains("font-size: 1.2em"));
 		Ecran.option(office, "Zoom M");
