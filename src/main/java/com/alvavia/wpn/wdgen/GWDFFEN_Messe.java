@@ -68,7 +68,10 @@ public class GWDFFEN_Messe extends WDFenetre
 			} else
 			{
 				mWD_ONG_Messe.get(vtlcpl_position.opMoins(1)).setProp(EWDPropriete.PROP_VISIBLE, true);
-				mWD_ONG_Messe.get(vtlcpl_position.opMoins(2)).setProp(EWDPropriete.PROP_VISIBLE, true);
+				if (vtlcpl_position.getInt() > 2)
+				{
+					mWD_ONG_Messe.get(vtlcpl_position.opMoins(2)).setProp(EWDPropriete.PROP_VISIBLE, true);
+				}
 			}
 		}
 		finally
