@@ -1291,9 +1291,9 @@ public class GWDFFEN_Messe_New extends WDFenetre {
 			WDObjet vWD_Position = new	WDEntier4();
 
 			vWD_Count.setValeur(1);
-			// The loop runs up to 13, one past the twelve panes the tab control holds.
+			// The loop runs up to 12, the twelve panes the tab control holds.
 			// fWD_actualiser stops at 12.
-			for (; vWD_Count.opInfEgal(13); vWD_Count.opInc()) {
+			for (; vWD_Count.opInfEgal(12); vWD_Count.opInc()) {
 				mWD_ONG_Messe.get(vWD_Count).setProp(EWDPropriete.PROP_VISIBLE, false);
 			}
 			// Show the current tab and its neighbours
@@ -1309,7 +1309,9 @@ public class GWDFFEN_Messe_New extends WDFenetre {
 				mWD_ONG_Messe.get(vWD_Position.opMoins(1)).setProp(EWDPropriete.PROP_VISIBLE, true);
 			} else {
 				mWD_ONG_Messe.get(vWD_Position.opMoins(1)).setProp(EWDPropriete.PROP_VISIBLE, true);
-				mWD_ONG_Messe.get(vWD_Position.opMoins(2)).setProp(EWDPropriete.PROP_VISIBLE, true);
+				if (vWD_Position.getInt() > 2) {
+					mWD_ONG_Messe.get(vWD_Position.opMoins(2)).setProp(EWDPropriete.PROP_VISIBLE, true);
+				}
 			}
 
 		} finally {
