@@ -46,8 +46,7 @@ public class GWDFFEN_Ordo extends WDFenetre
 	
 	/**
 	 * Rebuilds the internal-window list in the order of the tab panes, after reloading the "messe"
-	 * record for the selected date. Only twelve entries are added here, through gsPater, while
-	 * init adds fifteen.
+	 * record for the selected date. All fifteen entries are added here, as in init.
 	 */
 	public void fWD_actualiser()
 	{
@@ -78,6 +77,9 @@ public class GWDFFEN_Ordo extends WDFenetre
 			WDAPIFenetreInterne.fiListeAjoute(mWD_CFI_Ordo, GWDPWend_Pegr_Nooma.getInstance().mWD_FI_Ordo_Preface);
 			WDAPIFenetreInterne.fiListeAjoute(mWD_CFI_Ordo, GWDPWend_Pegr_Nooma.getInstance().mWD_FI_Ordo_PriereEucharistique);
 			WDAPIFenetreInterne.fiListeAjoute(mWD_CFI_Ordo, GWDPWend_Pegr_Nooma.getInstance().mWD_FI_Ordo_Simple, vWD_gsPater);
+			WDAPIFenetreInterne.fiListeAjoute(mWD_CFI_Ordo, GWDPWend_Pegr_Nooma.getInstance().mWD_FI_Ordo_Simple, vWD_gsRiibSelgo);
+			WDAPIFenetreInterne.fiListeAjoute(mWD_CFI_Ordo, GWDPWend_Pegr_Nooma.getInstance().mWD_FI_Ordo_Simple, vWD_gsCommunion);
+			WDAPIFenetreInterne.fiListeAjoute(mWD_CFI_Ordo, GWDPWend_Pegr_Nooma.getInstance().mWD_FI_Ordo_Simple, vWD_gsKilusgu);
 		}
 		finally
 		{
