@@ -194,6 +194,20 @@ public class MesseTest
 		assertTrue(page(textes).contains("Prière d'ouverture d'exemple"));
 	}
 
+	/** A preface is found by the identifier of its row, also when identifiers and rows differ. */
+	@Test
+	public void prefaceChoisieParSonIdentifiant() throws Exception
+	{
+		Activity messe = messe();
+		Ecran.sql("DELETE FROM preface WHERE idpreface = 1");
+		Ecran.option(messe, null);
+		Activity ordo = Ecran.cliquer(messe, "Ordo Missae");
+		Ecran.cliquer(ordo, "Préface");
+		String autre = vues(ordo, Spinner.class).get(0).getSelectedItem().toString().endsWith("3") ? "2" : "3";
+		choisirLigne(ordo, "Préface d'exemple " + autre);
+		assertTrue(page(ordo).contains("préface inventée " + autre));
+	}
+
 	/** FEN_Ordo, the label version that nothing in the app opens, opened over FEN_Messe. */
 	@Test
 	public void ordoEnLibelles() throws Exception

@@ -186,7 +186,7 @@ public class GWDFIFI_Ordo_Preface_HTML extends WDFenetreInterne
 				super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
 				super.setNumTab(1);
 				super.setLettreAppel(65535);
-				super.setRetourneValeurProgrammation(false);
+				super.setRetourneValeurProgrammation(true);
 				super.setPersistant(false);
 				super.setTauxParallaxe(0, 0);
 				super.setPresenceLibelle(true);
