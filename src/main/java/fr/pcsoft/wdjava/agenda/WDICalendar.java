@@ -504,7 +504,7 @@ final class WDICalendar
 		@Override
 		protected EWDPropriete getProperty()
 		{
-			return null;
+			return EWDPropriete.PROP_DATEDEBUT;
 		}
 	}
 
