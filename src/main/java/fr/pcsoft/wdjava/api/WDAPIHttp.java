@@ -75,7 +75,7 @@ public final class WDAPIHttp
 			{
 				connexion.setRequestProperty("Content-Type", type);
 			}
-			if (!verbe.equals("GET"))
+			if (!verbe.equals("GET") && !verbe.equals("HEAD"))
 			{
 				byte[] corps = contenu.getBytes(StandardCharsets.UTF_8);
 				connexion.setDoOutput(true);
