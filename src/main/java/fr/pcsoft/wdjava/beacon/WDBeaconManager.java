@@ -43,6 +43,13 @@ public final class WDBeaconManager
 		}
 
 		@Override
+		public void onDestroy()
+		{
+			BeaconManager.getInstanceForApplication(this).removeRangeNotifier(this);
+			super.onDestroy();
+		}
+
+		@Override
 		public IBinder onBind(Intent intent)
 		{
 			return new BeaconServiceBinder(this, new ServiceAccessToken());
