@@ -62,6 +62,6 @@ public class WDParcoursCollection implements IWDParcours
 	@Override
 	public void finParcours()
 	{
-		indice = collection.getNbElementTotal();
+		indice = dansLOrdre ? collection.getNbElementTotal() : -1;
 	}
 }
