@@ -60,7 +60,7 @@ public class WDDuree extends WDObjet
 	public String getString()
 	{
 		long ms = Math.abs(m_lMillis);
-		return String.format(java.util.Locale.ROOT, "%s%d%02d%02d%02d%03d", m_lMillis < 0 ? "-" : "", ms / 86_400_000L, ms / 3_600_000L % 24, ms / 60_000L % 60, ms / 1000 % 60, ms % 1000);
+		return String.format(java.util.Locale.ROOT, "%s%05d%02d%02d%02d%03d", m_lMillis < 0 ? "-" : "", ms / 86_400_000L, ms / 3_600_000L % 24, ms / 60_000L % 60, ms / 1000 % 60, ms % 1000);
 	}
 
 	@Override
