@@ -90,7 +90,17 @@ public class WDVariant extends WDObjet
 		if (source instanceof WDVariant)
 		{
 			m_valeur = ((WDVariant) source).m_valeur;
-			m_membres = ((WDVariant) source).m_membres;
+			Map<String, WDVariant> membresSource = ((WDVariant) source).m_membres;
+			Map<String, WDVariant> membres = null;
+			if (membresSource != null)
+			{
+				membres = new LinkedHashMap<>();
+				for (Map.Entry<String, WDVariant> e : membresSource.entrySet())
+				{
+					membres.put(e.getKey(), new WDVariant(e.getValue()));
+				}
+			}
+			m_membres = membres;
 			return;
 		}
 		m_membres = null;
