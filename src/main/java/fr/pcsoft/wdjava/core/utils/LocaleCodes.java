@@ -28,6 +28,10 @@ public final class LocaleCodes
 		{
 			langue = "he";
 		}
+		else if (langue.equals("in"))
+		{
+			langue = "id";
+		}
 		else if (langue.equals("nb") || langue.equals("nn"))
 		{
 			langue = "no";
