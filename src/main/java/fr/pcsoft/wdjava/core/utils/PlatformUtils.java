@@ -20,7 +20,14 @@ public final class PlatformUtils
 	 */
 	public static PlatformType getPlatform()
 	{
-		return Build.FINGERPRINT != null ? PlatformType.ANDROID : PlatformType.JAVA;
+		try
+		{
+			return Build.FINGERPRINT != null ? PlatformType.ANDROID : PlatformType.JAVA;
+		}
+		catch (NoClassDefFoundError e)
+		{
+			return PlatformType.JAVA;
+		}
 	}
 
 	public static PlatformType getPlateforme()
