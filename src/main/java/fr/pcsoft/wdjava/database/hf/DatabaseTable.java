@@ -359,6 +359,7 @@ public class DatabaseTable implements TableSource
 		if (idRequete >= 0)
 		{
 			getGestionnaire().liberer(idRequete);
+			idRequete = -1;
 		}
 		return true;
 	}
@@ -366,7 +367,7 @@ public class DatabaseTable implements TableSource
 	public boolean terminer()
 	{
 		boolean resultat = fermer();
-		reinitialiser(true);
+		reinitialiser(isRequete());
 		return resultat;
 	}
 
