@@ -212,7 +212,7 @@ public class GestionnaireRequetes
 	public synchronized WDObjet getValeur(int id, String colonne)
 	{
 		Resultat resultat = m_mapResultats.get(id);
-		if (resultat == null || resultat.m_nPosition >= resultat.m_tabLignes.size())
+		if (resultat == null || resultat.m_nPosition < 0 || resultat.m_nPosition >= resultat.m_tabLignes.size())
 		{
 			return null;
 		}
