@@ -81,7 +81,7 @@ public final class KeyNormalizer
 				pw.println(IniSection.SECTION_START + ecrite.getName() + IniSection.SECTION_END);
 				ecrite.save(pw);
 			}
-			return true;
+			return !pw.checkError();
 		}
 		catch (IOException e)
 		{
