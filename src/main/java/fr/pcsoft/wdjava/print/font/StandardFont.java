@@ -75,9 +75,9 @@ class StandardFont extends BaseFont
 	static StandardFont getInstance(String name, boolean bold, boolean italic, PdfFont defaut)
 	{
 		PdfFont police = PdfFont.find(name, bold, italic);
-		if (police == null && defaut != null)
+		if (police == null)
 		{
-			police = PdfFont.find(defaut.getName(), bold, italic);
+			police = PdfFont.find((defaut != null ? defaut : PdfFont.TIMES_ROMAN).getName(), bold, italic);
 		}
 		switch (police)
 		{
