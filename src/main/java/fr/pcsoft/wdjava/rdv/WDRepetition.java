@@ -46,6 +46,7 @@ public class WDRepetition extends WDObjet
 		if (actuelle == null)
 		{
 			super.setProp(propriete, valeur);
+			return;
 		}
 		actuelle.setValeur(valeur);
 	}
