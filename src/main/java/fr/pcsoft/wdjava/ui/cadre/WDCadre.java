@@ -55,6 +55,10 @@ public class WDCadre
 			Drawable image = context == null ? null : WDImageRessource.getDrawable(context, m_image);
 			if (image != null)
 			{
+				if (isCouleur(m_couleurFond))
+				{
+					return new LayerDrawable(new Drawable[] {new ColorDrawable(WDChamp.couleurAndroid(m_couleurFond)), image});
+				}
 				return image;
 			}
 		}
