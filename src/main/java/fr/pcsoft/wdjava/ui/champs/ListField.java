@@ -121,6 +121,8 @@ public abstract class ListField extends WDChampStandard implements ChampComponen
 	{
 		m_premiereLigne = Math.max(0, numero - 1);
 		notifyDataSetChanged();
+		final int premiereLigne = m_premiereLigne;
+		ThreadUtils.post(() -> ((ListView) getVue()).setSelectionFromTop(premiereLigne, 0));
 	}
 
 	public int getFirstVisibleRow()
