@@ -114,15 +114,17 @@ class DefaultAxisLayout extends AxisLayout
 		if (axisModel.getOrientation() == Orientation.HORIZONTAL)
 		{
 			int y = axisModel.isSecondary() ? zone.getTop() : axeY;
+			int sensY = axisModel.isSecondary() ? -1 : 1;
 			canvas.drawLine(zone.getLeft(), y, zone.getRight(), y, paint);
 			textPaint.setTextAlign(Paint.Align.CENTER);
 			for (int i = 0; i < tickCount; i++)
 			{
 				int x = zone.getLeft() + i * ecart;
-				canvas.drawLine(x, y, x, y + TICK, paint);
+				canvas.drawLine(x, y, x, y + sensY * TICK, paint);
 				if (i < tickCount - 1)
 				{
-					canvas.drawText(getLabel(i), x + ecart / 2f, y + TICK + ChartRenderer.LABEL_SPACING - mesures.ascent, textPaint);
+					float base = axisModel.isSecondary() ? y - TICK - ChartRenderer.LABEL_SPACING - mesures.descent : y + TICK + ChartRenderer.LABEL_SPACING - mesures.ascent;
+					canvas.drawText(getLabel(i), x + ecart / 2f, base, textPaint);
 				}
 			}
 		}
