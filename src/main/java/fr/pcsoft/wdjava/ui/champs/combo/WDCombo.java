@@ -167,6 +167,10 @@ public class WDCombo extends WDChampStandard
 		m_lignes.add(position, texte);
 		getVue();
 		m_adaptateur.insert(WDTexteBalise.versTexteAndroid(texte), position);
+		if (m_indice > position + 1)
+		{
+			getSpinner().setSelection(m_indice - 1);
+		}
 		if (m_indice < 1)
 		{
 			selectionner(m_indiceInitial >= 1 && m_indiceInitial <= m_lignes.size() ? m_indiceInitial : 1);
@@ -180,6 +184,7 @@ public class WDCombo extends WDChampStandard
 	public void supprimerTout()
 	{
 		m_lignes.clear();
+		getVue();
 		m_adaptateur.clear();
 		m_indice = -1;
 	}
