@@ -140,7 +140,10 @@ public class WDOnglet extends WDChamp
 				{
 					tv.setTextColor(couleurAndroid(couleurTexte));
 				}
-				tv.setBackgroundColor(couleurAndroid(couleurFond));
+				if (couleurFond >= 0 && couleurFond <= 0xFFFFFF)
+				{
+					tv.setBackgroundColor(couleurAndroid(couleurFond));
+				}
 				if (police != null)
 				{
 					police.appliquer(tv);
