@@ -89,6 +89,11 @@ public class WDCalendrier extends WDChampStandard
 	@Override
 	protected void setValeurChamp(WDObjet valeur)
 	{
+		if (WDDate.versLocalDate(valeur.getString()) == null)
+		{
+			m_selection = "";
+			return;
+		}
 		selectionner(valeur);
 	}
 
