@@ -272,6 +272,10 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChampStandard
 			{
 				m_vuesLignes.get(i).setBackgroundColor(couleurAndroid(couleur));
 			}
+			else
+			{
+				m_vuesLignes.get(i).setBackground(null);
+			}
 		}
 	}
 
@@ -308,6 +312,16 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChampStandard
 		if (indice >= 1 && indice <= m_lignes.size())
 		{
 			m_lignes.get(indice - 1).put(attribut, valeur);
+			if (indice <= m_vuesLignes.size())
+			{
+				View ancienne = m_vuesLignes.get(indice - 1);
+				View vue = creerVueLigne(m_lignes.get(indice - 1));
+				vue.setOnClickListener(v -> cliquer(indice));
+				m_colonne.removeViewAt(indice - 1);
+				m_colonne.addView(vue, indice - 1, ancienne.getLayoutParams());
+				m_vuesLignes.set(indice - 1, vue);
+				majCouleurs();
+			}
 		}
 	}
 
