@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -32,6 +33,10 @@ public final class DocumentBuilderProvider
 	{
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
+		activer(factory, XMLConstants.FEATURE_SECURE_PROCESSING, true);
+		activer(factory, "http://xml.org/sax/features/external-general-entities", false);
+		activer(factory, "http://xml.org/sax/features/external-parameter-entities", false);
+		activer(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		try
 		{
 			return factory.newDocumentBuilder();
@@ -39,6 +44,18 @@ public final class DocumentBuilderProvider
 		catch (ParserConfigurationException e)
 		{
 			throw new IllegalStateException(e);
+		}
+	}
+
+	private static void activer(DocumentBuilderFactory factory, String feature, boolean valeur)
+	{
+		try
+		{
+			factory.setFeature(feature, valeur);
+		}
+		catch (ParserConfigurationException e)
+		{
+			// feature unknown to this parser
 		}
 	}
 
