@@ -33,7 +33,7 @@ abstract class ListComponent<T> extends RuleComponent<T>
 	@Override
 	public String toText()
 	{
-		return WDICalendar.access$1500(values, ListComponent.LIST_SEPARATOR, this.getConverter());
+		return WDICalendar.joinValues(values, ListComponent.LIST_SEPARATOR, this.getConverter());
 	}
 
 	public List<T> getValues()
@@ -45,7 +45,7 @@ abstract class ListComponent<T> extends RuleComponent<T>
 	{
 		this();
 		this.parameters = keys;
-		for (Object o : WDICalendar.access$1400(value, ListComponent.LIST_SEPARATOR, this.getConverter()))
+		for (Object o : WDICalendar.splitValues(value, ListComponent.LIST_SEPARATOR, this.getConverter()))
 		{
 			this.values.add((T) o);
 		}

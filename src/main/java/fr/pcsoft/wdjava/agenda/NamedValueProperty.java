@@ -11,7 +11,7 @@ abstract class NamedValueProperty extends SingleValueComponent<NameValuePair> {
    private static final String[] literals = {decode(toChars("")), decode(toChars(""))};
 
    protected static String extractAddress(String charSequence) {
-      String string = WDICalendar.access$000((String) charSequence);
+      String string = WDICalendar.decodeText((String) charSequence);
       Matcher matcher = Pattern.compile(literals[1]).matcher(string);
       if (matcher.find()) {
          string = matcher.group(1);

@@ -158,14 +158,6 @@ final class WDICalendar
 	}
 
 	/**
-	 * A value as the caller of a property reads it (its TEXT escapes undone).
-	 */
-	static String access$000(String valeur)
-	{
-		return decodeText(valeur);
-	}
-
-	/**
 	 * The parts of a value cut at a separator not escaped by a backslash, each read by the
 	 * converter.
 	 */
@@ -190,15 +182,11 @@ final class WDICalendar
 		return parties;
 	}
 
-	static <T> Iterable<T> access$1400(String valeur, char separateur, TextConverter<T> converter)
-	{
-		return splitValues(valeur, separateur, converter);
-	}
 
 	/**
 	 * The values written by the converter and joined by the separator.
 	 */
-	static <T> String access$1500(List<T> valeurs, char separateur, TextConverter<T> converter)
+	static <T> String joinValues(List<T> valeurs, char separateur, TextConverter<T> converter)
 	{
 		StringBuilder sb = new StringBuilder();
 		for (T v : valeurs)

@@ -21,7 +21,7 @@ class TimeoutReceiver extends BroadcastReceiver
 		try
 		{
 			// on regarde si la fiche n'a pas été fermée
-			if(WDRendezVous.access$1500(nextId))
+			if(WDRendezVous.isEditionCourante(nextId))
 			{
 				// on la ferme
 				owner.activiteEnCours.finishActivity(4106);

@@ -50,7 +50,7 @@ public class WDRendezVous extends WDObjet implements CursorOwner
 	/**
 	 * Whether the edit of that number is still the current one.
 	 */
-	static boolean access$1500(long edition)
+	static boolean isEditionCourante(long edition)
 	{
 		return edition == derniereEdition;
 	}

@@ -39,7 +39,7 @@ class AnimatedImage extends ImageView
 		picture = new BitmapDrawable(activity.getResources(), image);
 	}
 
-	static Drawable _access$100(AnimatedImage image)
+	static Drawable getPicture(AnimatedImage image)
 	{
 		return image.picture;
 	}

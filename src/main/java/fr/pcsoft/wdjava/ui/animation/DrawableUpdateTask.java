@@ -11,6 +11,6 @@ class DrawableUpdateTask extends ProcessTask<Void> {
 
 	@Override
 	protected void process() {
-		animatedImage.setImageDrawable(AnimatedImage._access$100(animatedImage));
+		animatedImage.setImageDrawable(AnimatedImage.getPicture(animatedImage));
 	}
 }

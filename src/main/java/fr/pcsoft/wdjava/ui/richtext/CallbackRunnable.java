@@ -15,12 +15,12 @@ class CallbackRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		if(TextCallback._access$000(owner)!=null)
+		if(TextCallback.getProcedure(owner)!=null)
 		{
-			WDObjet[] args = new WDObjet[TextCallback._access$000(owner).getParameterCount()];
+			WDObjet[] args = new WDObjet[TextCallback.getProcedure(owner).getParameterCount()];
 			if(args.length>0)
-				args[0] = new WDChaine(TextCallback._access$100(owner));
-			TextCallback._access$000(owner).execute(args);
+				args[0] = new WDChaine(TextCallback.getValeur(owner));
+			TextCallback.getProcedure(owner).execute(args);
 		}
 	}
 }

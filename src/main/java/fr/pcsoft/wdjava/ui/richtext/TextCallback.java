@@ -32,7 +32,7 @@ public class TextCallback extends ClickableSpan
 	/**
 	 * The procedure to run (the link itself), or null when it names none.
 	 */
-	static TextCallback _access$000(TextCallback lien)
+	static TextCallback getProcedure(TextCallback lien)
 	{
 		return lien.m_procedure == null || lien.m_procedure.isEmpty() ? null : lien;
 	}
@@ -40,7 +40,7 @@ public class TextCallback extends ClickableSpan
 	/**
 	 * The value the link passes.
 	 */
-	static String _access$100(TextCallback lien)
+	static String getValeur(TextCallback lien)
 	{
 		return lien.m_valeur;
 	}
