@@ -20,7 +20,7 @@ import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 
 /**
  * The jobs' database rules on the app's own files and classes, once the app is started (its
@@ -35,7 +35,7 @@ public class BaseDeDonneesTest
 		LanceurExemple.demarrer();
 	}
 
-	private static p fichier(String nom)
+	private static WDHF_Fichier fichier(String nom)
 	{
 		return WDAPIHF.getFichierSansCasseNiAccent(nom);
 	}

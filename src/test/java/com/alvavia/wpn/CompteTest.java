@@ -24,7 +24,7 @@ import java.util.List;
 import com.alvavia.wpn.wdgen.GWDCPCOL_ProceduresGlobales;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -150,7 +150,7 @@ public class CompteTest
 	}
 
 	/** The complies record of the given server id, read into the file's buffer. */
-	private static p complies(int id)
+	private static WDHF_Fichier complies(int id)
 	{
 		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("complies"), WDAPIHF.getRubriqueSansCasseNiAccent("idonline"), id);
 		return WDAPIHF.getFichierSansCasseNiAccent("complies");
@@ -164,7 +164,7 @@ public class CompteTest
 		String hymne = complies(1).getRubriqueSansCasseNiAccent("hymne").getString();
 		for (int id = 1; id <= 2; id++)
 		{
-			p fichier = complies(id);
+			WDHF_Fichier fichier = complies(id);
 			fichier.getRubriqueSansCasseNiAccent("hymne").setValeur("Hymne du téléphone");
 			fichier.getRubriqueSansCasseNiAccent("version").setValeur(id - 1);
 			WDAPIHF.hEnregistre(fichier);

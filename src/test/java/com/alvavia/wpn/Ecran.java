@@ -16,7 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.LocalDate;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 
 /**
  * What the app's tests do on the screen as a user does: find a shown text or a view, tap it and
@@ -35,7 +35,7 @@ final class Ecran
 	static Activity menu(String compte) throws InterruptedException
 	{
 		LanceurExemple.demarrer();
-		p configuration = WDAPIHF.getFichierSansCasseNiAccent("configuration");
+		WDHF_Fichier configuration = WDAPIHF.getFichierSansCasseNiAccent("configuration");
 		WDAPIHF.hLitPremier(configuration);
 		configuration.getRubriqueSansCasseNiAccent("compte").setValeur(compte);
 		WDAPIHF.hEnregistre(configuration);

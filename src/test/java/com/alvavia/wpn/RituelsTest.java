@@ -30,7 +30,7 @@ import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
@@ -141,7 +141,7 @@ public class RituelsTest
 	public void calendrierLiturgique() throws InterruptedException
 	{
 		Activity menu = Ecran.menu("awa.exemple@exemple.test");
-		p messe = WDAPIHF.getFichierSansCasseNiAccent("messe");
+		WDHF_Fichier messe = WDAPIHF.getFichierSansCasseNiAccent("messe");
 		WDAPIHF.hRaz(messe);
 		messe.getRubriqueSansCasseNiAccent("date").setValeur("20310504");
 		messe.getRubriqueSansCasseNiAccent("saint_jour").setValeur("Saint Exemple");

@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDVoid;
-import fr.pcsoft.wdjava.core.types.database.a_2;
+import fr.pcsoft.wdjava.core.types.database.RubriqueFichier;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -501,10 +501,10 @@ public class GWDFFEN_Fiche_Rituel
 				   WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
 				}
 				WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
-				a_2 vWD_rubTaillePolice = WDAPIHF.getFichierSansCasseNiAccent("configuration").getRubriqueSansCasseNiAccent("taillepolice");
+				RubriqueFichier vWD_rubTaillePolice = WDAPIHF.getFichierSansCasseNiAccent("configuration").getRubriqueSansCasseNiAccent("taillepolice");
 				// Both sizes are saved, so the next session can restore them as a pair.
 				vWD_rubTaillePolice.setValeur(GWDPWend_Pegr_Nooma.getInstance().vWD_gnTailleTexte);
-				a_2 vWD_rubTaillePoliceHTML = WDAPIHF.getFichierSansCasseNiAccent("configuration").getRubriqueSansCasseNiAccent("taillepolicehtml");
+				RubriqueFichier vWD_rubTaillePoliceHTML = WDAPIHF.getFichierSansCasseNiAccent("configuration").getRubriqueSansCasseNiAccent("taillepolicehtml");
 				vWD_rubTaillePoliceHTML.setValeur(GWDPWend_Pegr_Nooma.getInstance().vWD_gnTailleHTML);
 				WDAPIHF.hEnregistre(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
 				WDAPIToast.toastAffiche("Configuration enregistrée avec succès",0,1,1);

@@ -12,8 +12,8 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.database.hf.p;
-import fr.pcsoft.wdjava.database.hf.q;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
+import fr.pcsoft.wdjava.database.hf.WDHF_NomRubrique;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -100,8 +100,8 @@ public class GWDFFEN_Messe extends WDFenetre
 				mWD_ONG_Messe.get(vtlcpl_indice).setProp(EWDPropriete.PROP_VISIBLE, false);
 				vtlcpl_indice.opInc();
 			}
-			p pParamLoc2 = WDAPIHF.getFichierSansCasseNiAccent("messe");
-			q pParamLoc3 = WDAPIHF.getRubriqueSansCasseNiAccent("date");
+			WDHF_Fichier pParamLoc2 = WDAPIHF.getFichierSansCasseNiAccent("messe");
+			WDHF_NomRubrique pParamLoc3 = WDAPIHF.getRubriqueSansCasseNiAccent("date");
 			// The read uses the date chosen in the project-level variable, so opening the calendar
 			// window and closing it leads here through fermetureFenetreFille.
 			WDAPIHF.hLitRecherche(pParamLoc2, pParamLoc3, GWDPWend_Pegr_Nooma.getInstance().vWD_gdDateSelect);

@@ -13,9 +13,9 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.core.types.database.a_2;
-import fr.pcsoft.wdjava.database.hf.p;
-import fr.pcsoft.wdjava.database.hf.q;
+import fr.pcsoft.wdjava.core.types.database.RubriqueFichier;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
+import fr.pcsoft.wdjava.database.hf.WDHF_NomRubrique;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -221,11 +221,11 @@ public class GWDFFEN_Milieu_Jour extends WDFenetre
                     WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
                 }
                 WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("configuration"));
-                a_2 rubriqueTaillePolice = WDAPIHF.getFichierSansCasseNiAccent("configuration")
+                RubriqueFichier rubriqueTaillePolice = WDAPIHF.getFichierSansCasseNiAccent("configuration")
                         .getRubriqueSansCasseNiAccent("taillepolice");
                 GWDPWend_Pegr_Nooma.getInstance();
                 rubriqueTaillePolice.setValeur(GWDPWend_Pegr_Nooma.vWD_gnTailleTexte);
-                a_2 rubriqueTaillePoliceHTML = WDAPIHF.getFichierSansCasseNiAccent("configuration")
+                RubriqueFichier rubriqueTaillePoliceHTML = WDAPIHF.getFichierSansCasseNiAccent("configuration")
                         .getRubriqueSansCasseNiAccent("taillepolicehtml");
                 GWDPWend_Pegr_Nooma.getInstance();
                 rubriqueTaillePoliceHTML.setValeur(GWDPWend_Pegr_Nooma.vWD_gnTailleHTML);
@@ -761,8 +761,8 @@ public class GWDFFEN_Milieu_Jour extends WDFenetre
             // The list is emptied first so that repeated calls never accumulate duplicate entries.
             // If no record is found, the list stays empty.
             WDAPIFenetreInterne.fiListeSupprimeTout(mWD_CFI_MilieuJour);
-            p fichierBreviere = WDAPIHF.getFichierSansCasseNiAccent("breviere");
-            q rubriqueDate = WDAPIHF.getRubriqueSansCasseNiAccent("date");
+            WDHF_Fichier fichierBreviere = WDAPIHF.getFichierSansCasseNiAccent("breviere");
+            WDHF_NomRubrique rubriqueDate = WDAPIHF.getRubriqueSansCasseNiAccent("date");
             GWDPWend_Pegr_Nooma.getInstance();
             WDAPIHF.hLitRecherche(fichierBreviere, rubriqueDate, GWDPWend_Pegr_Nooma.vWD_gdDateSelect);
             // The sync group is shown either when there is no breviere record for the date, or

@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.database.hf.p;
-import fr.pcsoft.wdjava.database.hf.q;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
+import fr.pcsoft.wdjava.database.hf.WDHF_NomRubrique;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -36,8 +36,8 @@ public class GWDFFEN_Texte_Messe extends WDFenetre {
 		}
 
 		//Lecture de l'enregistrement "messe" correspondant à la date sélectionnée
-		p db = WDAPIHF.getFichierSansCasseNiAccent("messe");
-		q rub = WDAPIHF.getRubriqueSansCasseNiAccent("date");
+		WDHF_Fichier db = WDAPIHF.getFichierSansCasseNiAccent("messe");
+		WDHF_NomRubrique rub = WDAPIHF.getRubriqueSansCasseNiAccent("date");
 		// The instance is fetched first so the project object exists before its date variable is
 		// read on the next line.
 		com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma.getInstance();

@@ -9,8 +9,8 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.database.hf.BaseHF;
 import fr.pcsoft.wdjava.database.hf.RequeteHF;
-import fr.pcsoft.wdjava.database.hf.p;
-import fr.pcsoft.wdjava.database.hf.q;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
+import fr.pcsoft.wdjava.database.hf.WDHF_NomRubrique;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
 /**
@@ -23,7 +23,7 @@ public final class WDAPIHF
 	/**
 	 * The file used by the last HF function, for hTrouve().
 	 */
-	private static final ThreadLocal<p> ms_dernierFichier = new ThreadLocal<>();
+	private static final ThreadLocal<WDHF_Fichier> ms_dernierFichier = new ThreadLocal<>();
 
 	private WDAPIHF()
 	{
@@ -37,14 +37,14 @@ public final class WDAPIHF
 		BaseHF.ajouterRequete(requete);
 	}
 
-	public static p getFichierSansCasseNiAccent(String nom)
+	public static WDHF_Fichier getFichierSansCasseNiAccent(String nom)
 	{
 		return BaseHF.getInstance().getFichier(nom);
 	}
 
 	public static RequeteHF getRequeteSansCasseNiAccent(String nom)
 	{
-		p requete = BaseHF.getInstance().getFichier(nom);
+		WDHF_Fichier requete = BaseHF.getInstance().getFichier(nom);
 		if (!(requete instanceof RequeteHF))
 		{
 			throw new WDErreurExecution(nom + " n'est pas une requête");
@@ -52,17 +52,17 @@ public final class WDAPIHF
 		return (RequeteHF) requete;
 	}
 
-	public static q getRubriqueSansCasseNiAccent(String nom)
+	public static WDHF_NomRubrique getRubriqueSansCasseNiAccent(String nom)
 	{
-		return new q(nom);
+		return new WDHF_NomRubrique(nom);
 	}
 
 	/**
 	 * The file a function is given (a file or query handle, or its name).
 	 */
-	private static p fichier(Object fichier)
+	private static WDHF_Fichier fichier(Object fichier)
 	{
-		p f = fichier instanceof p ? (p) fichier : getFichierSansCasseNiAccent(WDObjet.versWD(fichier).getString());
+		WDHF_Fichier f = fichier instanceof WDHF_Fichier ? (WDHF_Fichier) fichier : getFichierSansCasseNiAccent(WDObjet.versWD(fichier).getString());
 		ms_dernierFichier.set(f);
 		return f;
 	}
@@ -94,8 +94,8 @@ public final class WDAPIHF
 	 */
 	public static void hLitRecherche(Object fichier, Object rubrique, Object valeur)
 	{
-		p f = fichier(fichier);
-		String nom = rubrique instanceof q ? ((q) rubrique).getNom() : WDObjet.versWD(rubrique).getString();
+		WDHF_Fichier f = fichier(fichier);
+		String nom = rubrique instanceof WDHF_NomRubrique ? ((WDHF_NomRubrique) rubrique).getNom() : WDObjet.versWD(rubrique).getString();
 		int index = f.indexRubrique(nom);
 		if (index < 0)
 		{
@@ -149,7 +149,7 @@ public final class WDAPIHF
 	 */
 	public static void hExecuteRequete(Object requete, WDObjet mode, WDObjet[] parametres)
 	{
-		p f = fichier(requete);
+		WDHF_Fichier f = fichier(requete);
 		if (!(f instanceof RequeteHF))
 		{
 			throw new WDErreurExecution(f.getNom() + " n'est pas une requête");
@@ -163,7 +163,7 @@ public final class WDAPIHF
 	 */
 	public static void memoireVersFichier(WDObjet objet, Object fichier)
 	{
-		p f = fichier(fichier);
+		WDHF_Fichier f = fichier(fichier);
 		WDObjet source = objet.getValeur();
 		if (!(source instanceof WDClasse))
 		{

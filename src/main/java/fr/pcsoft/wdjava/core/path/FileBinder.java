@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.path;
 
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 
 public interface FileBinder  {
-	void binderFichier(p fichierBinde,boolean binderPrincipal);
+	void binderFichier(WDHF_Fichier fichierBinde,boolean binderPrincipal);
 }

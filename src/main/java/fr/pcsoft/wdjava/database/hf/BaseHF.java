@@ -37,7 +37,7 @@ public class BaseHF implements IWDSourceZR
 	private final WDAnalyse m_analyse;
 	private final SQLiteDatabase m_bd;
 	// Each thread has its own files (record buffers and positions), as each has its own HF context.
-	private final ThreadLocal<Map<String, p>> m_mapFichiers = ThreadLocal.withInitial(HashMap::new);
+	private final ThreadLocal<Map<String, WDHF_Fichier>> m_mapFichiers = ThreadLocal.withInitial(HashMap::new);
 	private final Set<String> m_setStructuresAJour = Collections.synchronizedSet(new HashSet<>());
 
 	private BaseHF(Context context, String nomAnalyse)
@@ -106,17 +106,17 @@ public class BaseHF implements IWDSourceZR
 	 * The data file or query named without case or accents; a data file's table is created or
 	 * updated on first use.
 	 */
-	public p getFichier(String nom)
+	public WDHF_Fichier getFichier(String nom)
 	{
 		String cle = WDAnalyse.normaliser(nom);
-		p fichier = m_mapFichiers.get().get(cle);
+		WDHF_Fichier fichier = m_mapFichiers.get().get(cle);
 		if (fichier == null)
 		{
 			WDAnalyse.DescFichier desc = m_analyse.getFichier(nom);
 			if (desc != null)
 			{
 				modifieStructure(desc);
-				fichier = new p(this, desc.m_strNom, desc.m_tabRubriques);
+				fichier = new WDHF_Fichier(this, desc.m_strNom, desc.m_tabRubriques);
 			}
 			else if (ms_mapRequetes.containsKey(cle))
 			{
@@ -142,7 +142,7 @@ public class BaseHF implements IWDSourceZR
 			return;
 		}
 		String table = quote(fichier.m_strNom);
-		m_bd.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (" + p.CLE_AUTO + " INTEGER PRIMARY KEY AUTOINCREMENT)");
+		m_bd.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (" + WDHF_Fichier.CLE_AUTO + " INTEGER PRIMARY KEY AUTOINCREMENT)");
 		Set<String> colonnes = new HashSet<>();
 		try (Cursor curseur = m_bd.rawQuery("PRAGMA table_info(" + table + ")", null))
 		{
@@ -181,11 +181,11 @@ public class BaseHF implements IWDSourceZR
 	@Override
 	public List<Map<String, WDObjet>> lireEnregistrements(String nomFichier, String rubriqueParcours, boolean croissant)
 	{
-		p fichier = getFichier(nomFichier);
-		p lecteur = new p(this, fichier.getNom(), fichier.m_tabRubriques);
+		WDHF_Fichier fichier = getFichier(nomFichier);
+		WDHF_Fichier lecteur = new WDHF_Fichier(this, fichier.getNom(), fichier.m_tabRubriques);
 		String ordre = quote(fichier.m_tabRubriques.get(fichier.indexRubrique(rubriqueParcours)).m_strNom) + (croissant ? "" : " DESC");
 		List<Map<String, WDObjet>> enregistrements = new ArrayList<>();
-		try (Cursor curseur = m_bd.rawQuery("SELECT * FROM " + quote(fichier.getNom()) + " ORDER BY " + ordre + ", " + p.CLE_AUTO, null))
+		try (Cursor curseur = m_bd.rawQuery("SELECT * FROM " + quote(fichier.getNom()) + " ORDER BY " + ordre + ", " + WDHF_Fichier.CLE_AUTO, null))
 		{
 			while (curseur.moveToNext())
 			{

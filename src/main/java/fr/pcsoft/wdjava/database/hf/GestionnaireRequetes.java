@@ -113,7 +113,7 @@ public class GestionnaireRequetes
 			{
 				throw erreur("Paramètre " + parametres.get(i) + " de la requête " + desc.getNomLogique() + " non fourni");
 			}
-			args[i] = p.versSQL(valeurs[index]).toString();
+			args[i] = WDHF_Fichier.versSQL(valeurs[index]).toString();
 		}
 		return executer(base, sql, args, colonnes.toArray(new ColumnInfo[0]));
 	}

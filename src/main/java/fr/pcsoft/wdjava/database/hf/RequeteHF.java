@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
  * the {@link RequeteSQL} of its name (hExecuteRequete gives the parameters in their order of
  * declaration), and the query's current row fills the buffer, typed as the items its columns read.
  */
-public class RequeteHF extends p
+public class RequeteHF extends WDHF_Fichier
 {
 	private final RequeteSQL m_requete;
 

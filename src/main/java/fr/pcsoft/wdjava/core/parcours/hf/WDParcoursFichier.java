@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.database.hf.ColumnDefinition;
 import fr.pcsoft.wdjava.database.hf.DatabaseTable;
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 
 /**
  * POUR TOUT over a data file or a query: each step reads the next record into the file's buffer,
@@ -21,7 +21,7 @@ import fr.pcsoft.wdjava.database.hf.p;
  */
 public final class WDParcoursFichier implements IWDParcours
 {
-	private final p m_fichier;
+	private final WDHF_Fichier m_fichier;
 	private final List<Long> m_tabIds;
 	private final int m_nIndexRubrique;
 	private final WDObjet m_filtre;
@@ -31,7 +31,7 @@ public final class WDParcoursFichier implements IWDParcours
 
 	private WDParcoursFichier(Object fichier, Object cle, WDObjet filtre, int max, boolean croissant)
 	{
-		m_fichier = fichier instanceof p ? (p) fichier : WDAPIHF.getFichierSansCasseNiAccent(fichier instanceof DatabaseTable ? ((DatabaseTable) fichier).getNom() : WDObjet.versWD(fichier).getString());
+		m_fichier = fichier instanceof WDHF_Fichier ? (WDHF_Fichier) fichier : WDAPIHF.getFichierSansCasseNiAccent(fichier instanceof DatabaseTable ? ((DatabaseTable) fichier).getNom() : WDObjet.versWD(fichier).getString());
 		m_nIndexRubrique = cle == null ? -1 : m_fichier.indexRubrique(cle instanceof ColumnDefinition ? ((ColumnDefinition) cle).getNom() : WDObjet.versWD(cle).getString());
 		m_filtre = filtre;
 		m_nMax = max;

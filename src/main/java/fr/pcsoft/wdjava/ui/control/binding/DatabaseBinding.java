@@ -2,15 +2,15 @@ package fr.pcsoft.wdjava.ui.control.binding;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.path.Navigator;
-import fr.pcsoft.wdjava.core.types.database.a_2;
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.core.types.database.RubriqueFichier;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 
 /**
  * Binds a control to HF records and walks them as a Navigator of HFRecord.
  */
-public interface DatabaseBinding extends Navigator<p> {
+public interface DatabaseBinding extends Navigator<WDHF_Fichier> {
 
-	int findColumnIndex(a_2 key,
+	int findColumnIndex(RubriqueFichier key,
 			String columnName,
 			int optionFlag,
 			int field);
@@ -44,11 +44,11 @@ public interface DatabaseBinding extends Navigator<p> {
 
 	String getTableName();
 
-	a_2 getPrimaryKey();
+	RubriqueFichier getPrimaryKey();
 
 	int getColumnCount();
 
-	a_2 getSelectedKey();
+	RubriqueFichier getSelectedKey();
 
 	String getColumnName();
 

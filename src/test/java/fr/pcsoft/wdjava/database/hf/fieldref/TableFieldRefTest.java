@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.types.WDDate;
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 
 /**
  * A loop made from a reference to an item of a data file: the records ordered on the item, or
@@ -22,7 +22,7 @@ import fr.pcsoft.wdjava.database.hf.p;
 @RunWith(RobolectricTestRunner.class)
 public class TableFieldRefTest
 {
-	private static String parcourir(IWDParcours parcours, p messe)
+	private static String parcourir(IWDParcours parcours, WDHF_Fichier messe)
 	{
 		StringBuilder ids = new StringBuilder();
 		while (parcours.testParcours())
@@ -37,7 +37,7 @@ public class TableFieldRefTest
 	{
 		AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
 		new GWDPWend_Pegr_Nooma();
-		p messe = WDAPIHF.getFichierSansCasseNiAccent("messe");
+		WDHF_Fichier messe = WDAPIHF.getFichierSansCasseNiAccent("messe");
 		String[] dates = {"20240315", "20240101", "20240315", "20240201"};
 		for (int i = 0; i < dates.length; i++)
 		{

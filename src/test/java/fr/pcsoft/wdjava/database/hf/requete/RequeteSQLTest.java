@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 
 /**
  * The project query REQ_Liste_Messe run as an SQL query object: its parameters are given as
@@ -25,7 +25,7 @@ public class RequeteSQLTest
 {
 	private static void messe(String date, long idOnline)
 	{
-		p messe = WDAPIHF.getFichierSansCasseNiAccent("messe");
+		WDHF_Fichier messe = WDAPIHF.getFichierSansCasseNiAccent("messe");
 		WDAPIHF.hRaz(messe);
 		messe.getRubriqueSansCasseNiAccent("date").setValeur(new WDDate(date));
 		messe.getRubriqueSansCasseNiAccent("idonline").setValeur(idOnline);

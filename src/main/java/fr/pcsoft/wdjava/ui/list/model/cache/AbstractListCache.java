@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.path.Cursor2;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
-import fr.pcsoft.wdjava.core.types.database.a_2;
+import fr.pcsoft.wdjava.core.types.database.RubriqueFichier;
 import fr.pcsoft.wdjava.ui.UIComponent;
 import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.ListField;
@@ -210,7 +210,7 @@ public abstract class AbstractListCache
 	public void          onRefresh() {}
 	
 	@Override
-	public int           findIndex(a_2 falseValue, String startIndex, int shift, int extra) {
+	public int           findIndex(RubriqueFichier falseValue, String startIndex, int shift, int extra) {
 		return 0;
 	}
 

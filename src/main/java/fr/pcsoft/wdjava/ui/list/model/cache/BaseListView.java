@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.path.Cursor2;
-import fr.pcsoft.wdjava.core.types.database.a_2;
+import fr.pcsoft.wdjava.core.types.database.RubriqueFichier;
 import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.ListField;
 
@@ -34,7 +34,7 @@ public abstract class BaseListView extends CacheListModel
 
 	public abstract int findAndSelect(boolean avertir, boolean persister);
 
-	public abstract int findIndex(a_2 rubrique, String debut, int decalage, int options);
+	public abstract int findIndex(RubriqueFichier rubrique, String debut, int decalage, int options);
 
 	public abstract void onRangeChanged(int debut, int fin);
 

@@ -4,11 +4,11 @@ package fr.pcsoft.wdjava.database.hf;
  * An item named without its file (WDAPIHF.getRubriqueSansCasseNiAccent): it is found in the file
  * of the call it is given to.
  */
-public class q
+public class WDHF_NomRubrique
 {
 	private final String m_strNom;
 
-	public q(String nom)
+	public WDHF_NomRubrique(String nom)
 	{
 		m_strNom = nom;
 	}

@@ -2,24 +2,24 @@ package fr.pcsoft.wdjava.core.types.database;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.database.hf.p;
+import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
 
 /**
  * An item of a file or query: reading it gives the current record's value (typed as the item:
  * text, integer, date, boolean, numeric), assigning it writes that value in the file's buffer.
  */
-public class a_2 extends Rubrique
+public class RubriqueFichier extends Rubrique
 {
-	private final p m_fichier;
+	private final WDHF_Fichier m_fichier;
 	private final int m_nIndex;
 
-	public a_2(p fichier, int index)
+	public RubriqueFichier(WDHF_Fichier fichier, int index)
 	{
 		m_fichier = fichier;
 		m_nIndex = index;
 	}
 
-	public p getFichier()
+	public WDHF_Fichier getFichier()
 	{
 		return m_fichier;
 	}

@@ -9,14 +9,14 @@ import java.util.List;
 import fr.pcsoft.wdjava.core.WDErreurExecution;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
-import fr.pcsoft.wdjava.core.types.database.a_2;
+import fr.pcsoft.wdjava.core.types.database.RubriqueFichier;
 
 /**
  * A data file of the analysis, open on its SQLite table: the current record's buffer (one value
  * per item), the record it was read from (its row key, 0 when the buffer holds no record of the
  * file) and whether the last search found one. As a table, its columns are its items.
  */
-public class p extends DatabaseTable
+public class WDHF_Fichier extends DatabaseTable
 {
 	/**
 	 * The column of the automatic row key that each table gets.
@@ -30,7 +30,7 @@ public class p extends DatabaseTable
 	protected final BaseHF m_base;
 	private long m_nIdEnr;
 
-	p(BaseHF base, String nom, List<WDAnalyse.DescRubrique> rubriques)
+	WDHF_Fichier(BaseHF base, String nom, List<WDAnalyse.DescRubrique> rubriques)
 	{
 		super(nom);
 		m_base = base;
@@ -51,14 +51,14 @@ public class p extends DatabaseTable
 	/**
 	 * The item named without case or accents, as a value that reads and writes the buffer.
 	 */
-	public a_2 getRubriqueSansCasseNiAccent(String nom)
+	public RubriqueFichier getRubriqueSansCasseNiAccent(String nom)
 	{
 		int index = indexRubrique(nom);
 		if (index < 0)
 		{
 			throw new WDErreurExecution("La rubrique " + nom + " n'existe pas dans " + m_strNom);
 		}
-		return new a_2(this, index);
+		return new RubriqueFichier(this, index);
 	}
 
 	/**
