@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.ws.soap.SoapRequest;
 import fr.pcsoft.wdjava.ws.soap.StringValue;
 import fr.pcsoft.wdjava.ws.soap.WsCompositeElement;
 import fr.pcsoft.wdjava.ws.soap.WsElement;
-import fr.pcsoft.wdjava.ws.wsdl.WsdlBinding2;
+import fr.pcsoft.wdjava.ws.wsdl.WsdlBindingOperation;
 import fr.pcsoft.wdjava.ws.wsdl.WsdlDocument;
 import fr.pcsoft.wdjava.ws.wsdl.schema.SoapNode;
 
@@ -53,7 +53,7 @@ public class WDWSClient extends WDObjet
 	 */
 	public WDObjet invoquerMethode(String nom, WDWSEntiteXSD... parametres)
 	{
-		WsdlBinding2 operation = definition.findBindingOperation(nom);
+		WsdlBindingOperation operation = definition.findBindingOperation(nom);
 		if (operation == null)
 		{
 			WDErreurManager.signalError(nom);

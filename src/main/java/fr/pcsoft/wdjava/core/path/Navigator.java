@@ -12,7 +12,7 @@ public interface Navigator<T> {
 	
 	void select(String select);
 	
-	Cursor2 getCursor();
+	StorageType getCursor();
 		
 	void seek(int _positionEnreg);
 	

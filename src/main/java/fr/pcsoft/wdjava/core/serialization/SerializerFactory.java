@@ -9,7 +9,7 @@ public class SerializerFactory {
 	public static final int FORMAT_TEXT = 0x200;
 	public static final int FORMAT_UNSUPPORTED = 0x100;
 
-    public static final Handler2 createHandler(int type) throws SerialException {
+    public static final SerializationHandler createHandler(int type) throws SerialException {
 		switch (type) {
 			case FORMAT_UNSUPPORTED:
 				throw new SerialException(MessageBundles.getFormattedMessage(unsupportedMessage, new String[0]));

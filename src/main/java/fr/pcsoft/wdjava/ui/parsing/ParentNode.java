@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Node capable of containing other nodes.
  */
-interface ParentNode extends Node2 {
+interface ParentNode extends SvgNode {
 
 	/**
 	 * Add a child node to the list of

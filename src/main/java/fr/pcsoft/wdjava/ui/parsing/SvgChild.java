@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.ui.parsing;
  * A node of an SVG document below the document itself: it knows its parent, and through it its
  * document (the root viewport is given its document by the parser).
  */
-abstract class SvgChild implements Node2 {
+abstract class SvgChild implements SvgNode {
 
 	private ParentNode parent = null;
 	SvgDocument document = null;
@@ -15,7 +15,7 @@ abstract class SvgChild implements Node2 {
 	}
 
 	@Override
-	public Node2 getParent() {
+	public SvgNode getParent() {
 		return parent;
 	}
 

@@ -17,7 +17,7 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.resources.ResourceLocator;
 import fr.pcsoft.wdjava.file.FileNameUtils;
 
-public class SvgDocument implements Node2 {
+public class SvgDocument implements SvgNode {
 
 	private SvgViewport								rootElement			= null;
 	private String									id					= null;
@@ -110,7 +110,7 @@ public class SvgDocument implements Node2 {
 		return this.title;
 	}
 
-	final void attachChild(Node2 targetParent,SvgElement child) throws SvgException {
+	final void attachChild(SvgNode targetParent,SvgElement child) throws SvgException {
 		if( targetParent == this ) { // The document itself: the child becomes the root
 			if ( child instanceof SvgViewport ) {
 				DebugLog.assertNull( rootElement,MESSAGES[ 3 ] );
@@ -146,7 +146,7 @@ public class SvgDocument implements Node2 {
 	}
 
 	@Override
-	public Node2 getParent() {
+	public SvgNode getParent() {
 		return null;
 	}
 

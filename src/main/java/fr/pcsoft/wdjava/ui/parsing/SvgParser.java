@@ -31,7 +31,7 @@ import fr.pcsoft.wdjava.ui.dessin.peintre.JoinStyle;
 final class SvgParser extends DefaultHandler {
 
 	private SvgDocument document;
-	private ArrayDeque<Node2> parents = new ArrayDeque<>();
+	private ArrayDeque<SvgNode> parents = new ArrayDeque<>();
 	private int flags;
 	private int skipDepth;
 
@@ -65,7 +65,7 @@ final class SvgParser extends DefaultHandler {
 			return;
 		}
 		SvgTag tag = SvgTag.fromName(localName.isEmpty() ? qName : localName);
-		Node2 parent = parents.isEmpty() ? document : parents.peek();
+		SvgNode parent = parents.isEmpty() ? document : parents.peek();
 		SvgElement element;
 		switch (SvgSwitchMaps.tagIndex[tag.ordinal()]) {
 			case 1:

@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ws.soap.marshal.BinaryMarshal;
 import fr.pcsoft.wdjava.ws.soap.marshal.DateMarshal;
 import fr.pcsoft.wdjava.ws.soap.marshal.StringMarshal;
 import fr.pcsoft.wdjava.ws.wsdl.BindingStyle;
-import fr.pcsoft.wdjava.ws.wsdl.WsdlBinding2;
+import fr.pcsoft.wdjava.ws.wsdl.WsdlBindingOperation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class SoapRequest
 		encodedStrings = decoded;
 	}
 
-	private final void initEnvelope( WsdlBinding2 operation )
+	private final void initEnvelope( WsdlBindingOperation operation )
 	{
 		if( PlatformUtils.getPlatform() != PlatformType.ANDROID && !PlatformUtils.supportsJavaVersion( 160 ) )
 		{
@@ -203,7 +203,7 @@ public class SoapRequest
 		return (SoapObject) envelope.bodyOut;
 	}
 
-	public SoapRequest( WsdlBinding2 operation, String userName, String password )
+	public SoapRequest( WsdlBindingOperation operation, String userName, String password )
 	{
 		super();
 		initEnvelope( operation );

@@ -13,7 +13,7 @@ public class WsdlBinding extends WsdlComponent
 	public final static String DOCUMENT_VALUE = unscramble( toChars( "" ) );
 
 	private WsdlPortType portType = null;
-	private LinkedList<WsdlBinding2> operations = null;
+	private LinkedList<WsdlBindingOperation> operations = null;
 	private boolean documentBinding = false;
 	private SoapVersion soapVersion = SoapVersion.VERSION_11;
 	private BindingStyle style = BindingStyle.RPC;
@@ -39,10 +39,10 @@ public class WsdlBinding extends WsdlComponent
 		}
 	}
 
-	private final void addOperation( WsdlBinding2 _operation )
+	private final void addOperation( WsdlBindingOperation _operation )
 	{
 		if( operations == null )
-			operations = new LinkedList<WsdlBinding2>();
+			operations = new LinkedList<WsdlBindingOperation>();
 		operations.add( _operation );
 	}
 
@@ -55,7 +55,7 @@ public class WsdlBinding extends WsdlComponent
 		this.portType = null;
 		if( operations != null )
 		{
-			for( WsdlBinding2 swb : operations )
+			for( WsdlBindingOperation swb : operations )
 			{
 				swb.reset();
 			}
@@ -79,9 +79,9 @@ public class WsdlBinding extends WsdlComponent
 		return documentBinding;
 	}
 
-	final WsdlBinding2 createOperation( String _operationName )
+	final WsdlBindingOperation createOperation( String _operationName )
 	{
-		WsdlBinding2 operation = new WsdlBinding2( _operationName );
+		WsdlBindingOperation operation = new WsdlBindingOperation( _operationName );
 		operation.setOwner( this );
 		addOperation( operation );
 		return operation;
@@ -107,7 +107,7 @@ public class WsdlBinding extends WsdlComponent
 		soapVersion = _sSoapVersion;
 	}
 
-	public final Iterator<WsdlBinding2> getOperations()
+	public final Iterator<WsdlBindingOperation> getOperations()
 	{
 		return operations != null ? operations.iterator() : null;
 	}

@@ -269,16 +269,16 @@ public class WsdlDefinition implements WsdlNode
 	/**
 	 * The operation of that name in one of the bindings, null if none.
 	 */
-	final WsdlBinding2 findBindingOperation( String _name )
+	final WsdlBindingOperation findBindingOperation( String _name )
 	{
 		if( bindings != null )
 		{
 			for( WsdlBinding binding : bindings.values() )
 			{
-				java.util.Iterator<WsdlBinding2> operations = binding.getOperations();
+				java.util.Iterator<WsdlBindingOperation> operations = binding.getOperations();
 				while( operations != null && operations.hasNext() )
 				{
-					WsdlBinding2 operation = operations.next();
+					WsdlBindingOperation operation = operations.next();
 					if( operation.getName().equals( _name ) )
 						return operation;
 				}

@@ -221,10 +221,10 @@ public class WsdlDocument
     /**
      * The binding operation of that name in the document, null if none.
      */
-    public final WsdlBinding2 findBindingOperation(String name)
+    public final WsdlBindingOperation findBindingOperation(String name)
     {
         for (WsdlDefinition def : this.bindings) {
-            WsdlBinding2 op = def.findBindingOperation(name);
+            WsdlBindingOperation op = def.findBindingOperation(name);
             if (op != null) {
                 return op;
             }

@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.ws.wsdl;
  * Package: fr.pcsoft.wdjava.ws.wsdl<br>
  * <br>
  */
-public class WsdlElement extends WsdlNode2
+public class WsdlElement extends WsdlOperationMessage
 {
 
     public WsdlElement()

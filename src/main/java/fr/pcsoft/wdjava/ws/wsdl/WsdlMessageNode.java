@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.ws.wsdl;
  * Package: fr.pcsoft.wdjava.ws.wsdl<br>
  * <br>
  */
-public class WsdlMessageNode extends WsdlNode2 implements InputMatch
+public class WsdlMessageNode extends WsdlOperationMessage implements InputMatch
 {
 
     /**

@@ -411,14 +411,14 @@ public class WsdlParser
 	 * Si le message n'existe pas alors il est créé.
 	 *
 	 * @param <T> le type du noeud à créer
-	 * @param wsdlBinding2 l'opération de binding courante
+	 * @param bindingOperation l'opération de binding courante
 	 * @param wsdlSourceNode le noeud contenant la définition du message
 	 * @param literalClass le type du noeud à créer
 	 * @return le noeud créé, ou <code>null</code> si son instanciation échoue
 	 * @throws WSException
 	 */
 	@SuppressWarnings("unchecked")
-	private final <T extends WsdlBaseNode> T parseNodeOfType(WsdlBinding2 wsdlBinding2,final Element wsdlSourceNode, final Class<T> literalClass) throws WSException
+	private final <T extends WsdlBaseNode> T parseNodeOfType(WsdlBindingOperation bindingOperation,final Element wsdlSourceNode, final Class<T> literalClass) throws WSException
 	{
 		final String name = DocumentBuilderProvider.getAttribute(nameAttr, null, wsdlSourceNode);
 		WsdlBaseNode schemaNode = null;
@@ -449,7 +449,7 @@ public class WsdlParser
 			    XmlQualifiedName mStr = DocumentBuilderProvider.getQNameAttribute(literalElement, typeAttr, null, null);
 			    if (mStr != null)
 			    {
-			    	WsdlDefinition wsdlDefinition = wsdlBinding2.getOwner().getDefinition();
+			    	WsdlDefinition wsdlDefinition = bindingOperation.getOwner().getDefinition();
 			    	
 			    	// Récupération du message
 			        WsdlMessage operationType = wsdlDefinition.getSchema().findBinding(mStr);
@@ -534,7 +534,7 @@ public class WsdlParser
 		WsdlTypeNode noOutputInfo = null;
 		String operationName = DocumentBuilderProvider.getAttribute(nameAttr, null, wsdlDocument);
 
-		WsdlBinding2 wsdlMethod = binding.createOperation(operationName);
+		WsdlBindingOperation wsdlMethod = binding.createOperation(operationName);
 		
 		XmlQualifiedName elementQName;
 
@@ -1007,10 +1007,10 @@ public class WsdlParser
 	 * @return le message créé, ou <code>null</code> si son instanciation échoue
 	 */
 	@SuppressWarnings("unchecked")
-	private final <T extends WsdlNode2> T parseOperationMessage(final WsdlDefinition definition, final Element soapDescription, final Class<T> messageClass) throws WSException
+	private final <T extends WsdlOperationMessage> T parseOperationMessage(final WsdlDefinition definition, final Element soapDescription, final Class<T> messageClass) throws WSException
 	{
 		final String name = DocumentBuilderProvider.getAttribute(nameAttr, null, soapDescription);
-		WsdlNode2 operationMessage;
+		WsdlOperationMessage operationMessage;
 		try
 		{
 			operationMessage = messageClass.newInstance();

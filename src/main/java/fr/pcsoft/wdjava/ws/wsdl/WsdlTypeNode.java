@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.ws.wsdl;
  * Package: fr.pcsoft.wdjava.ws.wsdl<br>
  * <br>
  */
-public class WsdlTypeNode extends WsdlNode2 implements OutputMatch
+public class WsdlTypeNode extends WsdlOperationMessage implements OutputMatch
 {
 
     /**

@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.control.binding2.CollectionBinding;
+import fr.pcsoft.wdjava.ui.control.binding.CollectionBinding;
 
 /**
  * A field bound to an array of its window gets one row for each element when the binding is

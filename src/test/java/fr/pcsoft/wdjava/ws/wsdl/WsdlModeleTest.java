@@ -35,7 +35,7 @@ public class WsdlModeleTest
 	 * The binding operation "Lecture" of a service at an address: input (jour: date, Lecture element
 	 * of an anonymous type with a simple int content), output a Titre (a string restriction).
 	 */
-	public static WsdlBinding2 operationLecture(String adresse, SoapQuery[] liens)
+	public static WsdlBindingOperation operationLecture(String adresse, SoapQuery[] liens)
 	{
 		WsdlDocument document = new WsdlDocument();
 		document.setDocumentName(adresse);
@@ -69,7 +69,7 @@ public class WsdlModeleTest
 
 		WsdlBinding binding = definition.createBindingByName("MesseBinding");
 		binding.setPortType(portType);
-		WsdlBinding2 liaison = binding.createOperation("Lecture");
+		WsdlBindingOperation liaison = binding.createOperation("Lecture");
 		liaison.setDocumentNode(portType.findOperation("Lecture", new ComplexTypeEntity("LectureRequest"), new ListTypeEntity("LectureResponse")));
 		liaison.setTargetNamespace("urn:messe/Lecture");
 		return liaison;
@@ -79,7 +79,7 @@ public class WsdlModeleTest
 	public void modeleParcouru()
 	{
 		SoapQuery[] liens = new SoapQuery[1];
-		WsdlBinding2 liaison = operationLecture("http://127.0.0.1/messe", liens);
+		WsdlBindingOperation liaison = operationLecture("http://127.0.0.1/messe", liens);
 		WsdlOperation operation = liaison.getDocumentNode();
 		assertEquals("Lecture", operation.getName());
 		assertSame(BindingStyle.RPC, liaison.getStyle());

@@ -2,14 +2,14 @@ package fr.pcsoft.wdjava.core.serialization.binary;
 
 import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.serialization.Handler2;
+import fr.pcsoft.wdjava.core.serialization.SerializationHandler;
 import fr.pcsoft.wdjava.core.serialization.SerialException;
 import fr.pcsoft.wdjava.core.serialization.SerializableObject;
 
 /**
  * Serializes an object to its binary form, which the WL variable receives as a buffer.
  */
-public class BinaryHandler implements Handler2
+public class BinaryHandler implements SerializationHandler
 {
 	@Override
 	public String getName()

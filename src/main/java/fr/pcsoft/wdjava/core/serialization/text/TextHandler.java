@@ -3,14 +3,14 @@ package fr.pcsoft.wdjava.core.serialization.text;
 import java.io.IOException;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.serialization.Handler2;
+import fr.pcsoft.wdjava.core.serialization.SerializationHandler;
 import fr.pcsoft.wdjava.core.serialization.SerialException;
 import fr.pcsoft.wdjava.core.serialization.SerializableObject;
 
 /**
  * Serializes an object to its text form, which the WL variable receives.
  */
-public class TextHandler implements Handler2
+public class TextHandler implements SerializationHandler
 {
 	@Override
 	public String getName()

@@ -53,7 +53,7 @@ public class AxisOptions
 		m_titres.put(axe, titre);
 	}
 
-	public String getAxisTitle(ChartModel2 axe)
+	public String getAxisTitle(AxisModel axe)
 	{
 		String titre = m_titres.get(axe.getType());
 		return titre == null ? "" : titre;
@@ -111,7 +111,7 @@ public class AxisOptions
 	/**
 	 * Every axis of the chart is shown.
 	 */
-	public boolean isAxisVisible(ChartModel2 axe)
+	public boolean isAxisVisible(AxisModel axe)
 	{
 		return axe != null;
 	}

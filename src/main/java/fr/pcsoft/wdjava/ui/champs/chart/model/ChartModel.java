@@ -14,7 +14,7 @@ public class ChartModel
 {
 	private final AxisOptions m_options;
 	private final List<WDChartSeries> m_series = new ArrayList<>();
-	private final List<ChartModel2> m_axes = new ArrayList<>();
+	private final List<AxisModel> m_axes = new ArrayList<>();
 	private String[] m_categories = new String[0];
 	private boolean m_aJour;
 
@@ -75,7 +75,7 @@ public class ChartModel
 		{
 			indices[i] = i;
 		}
-		ChartModel2 x = new ChartModel2(AxisType.X, AxisValueType.NUMBER);
+		AxisModel x = new AxisModel(AxisType.X, AxisValueType.NUMBER);
 		x.setRange(0, nbCategories);
 		x.setData(new AxisData(indices));
 		m_axes.add(x);
@@ -98,7 +98,7 @@ public class ChartModel
 			}
 			if (utilise)
 			{
-				ChartModel2 y = new ChartModel2(secondaire ? AxisType.Y2 : AxisType.Y, AxisValueType.NUMBER);
+				AxisModel y = new AxisModel(secondaire ? AxisType.Y2 : AxisType.Y, AxisValueType.NUMBER);
 				y.setRange(min, max > min ? max : min + 1);
 				m_axes.add(y);
 			}
@@ -111,14 +111,14 @@ public class ChartModel
 		return m_axes.size();
 	}
 
-	public Iterator<ChartModel2> axisIterator()
+	public Iterator<AxisModel> axisIterator()
 	{
 		return m_axes.iterator();
 	}
 
-	public ChartModel2 getAxis(AxisType type)
+	public AxisModel getAxis(AxisType type)
 	{
-		for (ChartModel2 axe : m_axes)
+		for (AxisModel axe : m_axes)
 		{
 			if (axe.getType() == type)
 			{
@@ -130,7 +130,7 @@ public class ChartModel
 
 	public AxisData getCategoryValues()
 	{
-		ChartModel2 x = getAxis(AxisType.X);
+		AxisModel x = getAxis(AxisType.X);
 		return x != null ? x.getData() : new AxisData(new double[0]);
 	}
 

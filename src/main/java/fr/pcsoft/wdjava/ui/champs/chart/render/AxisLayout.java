@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 
 import fr.pcsoft.wdjava.ui.champs.chart.model.AxisOptions;
-import fr.pcsoft.wdjava.ui.champs.chart.model.ChartModel2;
+import fr.pcsoft.wdjava.ui.champs.chart.model.AxisModel;
 import fr.pcsoft.wdjava.ui.champs.chart.model.Orientation;
 import fr.pcsoft.wdjava.ui.utils.DrawSurface;
 
@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.ui.utils.DrawSurface;
  */
 public abstract class AxisLayout
 {
-	protected ChartModel2 axisModel;
+	protected AxisModel axisModel;
 	protected double leftSpace;
 	protected double rightSpace;
 	protected double topSpace;
@@ -26,14 +26,14 @@ public abstract class AxisLayout
 	/**
 	 * Takes the axis and measures the room its labels need around the plot area.
 	 */
-	public abstract void measure(ChartModel2 modele, AxisOptions options, DrawSurface zone, Paint paint, TextPaint textPaint);
+	public abstract void measure(AxisModel modele, AxisOptions options, DrawSurface zone, Paint paint, TextPaint textPaint);
 
 	/**
 	 * Draws the axis line, its ticks and its labels; (axeX, axeY) is where the primary axes cross.
 	 */
 	public abstract void draw(Canvas canvas, AxisOptions options, DrawSurface bornes, DrawSurface zone, int axeX, int axeY, Paint paint, TextPaint textPaint);
 
-	public ChartModel2 getAxisModel()
+	public AxisModel getAxisModel()
 	{
 		return axisModel;
 	}

@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.ui.champs.chart.CrosshairMode;
 import fr.pcsoft.wdjava.ui.champs.chart.model.AxisOptions;
 import fr.pcsoft.wdjava.ui.champs.chart.model.AxisType;
 import fr.pcsoft.wdjava.ui.champs.chart.model.ChartModel;
-import fr.pcsoft.wdjava.ui.champs.chart.model.ChartModel2;
+import fr.pcsoft.wdjava.ui.champs.chart.model.AxisModel;
 import fr.pcsoft.wdjava.ui.champs.chart.model.Orientation;
 import fr.pcsoft.wdjava.ui.champs.chart.model.WDChartSeries;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
@@ -211,10 +211,10 @@ public class CartesianRenderer extends ChartRenderer {
 	 */
 	private final void layoutAxisLabels(AxisOptions options, Paint p) {
 		
-		Iterator<ChartModel2> axes	= chartModel.axisIterator();
+		Iterator<AxisModel> axes	= chartModel.axisIterator();
 		if (axes != null) {
 			while (axes.hasNext()) {
-				ChartModel2 axis	= axes.next();
+				AxisModel axis	= axes.next();
 				String label = options.getAxisTitle(axis);
 				if (!StringUtils.isEmpty(label)) {
 					((FontDescriptor)options.getLabelFont()).applyTo(p);
@@ -240,7 +240,7 @@ public class CartesianRenderer extends ChartRenderer {
 	/**
 	 * Limit the number of ticks to the number of integer values covered by the axis.
 	 */
-	protected final int clampTickCount(int tickCount, ChartModel2 axis) {
+	protected final int clampTickCount(int tickCount, AxisModel axis) {
 		double min	= axis.getMinimum();
 		int minValue	= (int) Math.floor(min);
 		int maxValue	= (int) Math.ceil(axis.getMaximum());
@@ -267,7 +267,7 @@ public class CartesianRenderer extends ChartRenderer {
 		return null;
 	}
 	
-	protected AxisLayout findAxisOf(ChartModel2 axis) {
+	protected AxisLayout findAxisOf(AxisModel axis) {
 		if (axes != null) {
 			AxisLayout a;
 			for(int i=0,n=axes.length;i<n;i++) {
@@ -338,9 +338,9 @@ public class CartesianRenderer extends ChartRenderer {
 		double xHeight	= 0;
 		double y2Width	= 0;
 
-		Iterator<ChartModel2> axis	= chartModel.axisIterator();
+		Iterator<AxisModel> axis	= chartModel.axisIterator();
 		if (axis != null) {
-			ChartModel2 model;
+			AxisModel model;
 			AxisLayout a;
 			int i	= 0;
 			while (axis.hasNext()) {
@@ -371,7 +371,7 @@ public class CartesianRenderer extends ChartRenderer {
 		double ap, astart, step;
 		for(int i=0;i<m;i++) {
 			AxisLayout a	= axes[i];
-			ChartModel2 model	= a.getAxisModel();
+			AxisModel model	= a.getAxisModel();
 			int p	= a.getPosition();
 			if (model.getOrientation() == Orientation.HORIZONTAL) {
 				astart	= plotArea.getLeft();
@@ -455,7 +455,7 @@ public class CartesianRenderer extends ChartRenderer {
 		int n	= axes.length;
 		int shift;
 		AxisLayout x;
-		ChartModel2 axis;
+		AxisModel axis;
 		for(int i=0;i<n;i++) {
 			x		= axes[i];
 			axis	= x.getAxisModel();
@@ -483,7 +483,7 @@ public class CartesianRenderer extends ChartRenderer {
 	 * @param x
 	 * @return the first index to consider on the model.
 	 */
-	protected final int axisStartIndex(ChartModel2 x) {
+	protected final int axisStartIndex(AxisModel x) {
 		double value	= x.getStart();
 		if (x.getDateInfo() == null) {
 			return (int) Math.floor(value);
@@ -493,7 +493,7 @@ public class CartesianRenderer extends ChartRenderer {
 	}
 	
 	protected int indexToPixelX(int index) {
-		ChartModel2 x	= chartModel.getAxis(AxisType.X);
+		AxisModel x	= chartModel.getAxis(AxisType.X);
 		if (x.getDateInfo() == null) {
 			return (int) axisX + (int) Math.ceil((index - axisStartIndex(x)) * xScale);
 		} else {

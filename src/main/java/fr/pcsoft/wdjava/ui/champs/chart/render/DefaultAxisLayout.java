@@ -9,7 +9,7 @@ import java.text.DecimalFormat;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartUtils;
 import fr.pcsoft.wdjava.ui.champs.chart.model.AxisOptions;
 import fr.pcsoft.wdjava.ui.champs.chart.model.AxisType;
-import fr.pcsoft.wdjava.ui.champs.chart.model.ChartModel2;
+import fr.pcsoft.wdjava.ui.champs.chart.model.AxisModel;
 import fr.pcsoft.wdjava.ui.champs.chart.model.Orientation;
 import fr.pcsoft.wdjava.ui.utils.DrawSurface;
 
@@ -34,7 +34,7 @@ class DefaultAxisLayout extends AxisLayout
 	}
 
 	@Override
-	public void measure(ChartModel2 modele, AxisOptions options, DrawSurface zone, Paint paint, TextPaint textPaint)
+	public void measure(AxisModel modele, AxisOptions options, DrawSurface zone, Paint paint, TextPaint textPaint)
 	{
 		axisModel = modele;
 		leftSpace = rightSpace = topSpace = bottomSpace = 0;

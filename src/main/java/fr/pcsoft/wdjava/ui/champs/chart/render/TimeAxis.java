@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.math.NumericUtils;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartMetrics;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartUtils;
 import fr.pcsoft.wdjava.ui.champs.chart.model.AxisOptions;
-import fr.pcsoft.wdjava.ui.champs.chart.model.ChartModel2;
+import fr.pcsoft.wdjava.ui.champs.chart.model.AxisModel;
 import fr.pcsoft.wdjava.ui.champs.chart.model.Orientation;
 import fr.pcsoft.wdjava.ui.champs.chart.model.ValueMapper;
 import fr.pcsoft.wdjava.ui.utils.DrawingUtils;
@@ -35,7 +35,7 @@ public class TimeAxis
 	/**
 	 * Modèle du graphique.
 	 */
-	private ChartModel2 model;
+	private AxisModel model;
 
 	/**
 	 * Nombre d'étapes.
@@ -110,7 +110,7 @@ public class TimeAxis
 	 * @param options
 	 *          Les options du modèle d'axe.
 	 */
-	public void configure(ChartModel2 model, double minValue, double maxValue, double scale, double stepSize, TextPaint paint, AxisOptions options)
+	public void configure(AxisModel model, double minValue, double maxValue, double scale, double stepSize, TextPaint paint, AxisOptions options)
 	{
 		this.model = model;
 		AxisValueType type = this.model.getValueType();
@@ -627,7 +627,7 @@ public class TimeAxis
 	/**
 	 * @return the model
 	 */
-	public final ChartModel2 getModel()
+	public final AxisModel getModel()
 	{
 		return model;
 	}

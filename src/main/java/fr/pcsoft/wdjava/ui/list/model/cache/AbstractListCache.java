@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.path.Cursor2;
+import fr.pcsoft.wdjava.core.path.StorageType;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.types.database.RubriqueFichier;
 import fr.pcsoft.wdjava.ui.UIComponent;
@@ -215,8 +215,8 @@ public abstract class AbstractListCache
 	}
 
 	@Override
-	public Cursor2 getStorageType() {
-		return Cursor2.MEMORY;
+	public StorageType getStorageType() {
+		return StorageType.MEMORY;
 	}
 
 	@Override

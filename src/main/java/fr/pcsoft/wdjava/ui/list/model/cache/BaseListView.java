@@ -6,7 +6,7 @@ import java.util.List;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.path.Cursor2;
+import fr.pcsoft.wdjava.core.path.StorageType;
 import fr.pcsoft.wdjava.core.types.database.RubriqueFichier;
 import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.ListField;
@@ -24,7 +24,7 @@ public abstract class BaseListView extends CacheListModel
 		super((ListField) view);
 	}
 
-	public abstract Cursor2 getStorageType();
+	public abstract StorageType getStorageType();
 
 	public abstract Object getItem(int position);
 

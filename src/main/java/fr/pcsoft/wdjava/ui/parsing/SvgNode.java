@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.parsing;
 /**
  * Basic interface defining the characteristics of an SVG node.
  */
-public interface Node2 {
+public interface SvgNode {
 
 	/**
 	 * Retrieve the document of the node.
@@ -21,7 +21,7 @@ public interface Node2 {
 	void setParent(ParentNode parent) throws SvgException;
 
 	@SuppressWarnings("javadoc")
-	Node2 getParent();
+	SvgNode getParent();
 
 	/**
 	 * Releases resources of the current node,

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.chart.render.AxisValueType;
  * An axis of a chart: its kind and direction, the range of its values (minimum, maximum, the
  * value at its origin), the kind of its values and, for the category axis, the categories.
  */
-public class ChartModel2
+public class AxisModel
 {
 	private final AxisType m_type;
 	private final AxisValueType m_typeValeurs;
@@ -15,7 +15,7 @@ public class ChartModel2
 	private double m_debut;
 	private AxisData m_donnees = new AxisData(new double[0]);
 
-	public ChartModel2(AxisType type, AxisValueType typeValeurs)
+	public AxisModel(AxisType type, AxisValueType typeValeurs)
 	{
 		m_type = type;
 		m_typeValeurs = typeValeurs;

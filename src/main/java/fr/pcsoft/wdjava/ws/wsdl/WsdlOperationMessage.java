@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.ws.wsdl;
  * Package: fr.pcsoft.wdjava.ws.wsdl<br>
  * <br>
  */
-public abstract class WsdlNode2 implements WsdlNode
+public abstract class WsdlOperationMessage implements WsdlNode
 {
 
     private String      name    = null;
@@ -13,7 +13,7 @@ public abstract class WsdlNode2 implements WsdlNode
     /**
      * @param nodeName
      */
-    public WsdlNode2(String nodeName)
+    public WsdlOperationMessage(String nodeName)
     {
         setName(nodeName);
     }

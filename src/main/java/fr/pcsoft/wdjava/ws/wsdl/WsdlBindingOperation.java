@@ -9,7 +9,7 @@ import java.util.LinkedList;
  * Package: fr.pcsoft.wdjava.ws.wsdl<br>
  * <br>
  */
-public class WsdlBinding2 implements WsdlNode
+public class WsdlBindingOperation implements WsdlNode
 {
     private final static String[] ENCODED_STRINGS = { decodeChars(stringToChars("")), decodeChars(stringToChars("")), decodeChars(stringToChars("")) };
 
@@ -50,7 +50,7 @@ public class WsdlBinding2 implements WsdlNode
     private LinkedList<SimpleTypeEntity> children = null;
     private BindingStyle      style;
 
-    public WsdlBinding2(String bindingName)
+    public WsdlBindingOperation(String bindingName)
     {
         this.name = bindingName != null ? bindingName : "";
     }

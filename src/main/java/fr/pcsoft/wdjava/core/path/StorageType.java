@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.path;
 /**
  * Where the data a navigator goes through are kept.
  */
-public enum Cursor2
+public enum StorageType
 {
 	/** In memory. */
 	MEMORY

@@ -1,10 +1,10 @@
-package fr.pcsoft.wdjava.ui.control.binding2;
+package fr.pcsoft.wdjava.ui.control.binding;
 
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.path.Binding;
 import fr.pcsoft.wdjava.core.path.BindingTarget;
-import fr.pcsoft.wdjava.core.path.Cursor2;
+import fr.pcsoft.wdjava.core.path.StorageType;
 import fr.pcsoft.wdjava.core.path.PathExpression;
 import fr.pcsoft.wdjava.core.resource.MessageBundles;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -98,9 +98,9 @@ public class CollectionBinding implements ControlElement<IWDCollection>
 	/**
 	 * {@inheritDoc}
 	 */
-	public Cursor2 getCursor()
+	public StorageType getCursor()
 	{
-		return Cursor2.MEMORY;
+		return StorageType.MEMORY;
 	}
 
 	/**
