@@ -36,13 +36,13 @@ final class CalendarParser {
    }
 
    // начало компонента
-   public final void beginComponent(String str) {
+   public final void beginComponent(String nom) {
 
-      if (this.currentCalendar == null && !keywords[5].equalsIgnoreCase(str)) {
+      if (this.currentCalendar == null && !keywords[5].equalsIgnoreCase(nom)) {
          return;
       }
       // находит тип компонента за переданным именем
-      Class<?> componentType = WDICalendar.getComponentClass(str);
+      Class<?> componentType = WDICalendar.getComponentClass(nom);
       if (componentType != null) {
          // внутри неизвестного компонента ничего не создаём
          if (hasPendingNames()) {
@@ -68,13 +68,13 @@ final class CalendarParser {
       if (this.pendingNames == null) {
          this.pendingNames = new Stack<>();
       }
-      this.pendingNames.push(str);
+      this.pendingNames.push(nom);
    }
 
    // завершение компонента
-   public final void endComponent(String str) {
+   public final void endComponent(String nom) {
       // находим тип компонента по строке
-      Class<?> componentType = WDICalendar.getComponentClass(str);
+      Class<?> componentType = WDICalendar.getComponentClass(nom);
       if (componentType != null) {
          Component component;
          do {
@@ -84,31 +84,31 @@ final class CalendarParser {
             }
          } while (!component.getClass().equals(componentType));
 
-         DebugLog.assertNotNull((Object) component, keywords[4]);
+         DebugLog.assertNotNull(component, keywords[4]);
 
          return;
       }
 
-      String str2 = null;
+      String nomEnAttente = null;
       if (this.pendingNames != null) {
          do {
-            str2 = this.pendingNames.pop();
-            if (str2 == null) {
+            nomEnAttente = this.pendingNames.pop();
+            if (nomEnAttente == null) {
                break;
             }
-         } while (!str2.equalsIgnoreCase(str));
+         } while (!nomEnAttente.equalsIgnoreCase(nom));
       }
-      DebugLog.assertNotNull((Object) str2, keywords[4]);
+      DebugLog.assertNotNull(nomEnAttente, keywords[4]);
    }
 
-   public final void startComponent(String str, String str2, AgendaKeys agendaKeys) {
+   public final void startComponent(String nom, String valeur, AgendaKeys agendaKeys) {
 
       if (hasPendingNames()) {
          return;
       }
 
       // функция получения класса из строки
-      Class<?> componentType = WDICalendar.getPropertyClass(str);
+      Class<?> componentType = WDICalendar.getPropertyClass(nom);
 
       if (componentType != null) {
 
@@ -121,10 +121,10 @@ final class CalendarParser {
             component = this.componentStack.peek();
          }
 
-         DebugLog.assertNotNull((Object) component, keywords[0]);
+         DebugLog.assertNotNull(component, keywords[0]);
 
          if (component != null) {
-            RuleComponent createFrom = WDICalendar.getPropertyFactory(componentType).createFrom(str2, parameterTable, agendaKeys);
+            RuleComponent createFrom = WDICalendar.getPropertyFactory(componentType).createFrom(valeur, parameterTable, agendaKeys);
 
             if (createFrom != null) {
                component.attachProperty(createFrom);

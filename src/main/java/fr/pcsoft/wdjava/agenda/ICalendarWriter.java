@@ -96,7 +96,7 @@ final class ICalendarWriter extends FoldingWriter {
                append(';').append(s2).append('=');
                // первое значение
                boolean flag = true;
-               for (String str3 : value) {
+               for (String element : value) {
                   if (!flag) {
                      try {
                         // разделитель значений
@@ -106,7 +106,7 @@ final class ICalendarWriter extends FoldingWriter {
                      }
                   }
                   // экранированное значение
-                  String escapeValue = escapeValue(str3);
+                  String escapeValue = escapeValue(element);
                   try {
                      Pattern pattern = needsQuotesPattern;
                      if (pattern.matcher(escapeValue).matches()) {

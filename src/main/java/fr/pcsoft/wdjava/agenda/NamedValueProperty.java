@@ -78,9 +78,9 @@ abstract class NamedValueProperty extends SingleValueComponent<NameValuePair> {
    protected NamedValueProperty() {
    }
 
-   public NamedValueProperty(String str, String str2) {
+   public NamedValueProperty(String nom, String valeur) {
       super();
-      this.value = new NameValuePair(str, str2);
+      this.value = new NameValuePair(nom, valeur);
    }
 
    private static String decode(char[] cArray) {

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 class EntryComparator implements Comparator
 {
-	final ValueList	this$0;
+	final ValueList	list;
 	private boolean	ascending	= true;
 
 	/**
@@ -55,7 +55,7 @@ class EntryComparator implements Comparator
 
 	public EntryComparator(ValueList varList, boolean asc)
 	{
-		this$0 = varList;
+		list = varList;
 		ascending = asc;
 	}
 

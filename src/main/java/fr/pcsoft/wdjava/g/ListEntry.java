@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 class ListEntry
 {
-	final ValueList	this$0;
+	final ValueList	list;
 
 	/** La clé associe à l'instance */
 	private WDObjet	key		= null;
@@ -30,7 +30,7 @@ class ListEntry
 	 */
 	public ListEntry(ValueList varList, WDObjet pcle, WDObjet pvalue)
 	{
-		this$0 = varList;
+		list = varList;
 		key = pcle;
 		value = pvalue;
 	}
