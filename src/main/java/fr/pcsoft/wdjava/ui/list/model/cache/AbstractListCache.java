@@ -210,7 +210,7 @@ public abstract class AbstractListCache
 	public void          onRefresh() {}
 	
 	@Override
-	public int           findIndex(RubriqueFichier falseValue, String startIndex, int shift, int extra) {
+	public int           findIndex(RubriqueFichier rubrique, String debut, int decalage, int options) {
 		return 0;
 	}
 
