@@ -152,7 +152,7 @@ final class StyleState implements Cloneable {
          defaultInstance.shadowPaint = Handle.DEFAULT;
          defaultInstance.fontFamilies = null;
          defaultInstance.dashOffset = new SvgValue(12.0F, SvgUnit.pt);
-         defaultInstance.fontWeight = 400;
+         defaultInstance.fontWeight = WEIGHT_NORMAL;
          defaultInstance.fontStyle = 0;
          defaultInstance.textAnchor = 0;
          defaultInstance.visible = true;
