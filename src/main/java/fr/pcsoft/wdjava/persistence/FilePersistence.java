@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.persistence;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.f.KeyNormalizer;
+import fr.pcsoft.wdjava.ini.KeyNormalizer;
 import fr.pcsoft.wdjava.file.FileNameUtils;
 import fr.pcsoft.wdjava.ui.UiElement;
 import fr.pcsoft.wdjava.ui.champs.ChampElement;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.core.application.AppContext;
-import fr.pcsoft.wdjava.f.KeyNormalizer;
+import fr.pcsoft.wdjava.ini.KeyNormalizer;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 

@@ -1,4 +1,0 @@
-package fr.pcsoft.wdjava.database.hf.c.memory;
-
-class CacheStateBase {
-}

@@ -1,9 +1,0 @@
-package fr.pcsoft.wdjava.xml.dino;
-
-/**
- * What a POUR TOUT loop over XML nodes goes through: a node and its child elements.
- */
-interface WDXMLNoeudParcoursHost
-{
-	WDXMLNoeud getNoeud();
-}
