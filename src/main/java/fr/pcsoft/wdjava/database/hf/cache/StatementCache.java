@@ -56,7 +56,7 @@ public final class StatementCache {
             if (vParameters[i] != null && pValues != null && i < pValues.length && pValues[i] != null) {
                 String vReplace = vParameters[i];
                 String vNeedle = "" + vReplace + "" + i + "";
-                String vValue = pValues[i].getString();
+                String vValue = pValues[i].isNumerique() ? pValues[i].getString() : pValues[i].getString().replace("'", "''");
                 String vQuoted = messages[4] + vReplace + "" + i + messages[2];
                 if (vSql.indexOf(vQuoted) != -1) {
                     vValue = messages[5] + vValue + messages[3];

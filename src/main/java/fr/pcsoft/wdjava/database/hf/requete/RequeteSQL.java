@@ -1490,7 +1490,7 @@ public class RequeteSQL extends DatabaseTable {
 			parametre = _parametres.get(nom);
 			if (parametre != null) {
 				valeurBrute = parametre.getString();
-				valeurGeneree = valeurBrute;
+				valeurGeneree = parametre.isNumerique() ? valeurBrute : valeurBrute.replace("'", "''");
 				nomGenere = "" + nom + "" + index + "";
 				nomCompliquee = messages[19] + nom + "" + index + messages[23];
 				if (sqlCourant.contains(nomCompliquee)) {
@@ -1633,9 +1633,8 @@ public class RequeteSQL extends DatabaseTable {
 		fichier = WDHF_Contexte.getInstance().getFichierParNom(clause, false);
 
 		if (fichier == null) {
-			Matcher matcher = null;
+			Matcher matcher = getPatternParametre().matcher(filter);
 			while (true) {
-				matcher = getPatternParametre().matcher(filter);
 				if (!matcher.find() || matcher.groupCount() <= 1) {
 					break;
 				}
