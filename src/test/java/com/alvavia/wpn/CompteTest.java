@@ -22,6 +22,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import com.alvavia.wpn.wdgen.GWDCPCOL_ProceduresGlobales;
+import com.alvavia.wpn.wdgen.GWDFFEN_Dialogue;
+import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.database.hf.WDHF_Fichier;
@@ -140,9 +142,19 @@ public class CompteTest
 	public void deconnexionSurOui() throws Exception
 	{
 		Activity compte = monCompte();
-		// the question is modal: the answer, posted first, is given while the click waits for it
-		new Handler(Looper.getMainLooper()).post(() -> Ecran.cliquer(LanceurExemple.suivre(compte), "Non"));
+		// the question is modal: the answer, posted first, is given while the click waits for it;
+		// its text parameter, by name, is the one the window shows
+		Object[] texte = new Object[2];
+		new Handler(Looper.getMainLooper()).post(() ->
+		{
+			Activity question = LanceurExemple.suivre(compte);
+			GWDFFEN_Dialogue dialogue = GWDPWend_Pegr_Nooma.getInstance().mWD_FEN_Dialogue;
+			texte[0] = dialogue.vWD_sTexte;
+			texte[1] = dialogue.getVariableGlobale("sTexte");
+			Ecran.cliquer(question, "Non");
+		});
 		assertSame(compte, Ecran.cliquer(compte, "Se Déconnecter"));
+		assertSame(texte[0], texte[1]);
 		new Handler(Looper.getMainLooper()).post(() -> Ecran.cliquer(LanceurExemple.suivre(compte), "Oui"));
 		Activity connexion = Ecran.cliquer(compte, "Se Déconnecter");
 		assertEquals("com.alvavia.wpn.wdgen.GWDFFEN_Connexion_NoInit$WDActiviteFenetre", connexion.getClass().getName());

@@ -45,14 +45,14 @@ public class GWDFFEN_Dialogue extends WDFenetre
 		super.declarerGlobale(param, 3, 3);
 		int nNbParam = (param != null) ? param.length : 0;
 		vWD_sTitre = (nNbParam > 0) ? param[0] : null;
-		super.ajouterVariableGlobale("sTitre", vWD_sTitre);
 		vWD_sTitre = WDParametre.traiterParametre(vWD_sTitre, 1, false, 16);
+		super.ajouterVariableGlobale("sTitre", vWD_sTitre);
 		vWD_sTexte = (nNbParam > 1) ? param[1] : null;
-		super.ajouterVariableGlobale("sTexte", vWD_sTexte);
 		vWD_sTexte = WDParametre.traiterParametre(vWD_sTexte, 2, false, 16);
+		super.ajouterVariableGlobale("sTexte", vWD_sTexte);
 		vWD_sBoutons = (nNbParam > 2) ? param[2] : null;
-		super.ajouterVariableGlobale("sBoutons", vWD_sBoutons);
 		vWD_sBoutons = WDParametre.traiterParametre(vWD_sBoutons, 3, false, 16);
+		super.ajouterVariableGlobale("sBoutons", vWD_sBoutons);
 	}
 
 	@Override

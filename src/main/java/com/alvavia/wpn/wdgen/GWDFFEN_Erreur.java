@@ -242,12 +242,11 @@ public class GWDFFEN_Erreur extends WDFenetre
 		super.declarerGlobale( aoParam, 1, 1 );
 		// déclaration variable globales
 		vWD_gsTextErreur = ( ( aoParam != null ? aoParam.length : 0 ) > 0 ? aoParam[0] : null );
-		// The global is registered before traiterParametre runs, so the registered reference is
-		// the raw argument, not the processed value assigned just below.
-		super.ajouterVariableGlobale( "gsTextErreur", vWD_gsTextErreur );
+		// The global is registered once traiterParametre has run, so it is the processed value.
 
 		// traitement des paramètres
 		vWD_gsTextErreur = WDParametre.traiterParametre( vWD_gsTextErreur, 1, false, 19 );
+		super.ajouterVariableGlobale( "gsTextErreur", vWD_gsTextErreur );
 	}
 
 	@Override

@@ -415,11 +415,11 @@ public  	class GWDFIFI_Benediction extends WDFenetreInterne
 			vWD_gsOraison = p_rapParametres[0] ;
 		else
 			vWD_gsOraison = null;
-		ajouterVariableGlobale("gsOraison", vWD_gsOraison);
 	
-		// The parameter is converted only after it has been registered as the global "gsOraison",
-		// so this step reassigns the field after registration.
+		// The parameter is converted before it is registered as the global "gsOraison", so the
+		// field and the global are the same value.
 		vWD_gsOraison = WDParametre.traiterParametre(vWD_gsOraison, 1, false, 16);
+		ajouterVariableGlobale("gsOraison", vWD_gsOraison);
 	
 		// Positions the "parametre" file on its first record
 		fr.pcsoft.wdjava.api.WDAPIHF.hLitPremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("parametre") );

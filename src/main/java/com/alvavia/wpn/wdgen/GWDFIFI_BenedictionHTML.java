@@ -298,11 +298,11 @@ public class GWDFIFI_BenedictionHTML extends WDFenetreInterne
 	{
 		super.declarerGlobale( aWDP_Parametres, 1, 1 );
 		// A null or empty parameter array yields null here, and traiterParametre then handles it
-		// as parameter 1. The variable is registered under "gsOraison" before that call replaces
-		// the reference.
+		// as parameter 1. The variable is registered under "gsOraison" once that call has
+		// replaced the reference.
 		vWD_gsOraison = ( aWDP_Parametres != null ? aWDP_Parametres.length : 0 ) > 0 ? aWDP_Parametres[0] : null;
-		super.ajouterVariableGlobale( "gsOraison", vWD_gsOraison );
 		vWD_gsOraison = WDParametre.traiterParametre( vWD_gsOraison, 1, false, 16 );
+		super.ajouterVariableGlobale( "gsOraison", vWD_gsOraison );
 
 		// Positions "parametre" on its first record so that fWD_affecteVariable reads the blessing
 		// from that record; moving this read below init would leave the blessing field

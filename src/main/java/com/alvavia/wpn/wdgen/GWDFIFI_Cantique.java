@@ -305,7 +305,6 @@ public class GWDFIFI_Cantique extends WDFenetreInterne
 		{
 			vWD_gnTypeCantique=null;
 		}
-		ajouterVariableGlobale("gnTypeCantique",vWD_gnTypeCantique);
 		if(1<nombreParametre)
 		{
 			vWD_gsAntienne = organisationVariableGlobale[1];
@@ -314,10 +313,11 @@ public class GWDFIFI_Cantique extends WDFenetreInterne
 		{
 			vWD_gsAntienne=null;
 		}
-		ajouterVariableGlobale("gsAntienne",vWD_gsAntienne);
 		// Parameters are numbered from 1 here, while the array above is indexed from 0.
 		vWD_gnTypeCantique=WDParametre.traiterParametre(vWD_gnTypeCantique,1,false,8);
+		ajouterVariableGlobale("gnTypeCantique",vWD_gnTypeCantique);
 		vWD_gsAntienne=WDParametre.traiterParametre(vWD_gsAntienne,2,false,16);
+		ajouterVariableGlobale("gsAntienne",vWD_gsAntienne);
 		// Positions on the first record of the "parametre" data file; init() later reads its
 		// fields through the current record, so this read has to happen before init() runs.
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametre"));

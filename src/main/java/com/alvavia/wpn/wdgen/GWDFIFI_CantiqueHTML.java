@@ -106,7 +106,7 @@ public class GWDFIFI_CantiqueHTML extends WDFenetreInterne
 	/**
 	 * Takes exactly two parameters, the canticle type and then the antiphon. Missing entries are
 	 * set to null before traiterParametre processes them. The order matters: each variable is
-	 * registered under its name first, then replaced by the processed value.
+	 * replaced by the processed value, then registered under its name.
 	 */
 	public void declarerGlobale(WDObjet[] parametres)
 	{
@@ -118,16 +118,16 @@ public class GWDFIFI_CantiqueHTML extends WDFenetreInterne
 			vWD_gnTypeCantique = parametres[0];
 		else
 			vWD_gnTypeCantique = null;
-		super.ajouterVariableGlobale("gnTypeCantique", vWD_gnTypeCantique);
 		if (1<nbParametres)
 			vWD_gsAntienne = parametres[1];
 		else
 			vWD_gsAntienne = null;
-		super.ajouterVariableGlobale("gsAntienne", vWD_gsAntienne);
 		// The last arguments of traiterParametre (8 and 16) differ for the numeric type and the
 		// string antiphon. Keep each paired with its parameter.
 		vWD_gnTypeCantique = WDParametre.traiterParametre(vWD_gnTypeCantique, 1, false, 8);
+		super.ajouterVariableGlobale("gnTypeCantique", vWD_gnTypeCantique);
 		vWD_gsAntienne = WDParametre.traiterParametre(vWD_gsAntienne, 2, false, 16);
+		super.ajouterVariableGlobale("gsAntienne", vWD_gsAntienne);
 		// Reads the first record of the "parametre" file, so init() can read that record's fields.
 		// This must run before init().
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametre"));

@@ -47,10 +47,10 @@ public class GWDFIFI_Hymne
 		} else {
 			vWD_gsContenu=null;
 		}
-		super.ajouterVariableGlobale("gsContenu", vWD_gsContenu);
-		// gsContenu is registered as a global before this conversion, so the registered entry is
-		// the raw argument while the field afterwards holds the converted value.
+		// gsContenu is registered as a global after this conversion, so the registered entry is
+		// the converted value that the field holds.
 		vWD_gsContenu=WDParametre.traiterParametre(vWD_gsContenu, 2, false, 16);
+		super.ajouterVariableGlobale("gsContenu", vWD_gsContenu);
 	}
 	@Override
 	public void init() {

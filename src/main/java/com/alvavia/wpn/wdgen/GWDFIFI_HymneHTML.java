@@ -52,11 +52,11 @@ public class GWDFIFI_HymneHTML
 		{
 			vWD_gsContenu = null;
 	   }
-		super.ajouterVariableGlobale("gsContenu", vWD_gsContenu);
 
-		// The content parameter is converted only after it has been registered under "gsContenu",
-		// so the registered entry still holds the value as received.
+		// The content parameter is converted before it is registered under "gsContenu", so the
+		// registered entry holds the converted value.
 		vWD_gsContenu = WDParametre.traiterParametre(vWD_gsContenu, 2, false, 16);
+		super.ajouterVariableGlobale("gsContenu", vWD_gsContenu);
 
 		// gsContenuHTML is not a parameter. It always starts as an empty Unicode string and is
 		// filled in init().

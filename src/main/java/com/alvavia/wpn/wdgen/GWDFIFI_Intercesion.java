@@ -37,12 +37,12 @@ public class GWDFIFI_Intercesion extends WDFenetreInterne
             // unallocated marker it started with.
             vWD_gsIntercession = null;
         }
-        // The global is registered before traiterParametre runs. If the call returns a new object,
-        // that object is held only in the field, so the registered entry and the field can differ.
-        super.ajouterVariableGlobale("gsIntercession", vWD_gsIntercession );
+        // The global is registered after traiterParametre runs, so the registered entry is the
+        // object that the field holds.
         // The converted value replaces the raw argument, and init() later shows this converted
         // value in LIB_Contenu.
         vWD_gsIntercession = WDParametre.traiterParametre( vWD_gsIntercession , 1 ,false ,16 );
+        super.ajouterVariableGlobale("gsIntercession", vWD_gsIntercession );
         // Positions on the first record of "parametre" so that init() can read its "pater" item.
         // If the file has no records, the label gets whatever the item holds when nothing has been
         // read.

@@ -97,10 +97,9 @@ public class GWDFIFI_IntercesionHTML extends WDFenetreInterne
 		else
 			vWD_gsIntercession = null;
 
-		super.ajouterVariableGlobale("gsIntercession", vWD_gsIntercession);
-	 	// The raw value is registered under its name first, and only then replaced by the
-	 	// processed parameter. The registration therefore keeps the object that was passed in.
+	 	// The processed parameter replaces the raw value, and is then registered under its name.
 	 	vWD_gsIntercession = 	WDParametre.traiterParametre(vWD_gsIntercession, 1, false, 16);
+		super.ajouterVariableGlobale("gsIntercession", vWD_gsIntercession);
 
 		// Positions "parametre" on its first record so that fWD_affecteVariable can read the
 		// "pater" item from it during init.

@@ -38,9 +38,9 @@ public class GWDFIFI_Introduction extends WDFenetreInterne
 		else
 			vWD_gnTypeOffice = null;
 
-		super.ajouterVariableGlobale("gnTypeOffice", vWD_gnTypeOffice);
-	 	// The raw value is registered first, and the processed parameter replaces it afterwards.
+	 	// The processed parameter replaces the raw value, and is then registered.
 	 	vWD_gnTypeOffice = 	WDParametre.traiterParametre(vWD_gnTypeOffice, 1, false, 8);
+		super.ajouterVariableGlobale("gnTypeOffice", vWD_gnTypeOffice);
 
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametre"));
 	}

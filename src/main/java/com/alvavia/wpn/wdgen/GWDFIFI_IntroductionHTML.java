@@ -79,10 +79,10 @@ public class GWDFIFI_IntroductionHTML extends WDFenetreInterne
 		{
 			vWD_gnTypeOffice = null;
 		}
-		super.ajouterVariableGlobale("gnTypeOffice", vWD_gnTypeOffice);
-		// The raw parameter is registered before traiterParametre converts it, so the registered
-		// value and this field may end up as different objects.
+		// The parameter is registered once traiterParametre has converted it, so the registered
+		// value and this field are the same object.
 		vWD_gnTypeOffice = WDParametre.traiterParametre(vWD_gnTypeOffice, 1, false, 8);
+		super.ajouterVariableGlobale("gnTypeOffice", vWD_gnTypeOffice);
 		// Reads the first record of "parametre". init then reads the intro fields from that
 		// current record, so this read must come first.
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametre"));

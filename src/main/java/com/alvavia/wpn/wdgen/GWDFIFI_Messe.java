@@ -33,13 +33,11 @@ public class GWDFIFI_Messe
 		// throwing; the value is then handed on as null to the enumeration check below.
 		if ((param!=null?param.length:0) > 0)  vWD_geRubrique = param[0];
 		else vWD_geRubrique = null;
-		// The variable is registered under "geRubrique" with the raw parameter, before the
-		// enumeration conversion on the next line, so the registered object and the field may no
-		// longer be the same object afterwards.
-		super.ajouterVariableGlobale("geRubrique", vWD_geRubrique);
 		// The raw parameter is converted against GWDEEMesse, and the result replaces the field;
 		// init compares this converted value against the GWDEEMesse members.
 		vWD_geRubrique = WDParametre.traiterParametreEnumeration(vWD_geRubrique, 1, false, GWDCPCOL_ProceduresGlobales.GWDEEMesse.class);
+		// The converted value is registered under "geRubrique".
+		super.ajouterVariableGlobale("geRubrique", vWD_geRubrique);
 	}
 	
 	

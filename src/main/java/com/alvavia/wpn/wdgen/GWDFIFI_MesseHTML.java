@@ -86,12 +86,10 @@ public class GWDFIFI_MesseHTML extends WDFenetreInterne
 		{
 			vWD_geRubrique=null;
 		}
-		// The variable is registered under its name before it is converted to a GWDEEMesse value,
-		// so the registered object is the raw parameter, not the converted one.
-		super.ajouterVariableGlobale("geRubrique", vWD_geRubrique);
 		// Converts the parameter to a GWDEEMesse value. The comparisons in init depend on this
-		// typed value.
+		// typed value, which is then registered under its name.
 		vWD_geRubrique=WDParametre.traiterParametreEnumeration(vWD_geRubrique, 1, false, GWDCPCOL_ProceduresGlobales.GWDEEMesse.class);
+		super.ajouterVariableGlobale("geRubrique", vWD_geRubrique);
 		// Starts as an empty string, so init always has a value to pass to the HTML control, even
 		// when no section matches.
 		vWD_gsContenuHTML=new WDChaineU();

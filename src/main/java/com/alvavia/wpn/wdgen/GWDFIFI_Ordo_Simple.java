@@ -38,10 +38,10 @@ public class GWDFIFI_Ordo_Simple extends WDFenetreInterne
 		{
 			vWD_gsTexte = null;
 		}
-		// The global is registered under "gsTexte" before traiterParametre runs, so the registered
-		// entry holds the raw argument, not the processed one.
-		super.ajouterVariableGlobale("gsTexte",vWD_gsTexte );
+		// The global is registered under "gsTexte" after traiterParametre runs, so the registered
+		// entry holds the processed argument.
 		vWD_gsTexte = WDParametre.traiterParametre(vWD_gsTexte ,1,false,16);
+		super.ajouterVariableGlobale("gsTexte",vWD_gsTexte );
 	}
 
 	/**

@@ -75,8 +75,8 @@ public class GWDFIFI_Ordo_Simple_HTML extends WDFenetreInterne
 		{
 			vWD_gsTexte = null;
 		}
-		super.ajouterVariableGlobale("gsTexte",vWD_gsTexte );
 		vWD_gsTexte = WDParametre.traiterParametre(vWD_gsTexte ,1,false,16);
+		super.ajouterVariableGlobale("gsTexte",vWD_gsTexte );
 	}
 
 	/**

@@ -50,11 +50,10 @@ public class GWDFIFI_Parole_Dieu extends WDFenetreInterne {
             vWD_gsRepondBref = parametres[2];
         else
             vWD_gsRepondBref = null;
-        super.ajouterVariableGlobale("gsRepondBref", vWD_gsRepondBref);
-        // The third parameter is passed through traiterParametre after it has been registered as a
-        // global, so the registered entry holds the raw argument while the field then holds the
-        // processed result.
+        // The third parameter is passed through traiterParametre before it is registered as a
+        // global, so the registered entry and the field hold the processed result.
         vWD_gsRepondBref = WDParametre.traiterParametre(vWD_gsRepondBref, 3, false, 16);
+        super.ajouterVariableGlobale("gsRepondBref", vWD_gsRepondBref);
     }
 
     /**

@@ -127,11 +127,11 @@ public class GWDFIFI_Parole_DieuHTML extends WDFenetreInterne
 		{
 			vWD_gsRepondBref = null;
 		}
-		ajouterVariableGlobale("gsRepondBref", vWD_gsRepondBref);
 
-		// This runs after gsRepondBref was registered under its name, so the registered global
-		// keeps the raw input object while the field holds the processed one.
+		// This runs before gsRepondBref is registered under its name, so the registered global
+		// is the processed object that the field holds.
 		vWD_gsRepondBref = WDParametre.traiterParametre(vWD_gsRepondBref, 3, false, 16);
+		ajouterVariableGlobale("gsRepondBref", vWD_gsRepondBref);
 
 		vWD_gsContenuHTML = new WDChaineU();
 		ajouterVariableGlobale("gsContenuHTML", vWD_gsContenuHTML);

@@ -59,11 +59,11 @@ public class GWDFIFI_Psaume extends fr.pcsoft.wdjava.ui.champs.fenetreinterne.WD
 		{
 			vWD_gsContenu=null;
 		}
-		super.ajouterVariableGlobale("gsContenu",vWD_gsContenu);
 		nIndiceP++;
-		// Only the content parameter is passed through traiterParametre after registration, so the
-		// field may end up holding a different object from the one registered under "gsContenu".
+		// Only the content parameter is passed through traiterParametre, before it is registered
+		// under "gsContenu".
 		vWD_gsContenu=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_gsContenu, 3, false, 16);
+		super.ajouterVariableGlobale("gsContenu",vWD_gsContenu);
 	}
 
 	// Initialisation

@@ -421,10 +421,10 @@ public class GWDFIFI_PsaumeHTML extends WDFenetreInterne
 		{
 			this.vWD_gsContenu = null;
 		}
-		super.ajouterVariableGlobale("gsContenu", this.vWD_gsContenu);
-		// Only gsContenu is passed through traiterParametre. The value registered just above under
-		// "gsContenu" is the raw parameter, and this field then refers to the processed result.
+		// Only gsContenu is passed through traiterParametre. The value registered under
+		// "gsContenu" is the processed result that this field refers to.
 		vWD_gsContenu = WDParametre.traiterParametre(vWD_gsContenu, 3, false, 16);
+		super.ajouterVariableGlobale("gsContenu", this.vWD_gsContenu);
 
 		// gsContenuHTML takes no parameter and always starts as an empty Unicode string until init
 		// fills it.

@@ -29,12 +29,10 @@ public class GWDFIFI_Telecharger extends WDFenetreInterne
 			vWD_gnCible = pTableauGlobales[0];
 		else
 			vWD_gnCible = new fr.pcsoft.wdjava.core.types.WDEntier4(0);
-		// The variable is registered under the name "gnCible" before traiterParametre runs, so the
-		// registered object is the raw value, not the result reassigned on the next line.
-		super.ajouterVariableGlobale("gnCible",vWD_gnCible);
-		// The field is replaced with the processed parameter, so after this line it may no longer
-		// be the same object that was registered.
+		// The field is replaced with the processed parameter, which is then registered under the
+		// name "gnCible".
 		vWD_gnCible = fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_gnCible, 1, false, 8);
+		super.ajouterVariableGlobale("gnCible",vWD_gnCible);
 	}
 	
 	/**
