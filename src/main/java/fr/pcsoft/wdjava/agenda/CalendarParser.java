@@ -76,9 +76,13 @@ final class CalendarParser {
       // находим тип компонента по строке
       Class<?> componentType = WDICalendar.getComponentClass(nom);
       if (componentType != null) {
+         // начало внутри неизвестного компонента пропущено, значит и конец
+         if (hasPendingNames()) {
+            return;
+         }
          Component component;
          do {
-            component = this.componentStack.pop();
+            component = this.componentStack.isEmpty() ? null : this.componentStack.pop();
             if (component == null) {
                break;
             }
@@ -92,7 +96,7 @@ final class CalendarParser {
       String nomEnAttente = null;
       if (this.pendingNames != null) {
          do {
-            nomEnAttente = this.pendingNames.pop();
+            nomEnAttente = this.pendingNames.isEmpty() ? null : this.pendingNames.pop();
             if (nomEnAttente == null) {
                break;
             }

@@ -41,8 +41,13 @@ final class CalendarRules implements TextConverter<RepetitionRule>
 		RecurrenceBuilder rb = new RecurrenceBuilder();
 		rb.setFrequency(getValue(map, constants[7], new FrequencyConverter(this)));
 		rb.setUntil(getValue(map, constants[8], WDICalendar.DATE_CONVERTER));
-		rb.setInterval(getValue(map, constants[4], WDICalendar.INTEGER_CONVERTER));
-		rb.setInterval(getValue(map, constants[6], WDICalendar.INTEGER_CONVERTER));
+		rb.setCount(getValue(map, constants[4], WDICalendar.INTEGER_CONVERTER));
+		// Without its key, the interval keeps the builder's default of 1
+		Integer interval = getValue(map, constants[6], WDICalendar.INTEGER_CONVERTER);
+		if (interval != null)
+		{
+			rb.setInterval(interval);
+		}
 		rb.addByMonth(getList(map, constants[11]));
 		rb.addByYearDay(getList(map, constants[5]));
 		rb.addBySecond(getList(map, constants[2]));

@@ -120,6 +120,8 @@ final class IcsLineReader extends LineReader
 					if (current == ':')
 					{
 						value = (i < (len - 1)) ? newline.substring(i + 1) : "";
+						// Le reste de la ligne est la valeur, même si elle contient ':' ou ';'
+						break;
 					}
 				}
 				else if ((current == ',') && !inString && (mVersion != CalendarVersion.V1_0))

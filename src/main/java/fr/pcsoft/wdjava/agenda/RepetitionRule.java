@@ -195,7 +195,7 @@ final class RepetitionRule
 					}
 					
 					// Minutes
-					if (!StringUtils.isEmpty(repetition.getHeure()))
+					if (!StringUtils.isEmpty(repetition.getProp(EWDPropriete.PROP_MINUTE).getString()))
 					{
 						List values=readValues(repetition,pattern, 1);
 						minutes= values!=null?Collections.unmodifiableList(values):null;

@@ -66,4 +66,22 @@ public class WDICalendarTest
 		assertTrue(deplie.contains("SUMMARY;LANGUAGE=") && deplie.contains(":Réunion\\, salle 2"));
 		assertTrue(deplie.contains("RRULE:WEEKLY;5;MO"));
 	}
+
+	@Test
+	public void valeurAvecDeuxPointsEtRegleEnMinutes() throws Exception
+	{
+		IcsLineReader lecteur = new IcsLineReader(new StringReader("URL;VALUE=URI:http://exemple.org:8080/agenda\r\n"));
+		PendingValue ligne = new PendingValue(null);
+		assertTrue(lecteur.parseLine(ligne));
+		assertEquals("http://exemple.org:8080/agenda", ligne.value);
+		assertEquals("URI", ligne.parameters.getValue("VALUE"));
+
+		// a custom repetition on minute 30 of every hour, with no hour given
+		WDRepetition repetition = new WDRepetition();
+		repetition.setProp(EWDPropriete.PROP_TYPE, new fr.pcsoft.wdjava.core.types.WDEntier4(4));
+		repetition.setProp(EWDPropriete.PROP_MINUTE, new fr.pcsoft.wdjava.core.types.WDChaineU("30"));
+		RepetitionRule regle = new RepetitionRule(repetition);
+		assertEquals(java.util.List.of(30), regle.getMinutes());
+		assertEquals(Frequency.HOURLY, regle.getFrequency());
+	}
 }
