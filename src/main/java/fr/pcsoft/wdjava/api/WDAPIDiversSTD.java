@@ -389,7 +389,7 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 		catch( BaseError e )
 		{
 			WDErreurManager.handleError( e );
-			return new WDBooleen( e.isRetryable() );
+			return new WDBooleen( false );
 		}
 		finally 
 		{
@@ -700,7 +700,7 @@ public class WDAPIDiversSTD extends WDAPIDiversSTD_Commun {
 		catch( BaseError e )
 		{
 			WDErreurManager.handleError( e );
-			return new WDBooleen( e.isRetryable() );
+			return new WDBooleen( false );
 		}
 		finally 
 		{

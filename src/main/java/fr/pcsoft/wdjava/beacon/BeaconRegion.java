@@ -115,7 +115,7 @@ public class BeaconRegion extends Region implements Serializable {
 		if (callback != null) {
 			stream.writeObject(callback.getName());
 		} else {
-			stream.writeObject(null);
+			stream.writeObject(callbackName);
 		}
 	}
 

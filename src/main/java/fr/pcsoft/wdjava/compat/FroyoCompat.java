@@ -10,7 +10,7 @@ import java.io.File;
 public class FroyoCompat extends EclairCompat {
 	@Override
 	public void configureRecorder( MediaRecorder p_recorder, boolean p_asVideo ) {
-		p_recorder.setProfile( CamcorderProfile.get( !p_asVideo ? 1 : 0 ) );
+		p_recorder.setProfile( CamcorderProfile.get( p_asVideo ? 1 : 0 ) );
 	}
 
 	@Override

@@ -238,6 +238,8 @@ public abstract class BaseConnection {
 								// Reset de la correspondance en cours
 								delimiterByte = delimiterBytes[0];
 								index2 = 0;
+								// L'octet courant peut commencer le délimiteur : il est testé à nouveau
+								i--;
 							}
 						}
 					}

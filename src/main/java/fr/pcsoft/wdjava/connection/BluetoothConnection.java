@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 
 /**
  * La classe BluetoothConnection permet d'accéder à un périphérique Bluetooth via un canal série.
@@ -80,7 +81,7 @@ public class BluetoothConnection extends BaseConnection {
 			}
 			// Timeout atteint ?
 			if (doTimeout) {
-				throw new IOException(MessageBundles.getFormattedMessage(MESSAGES[1]));
+				throw new SocketTimeoutException(MessageBundles.getFormattedMessage(MESSAGES[1]));
 			}
 		}
 		return super.receive(timeout, size);

@@ -122,6 +122,7 @@ final class AxisMotionListener implements SensorEventListener
 		{
 			hSensorService.unregisterListener(this,
 					hSensorService.getDefaultSensor(Sensor.TYPE_ACCELEROMETER));
+			registered = false;
 
 			if (callback != null)
 			{

@@ -54,6 +54,7 @@ public class BiometricAuth
 		if (!(activity instanceof AppCompatActivity))
 		{
 			notifyResult(STATE_CANCELLED, MessageBundles.getFormattedMessage(messages[2], new String[0]));
+			pendingCallback = null;
 			return;
 		}
 

@@ -108,6 +108,7 @@ final class MotionDurationListener implements SensorEventListener
 		{
 			hSensorService.unregisterListener(this,
 					hSensorService.getDefaultSensor(Sensor.TYPE_ACCELEROMETER));
+			registered = false;
 
 			if (onMotionBeginCallback != null)
 			{

@@ -189,6 +189,10 @@ public class ListStore
 			list.clear();
 			lists.remove(nom.toLowerCase());
 			list.dispose();
+			/* La list enlevée n'est plus la list courante */
+			if(list == currentList) {
+				currentList = null;
+			}
 		}
 	}
 

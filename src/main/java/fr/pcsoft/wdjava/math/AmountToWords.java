@@ -466,7 +466,8 @@ public final class AmountToWords
 		int iDecimale = (int)Math.abs(Math.floor(nombreDecimales.doubleValue()*100d + 0.5d));
 		long lNombreEntier = bd.longValue();
 		if (iDecimale == 100) {
-			lNombreEntier++;
+			// arrondi vers l'unité suivante, en s'éloignant de zéro
+			lNombreEntier += bd.signum() < 0 ? -1 : 1;
 			iDecimale = 0;
 		}
 

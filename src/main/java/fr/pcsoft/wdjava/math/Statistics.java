@@ -158,18 +158,20 @@ public class Statistics
 				double produit = 0;
 				for (int i = 0; i < nbElements; i++)
 				{
-					produit += Math.log(matrice.getValue(parLigne ? i : indice,
-							parLigne ? indice : i));
+					double element = matrice.getValue(parLigne ? i : indice,
+							parLigne ? indice : i);
+					// seules des valeurs positives ont un logarithme
+					if (element <= 0)
+					{
+						contexte.setError(ERROR_NON_POSITIVE);
+						return 0;
+					}
+					produit += Math.log(element);
 					if (!NumericUtils.isValid(produit))
 					{
 						contexte.setError(ERROR_OVERFLOW);
 						return 0;
 					}
-				}
-				if (produit <= 0)
-				{
-					contexte.setError(ERROR_NON_POSITIVE);
-					return 0;
 				}
 				moyenne = Math.exp(produit / nbElements);
 			}

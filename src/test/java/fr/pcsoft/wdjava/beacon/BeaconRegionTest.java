@@ -1,5 +1,12 @@
 package fr.pcsoft.wdjava.beacon;
 
+import fr.pcsoft.wdjava.core.application.AppContext;
+import org.robolectric.RuntimeEnvironment;
+import java.io.ObjectOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ByteArrayInputStream;
+import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,5 +66,29 @@ public class BeaconRegionTest
 		assertTrue(detection.getProp(EWDPropriete.PROP_DISTANCE).getDouble() > 1.0);
 		assertEquals(UUID, recus.get(1).getProp(EWDPropriete.PROP_UUID).getString());
 		assertEquals("Entrée", recus.get(1).getProp(EWDPropriete.PROP_DESCRIPTION).getString());
+	}
+
+	@Test
+	public void uneRegionRestitueeGardeSaProcedure() throws Exception
+	{
+		AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+		new GWDPWend_Pegr_Nooma();
+		BeaconRegion region = new BeaconRegion("entree", Identifier.parse(UUID), null, null, "Entrée");
+		region.setCallback(WDCallback.fromName("MAJParametres", -1, null, 0));
+		BeaconRegion restituee = copie(copie(region));
+		assertEquals("MAJParametres", restituee.resolveCallback().getName());
+	}
+
+	private static BeaconRegion copie(BeaconRegion region) throws Exception
+	{
+		ByteArrayOutputStream octets = new ByteArrayOutputStream();
+		try (ObjectOutputStream sortie = new ObjectOutputStream(octets))
+		{
+			sortie.writeObject(region);
+		}
+		try (ObjectInputStream entree = new ObjectInputStream(new ByteArrayInputStream(octets.toByteArray())))
+		{
+			return (BeaconRegion) entree.readObject();
+		}
 	}
 }

@@ -27,6 +27,10 @@ public class ConnectionManagerTest
 		ConnectionManager.configure(recu, 3, "");
 		ConnectionManager.write("client", "Bonjour".getBytes(StandardCharsets.UTF_8));
 		assertEquals("Bonjour", new String(ConnectionManager.receive(recu, false, 2000, 7), StandardCharsets.UTF_8));
+		// a delimiter right after a byte equal to its first byte still ends the message
+		ConnectionManager.configure(recu, 2, "\r\n");
+		ConnectionManager.write("client", "ab\r\r\ncd".getBytes(StandardCharsets.UTF_8));
+		assertEquals("ab\r", new String(ConnectionManager.receive(recu, false, 2000, 0), StandardCharsets.UTF_8));
 		ConnectionManager.close("client");
 		ConnectionManager.close("serveur");
 	}

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.keyvalue;
 
+import fr.pcsoft.wdjava.core.WDErreurExecution;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,5 +20,13 @@ public class ListStoreTest
 		assertEquals("Bamako", ListStore.search("villes", new WDChaineU("ML"), true).getString());
 		assertTrue(ListStore.isFound("villes"));
 		assertEquals(2, ListStore.search("villes", new WDChaineU("Bamako"), false).getInt());
+	}
+
+	@Test
+	public void theCurrentListRemovedIsNoLongerUsed()
+	{
+		ListStore.createList("Courante");
+		ListStore.clearList("courante");
+		assertThrows(WDErreurExecution.class, () -> ListStore.size(""));
 	}
 }

@@ -21,4 +21,13 @@ public class MathFunctionsTest
 		assertEquals(6, Statistics.sum("M", 0, true), 1e-9);
 		assertEquals(2, Statistics.variance("M", 0, true, false), 1e-9);
 	}
+
+	@Test
+	public void aGeometricMeanBelowOneIsComputed() throws Exception
+	{
+		MathFunctions.createMatrix("G");
+		MathFunctions.setValue("g", 0.5, 1, 1);
+		MathFunctions.setValue("g", 0.2, 2, 1);
+		assertEquals(Math.sqrt(0.1), Statistics.mean("G", 1, 0, true), 1e-9);
+	}
 }

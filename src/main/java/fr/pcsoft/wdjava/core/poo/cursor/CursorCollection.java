@@ -199,7 +199,9 @@ public abstract class CursorCollection<T extends CursorOwner, E extends CursorEl
 
 	@Override
 	public void shuffleElements() {
-		Collections.shuffle( elements, RandomSource.random );
+		if( elements != null ) {
+			Collections.shuffle( elements, RandomSource.random );
+		}
 	}
 
 	@Override
@@ -209,7 +211,9 @@ public abstract class CursorCollection<T extends CursorOwner, E extends CursorEl
 
 	@Override
 	public void reverseElements() {
-		Collections.reverse( elements );
+		if( elements != null ) {
+			Collections.reverse( elements );
+		}
 	}
 
 	@Override

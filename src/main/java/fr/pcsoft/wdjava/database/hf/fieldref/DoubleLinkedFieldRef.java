@@ -38,7 +38,7 @@ public class DoubleLinkedFieldRef extends LinkedFieldRef
 				if ( sTable != null )
 				{
 					sVal = sTable.split(separator);
-					if ( sVal.length > 1 )
+					if ( sVal.length > 2 )
 					{
 						linkTableName = StringUtils.normalize(sVal[0].toLowerCase());
 						linkKeyField = StringUtils.normalize(sVal[1].toLowerCase());
@@ -47,7 +47,7 @@ public class DoubleLinkedFieldRef extends LinkedFieldRef
 						if ( sLast != null )
 						{
 							sVal = sLast.split(separator);
-							if ( sVal.length > 1 )
+							if ( sVal.length > 2 )
 							{
 								secondLinkTableName = StringUtils.normalize(sVal[0].toLowerCase());
 								secondLinkKeyField = StringUtils.normalize(sVal[1].toLowerCase());

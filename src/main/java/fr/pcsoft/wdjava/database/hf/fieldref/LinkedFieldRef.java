@@ -35,7 +35,7 @@ public class LinkedFieldRef extends TableFieldRef
 				if ( sTable != null )
 				{
 					sVal = sTable.split(separator);
-					if ( sVal.length > 1 )
+					if ( sVal.length > 2 )
 					{
 						linkTableName = StringUtils.normalize(sVal[0].toLowerCase());
 						linkKeyField = StringUtils.normalize(sVal[1].toLowerCase());

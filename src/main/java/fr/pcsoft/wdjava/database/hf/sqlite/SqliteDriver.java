@@ -125,7 +125,7 @@ public class SqliteDriver extends DatabaseDriver {
 				}
 
 				database = SQLiteDatabase.openDatabase(f.getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY
-						| SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.OPEN_READONLY);
+						| SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.OPEN_READWRITE);
 			}
 			databaseName=nom;
 		} catch (SQLiteException exception) {

@@ -117,4 +117,14 @@ public class CursorCollectionTest
 		}
 		assertEquals("Marc Léa ", ordre.toString());
 	}
+
+	@Test
+	public void melangeEtInversionApresToutSupprime()
+	{
+		Lignes lignes = new Lignes(new Proprietaire());
+		lignes.removeAllElements();
+		lignes.shuffleElements();
+		lignes.reverseElements();
+		assertEquals(0, lignes.getNbElementTotal());
+	}
 }

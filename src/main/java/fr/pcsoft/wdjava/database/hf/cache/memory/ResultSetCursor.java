@@ -288,7 +288,10 @@ public class ResultSetCursor
          final String[] lLignes = StringUtils.splitFields(s);
          final int nNbLignes = Math.min(columnCount, lLignes.length);
          for (int i = 0; i < nNbLignes; i++)
-            values[rowIndex][i].setValeur(lLignes[i]);
+            if (values[rowIndex][i] == null)
+               values[rowIndex][i] = new WDChaineU(lLignes[i]);
+            else
+               values[rowIndex][i].setValeur(lLignes[i]);
       }
       else
       {

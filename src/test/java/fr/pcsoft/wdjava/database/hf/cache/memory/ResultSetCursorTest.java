@@ -98,4 +98,17 @@ public class ResultSetCursorTest
 		curseur.reset();
 		assertEquals("titre", WDAPISQL.TitreCol.get(2).getString());
 	}
+
+	@Test
+	public void uneLigneAbsenteDeLaReponseEstModifiee() throws Exception
+	{
+		Noeud lignes = new Noeud("2", ligne("20260101", "Gn 1", "AQID"), null);
+		Noeud reponse = new Noeud("", new Noeud("jour\tdate\t0\ntitre\ttexte\t0\nimage\tbin\t4", lignes));
+		WSDatabaseConnection connexion = new WSDatabaseConnection("127.0.0.1", "u", "p", "messe", "", "", "");
+		ResultSetCursor curseur = (ResultSetCursor) connexion.createEntry("REQ", "SELECT jour, titre, image FROM messe");
+		curseur.load(reponse);
+		curseur.setValue(1, "20260102\tEx 3");
+		curseur.isRowFlag(1);
+		assertEquals("Ex 3", curseur.getValue(1).getString());
+	}
 }
