@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.utils.LineReader;
 import fr.pcsoft.wdjava.rdv.WDRepetition;
 
@@ -78,10 +81,10 @@ public class WDICalendarTest
 
 		// a custom repetition on minute 30 of every hour, with no hour given
 		WDRepetition repetition = new WDRepetition();
-		repetition.setProp(EWDPropriete.PROP_TYPE, new fr.pcsoft.wdjava.core.types.WDEntier4(4));
-		repetition.setProp(EWDPropriete.PROP_MINUTE, new fr.pcsoft.wdjava.core.types.WDChaineU("30"));
+		repetition.setProp(EWDPropriete.PROP_TYPE, new WDEntier4(4));
+		repetition.setProp(EWDPropriete.PROP_MINUTE, new WDChaineU("30"));
 		RepetitionRule regle = new RepetitionRule(repetition);
-		assertEquals(java.util.List.of(30), regle.getMinutes());
+		assertEquals(List.of(30), regle.getMinutes());
 		assertEquals(Frequency.HOURLY, regle.getFrequency());
 	}
 }

@@ -1,15 +1,14 @@
 package fr.pcsoft.wdjava.beacon;
 
-import fr.pcsoft.wdjava.core.application.AppContext;
-import org.robolectric.RuntimeEnvironment;
-import java.io.ObjectOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ByteArrayInputStream;
-import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,11 +18,13 @@ import org.altbeacon.beacon.distance.CurveFittedDistanceCalculator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDContext;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 /**

@@ -1,10 +1,10 @@
 package fr.pcsoft.wdjava.keyvalue;
 
-import fr.pcsoft.wdjava.core.WDErreurExecution;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import fr.pcsoft.wdjava.core.WDErreurExecution;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import org.junit.Test;
 
