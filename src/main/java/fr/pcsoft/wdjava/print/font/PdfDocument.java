@@ -329,7 +329,7 @@ public class PdfDocument {
 		// si l'orientation change, on permute la hauteur avec la largeur
 		// de la page afin de prendre en compte l'orientation voulue.
 		final boolean isPortrait = isPortrait();
-		if (landscape != isPortrait) {
+		if (landscape == isPortrait) {
 			double temp = mPageHeight;
 			mPageHeight = mPageWidth;
 			mPageWidth = temp;

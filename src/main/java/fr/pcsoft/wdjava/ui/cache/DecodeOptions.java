@@ -337,7 +337,7 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 	 */
 	public int computeSampleSize() {
 		int iSampleSize=1;
-		if (outHeight>requestedWidth || outWidth>requestedHeight) {
+		if (outHeight>requestedHeight || outWidth>requestedWidth) {
 			// - Choisir le plus grand facteur d'échantillonnage entre les échelles en X et Y
 			iSampleSize=Math.max(Math.round((float)outHeight / (float)requestedHeight),Math.round((float)outWidth / (float)requestedWidth));
 		}

@@ -363,11 +363,19 @@ public class ImageLoader {
 			options.inDensity = 160;
 		}
 		if (options.hasTargetSize()) {
+			// The bounds pass reads the stream: the image is read again from the mark
+			inputStream = new BufferedInputStream(inputStream);
+			inputStream.mark(Integer.MAX_VALUE);
 			options.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(inputStream, null, options);
 			options.updateSampleSize();
 			
 			options.inJustDecodeBounds = false;
+			try {
+				inputStream.reset();
+			} catch (IOException e) {
+				DebugLog.logError(strings[0], e);
+			}
 			bitmap = BitmapFactory.decodeStream(inputStream, null, options);
 		} else {
 			bitmap = BitmapFactory.decodeStream(inputStream, null, options);

@@ -784,7 +784,7 @@ public class ColorUtils
 
     public static final boolean isLightColor(final int couleur)
     {
-        return (1 - (0.299 * red(couleur) + 0.587 * green(couleur) + 0.114 * blue(couleur)) / 255) >= 0.5;
+        return (1 - (0.299 * red(couleur) + 0.587 * green(couleur) + 0.114 * blue(couleur)) / 255) <= 0.5;
     }
 
     public static final boolean isWhite(final int couleur)

@@ -129,7 +129,8 @@ public class BitmapCanvas extends Canvas {
 			int vWidth = getWidth();
 			int vHeight = getHeight();
 			if(vWidth>0 && vHeight>0) {
-				clipRect(0, 0, vWidth, vHeight, Region.Op.INTERSECT);
+				// Une intersection ne peut pas agrandir le Clip : on revient à l'état d'avant le Clip
+				restoreToCount(1);
 				clipDirty = false;
 			}
 		}
@@ -253,6 +254,8 @@ public class BitmapCanvas extends Canvas {
 		int vWidth = getWidth();
 		int vHeight = getHeight();
 		if(pLeft>0 || pRight<vWidth || pTop>0 || pBottom<vHeight)  {
+			applyClip();
+			save();
 			clipRect(pLeft, pTop, pRight, pBottom,Region.Op.INTERSECT);
 			clipDirty = true;
 		} else {

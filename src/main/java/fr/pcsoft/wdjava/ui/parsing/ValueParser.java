@@ -88,9 +88,11 @@ final class ValueParser {
 	    	default:
 	    		int endPos_ = position + 2;
 	    	    if ( endPos_ <= length ) {
-    		    	String unitName_ = text.substring(position, endPos_);
-	    			position+=2;
-	    			return SvgUnit.getUnitFromName( unitName_ );
+    		    	SvgUnit unit_ = SvgUnit.getUnitFromName( text.substring(position, endPos_) );
+	    			if ( unit_ != null ) {
+	    				position+=2;
+	    			}
+	    			return unit_;
 	    		}
 	    }
 		return null;

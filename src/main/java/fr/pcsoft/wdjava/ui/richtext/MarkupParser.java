@@ -465,6 +465,10 @@ public class MarkupParser
 				if(multipleFontNames==true)
 				{
 					end = pText.indexOf(')',end);
+					if(end<0)
+					{
+						throw new MarkupException(null);
+					}
 				}
 				return end;
 			}

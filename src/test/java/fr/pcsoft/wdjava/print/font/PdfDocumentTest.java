@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.print.font;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import fr.pcsoft.wdjava.ui.dessin.peintre.DrawingAttributes;
@@ -65,5 +66,15 @@ public class PdfDocumentTest
 		String page = contenu.toString("ISO-8859-1");
 		assertTrue(page, page.contains("24.79 807.1"));
 		assertTrue(page, page.contains("Bonjour \\(PDF\\)"));
+	}
+
+	@Test
+	public void pageMiseEnPaysagePuisEnPortrait() throws Exception
+	{
+		PdfDocument doc = PdfDocument.open(new File(dossier.getRoot(), "paysage.pdf"));
+		doc.setLandscape(true);
+		assertFalse(doc.isPortrait());
+		doc.setLandscape(false);
+		assertTrue(doc.isPortrait());
 	}
 }

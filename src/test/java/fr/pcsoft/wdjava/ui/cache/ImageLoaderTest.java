@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +37,15 @@ public class ImageLoaderTest
 		assertEquals(premiere, ImageLoader.getCache().get(nom, ExifInterface.ORIENTATION_NORMAL, 0));
 		assertSame(premiere, ((BitmapDrawable) ImageLoader.loadDrawable(nom.toUpperCase())).getBitmap());
 		assertEquals(32, premiere.getWidth());
+	}
+
+	@Test
+	public void uneImageHauteEstReduiteALaHauteurDemandee()
+	{
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(8, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		DecodeOptions options = new DecodeOptions();
+		options.setRequestedSize(64, 16, false);
+		assertEquals(16, ImageLoader.decodeStream(new ByteArrayInputStream(png.toByteArray()), options).getHeight());
 	}
 }

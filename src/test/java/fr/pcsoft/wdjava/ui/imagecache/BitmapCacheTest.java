@@ -1,8 +1,11 @@
 package fr.pcsoft.wdjava.ui.imagecache;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +34,10 @@ public class BitmapCacheTest
 		assertTrue(cache.getItemAt(1).hasValidContent());
 		assertSame(ligne0, cache.getItemAt(3));
 		assertNotSame(ligne0, cache.getItemAt(2));
+
+		// a row drawn after a narrowed clip is drawn whole again
+		ligne1.clipToRect(new Rect(0, 0, 10, 10));
+		ligne1.drawView(new android.view.View(org.robolectric.RuntimeEnvironment.getApplication()));
+		assertEquals(new Rect(0, 0, 40, 20), ligne1.getClipBounds());
 	}
 }

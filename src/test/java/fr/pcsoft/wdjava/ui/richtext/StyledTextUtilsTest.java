@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.ui.richtext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
 import android.text.Spanned;
@@ -37,5 +39,13 @@ public class StyledTextUtilsTest
 		assertEquals(10, texte.getSpanStart(couleurs[0]));
 		assertEquals(15, texte.getSpanStart(texte.getSpans(0, texte.length(), UnderlineSpan.class)[0]));
 		assertEquals('R', MarkupParser.codeForColor(ColorUtils.toRawColor(ColorUtils.toColorProvider(0xFF))));
+		assertTrue(ColorUtils.isLightColor(0xFFFFFFFF));
+		assertFalse(ColorUtils.isLightColor(0xFF000000));
+	}
+
+	@Test
+	public void unCodeDePolicesNonFermeResteDuTexte()
+	{
+		assertEquals("Wend " + ESC + "PC(Arial,Times", StyledTextUtils.toSpanned("Wend " + ESC + "PC(Arial,Times").toString());
 	}
 }

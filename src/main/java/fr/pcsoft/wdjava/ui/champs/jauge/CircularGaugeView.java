@@ -444,7 +444,7 @@ final class CircularGaugeView extends View {
 		double maxAngle = Math.min(centerX - bounds.left, centerY - bounds.top);
 		double minAngle = Math.min(bounds.right - centerX, centerY - bounds.top);
 		double maxAngle2 = Math.min(bounds.right - centerX, bounds.bottom - centerY);
-		double minAngle2 = Math.min(bounds.right - centerX, bounds.bottom - centerY);
+		double minAngle2 = Math.min(centerX - bounds.left, bounds.bottom - centerY);
 		
 		if (isSegmentActive(0) && maxAngle < minWidth) {
 			minWidth = maxAngle;

@@ -43,6 +43,17 @@ public class CircularGaugeViewTest
 		assertEquals(Color.RED, dessiner(jauge.getVue()).getPixel(x, y));
 		jauge.setProgressValue(25);
 		assertNotEquals(Color.RED, dessiner(jauge.getVue()).getPixel(x, y));
+
+		// a dial on the lower-left quarter, centred 50 px from the left edge: radius 50
+		WDJaugeCirculaire coin = new WDJaugeCirculaire();
+		coin.initialiserObjet();
+		coin.setStyleJauge(250, 500, 90, 180);
+		coin.setStyleAiguille(1, 0.15, 0.85, 0xff, 12);
+		coin.setParamJauge(0, 100, 50, false);
+		Bitmap image = dessiner(coin.getVue());
+		double sens = Math.toRadians(135);
+		assertEquals(Color.RED, image.getPixel(50 + (int) Math.round(15 * Math.cos(sens)), 100 + (int) Math.round(15 * Math.sin(sens))));
+		assertNotEquals(Color.RED, image.getPixel(50 + (int) Math.round(40 * Math.cos(sens)), 100 + (int) Math.round(40 * Math.sin(sens))));
 	}
 
 	private static Bitmap dessiner(View vue)

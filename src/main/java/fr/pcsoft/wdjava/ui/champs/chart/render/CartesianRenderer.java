@@ -385,7 +385,7 @@ public class CartesianRenderer extends ChartRenderer {
 						width	-= (step - a.getLeftSpace());
 					} else {
 						width	= a.getLeftSpace();
-						ap	= step;
+						ap	= astart + step;
 					}
 				}
 				

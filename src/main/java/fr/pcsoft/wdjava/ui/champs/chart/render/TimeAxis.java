@@ -334,7 +334,8 @@ public class TimeAxis
 				{
 					stepElementNum++;
 				}
-				currentValue += nextValue;
+				// nextValue a été réduit par l'ajout en plusieurs fois : on reprend la date atteinte
+				currentValue = calendar.getTimeInMillis();
 			}
 			maxY += labelHeight;
 		}

@@ -77,8 +77,8 @@ public abstract class AbstractListCache
 				} while (true);
 				
 				long pid=System.currentTimeMillis()-startTime;
-				if(pid < timeThreshold / 2){
-					this.batchSize *= 2;
+				if(pid < timeThreshold / 2 && this.batchSize != -1){
+					this.batchSize = Math.max(1, this.batchSize * 2);
 				}
 			}
 
