@@ -72,7 +72,7 @@ final class PathParser {
 			c = source.charAt(i);
 			if (c == '\t') {
 				final String name = sb.toString();
-				if (bindSegment(name)) {
+				if (name.isEmpty() || bindSegment(name)) {
 					sb.setLength(0);
 				} else
 					throw new ParseException(

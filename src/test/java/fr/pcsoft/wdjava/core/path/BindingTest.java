@@ -45,5 +45,9 @@ public class BindingTest
 		binding.setTarget(champ);
 		assertEquals("Marc", noms.get(2).getString());
 		assertTrue(binding.matches("GTABNOMS[2]"));
+
+		// a property given after an index step
+		new Binding("gtabNoms[1]\tValeur").bind(champ);
+		assertEquals("Léa", champ.getString());
 	}
 }

@@ -72,5 +72,10 @@ public class CollectionBindingTest
 		assertSame(offices, liaison.fetch());
 		assertEquals(2, liaison.count());
 		assertEquals("Vêpres", liaison.getAt(1).toString());
+
+		// moving on keeps the binding: committed again, it binds the same array
+		liaison.moveNext();
+		WDContexte.executer(fenetre, fenetre, liaison::commit);
+		assertEquals(2, liaison.count());
 	}
 }

@@ -124,7 +124,7 @@ public class TableFieldRef implements FieldRef
 	public void setField( String s1 )
 	{
 		fieldName = StringUtils.normalize(s1.toLowerCase());
-		setValid( (ColumnDefinition)((DatabaseTable)getOwner()).getField(s1) != null );
+		setValid( getOwner() instanceof DatabaseTable && (ColumnDefinition)((DatabaseTable)getOwner()).getField(s1) != null );
 		alias=null;
 	}
 	@Override

@@ -108,9 +108,7 @@ public class CollectionBinding implements ControlElement<IWDCollection>
 	 */
 	public void moveNext()
 	{
-		collection = null;
-		control = null;
-		source = null;
+		// Cette opération est ignorée : reset lie déjà tous les éléments !
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.database.hf.fieldref;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.alvavia.wpn.wdgen.GWDPWend_Pegr_Nooma;
 
@@ -50,5 +51,10 @@ public class TableFieldRefTest
 		assertEquals("1 3 4 2", parcourir(date.getTraversal(false, null, 0, false), messe));
 		assertEquals("1", parcourir(date.getTraversal(true, "20240315", 1, false), messe));
 		assertEquals("1 3", parcourir(date.getTraversal(true, "20240315", 1, true), messe));
+
+		TableFieldRef inconnue = new TableFieldRef();
+		inconnue.setTable("office");
+		inconnue.setField("date");
+		assertFalse(inconnue.isValid());
 	}
 }
