@@ -173,10 +173,11 @@ class XsdElementList extends WSXsdCollection {
 	}
 
 	public int addElements(WDObjet... newValues_) {
-		if (newValues_.length > 0) {
-			return insertElement(newValues_[0], 0);
+		int res = -1;
+		for (WDObjet value_ : newValues_) {
+			res = insertElement(value_, 0);
 		}
-		return -1;
+		return res;
 	}
 
 	public void empty() {

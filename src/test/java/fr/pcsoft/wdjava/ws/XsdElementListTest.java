@@ -48,5 +48,6 @@ public class XsdElementListTest
 		while (parcours.testParcours())
 			lu.append(parcours.getVariableParcours().getString()).append(';');
 		assertEquals("Gn 1;Ex 3;Lv 2;", lu.toString());
+		assertEquals(5, colonnes.addElements(colonnes.createElement(), colonnes.createElement()));
 	}
 }

@@ -59,7 +59,7 @@ public class WsdlDocument
             return XsdType.fromString(queryName.getLocalName());
         }
         for (WsdlDefinition def : this.bindings) {
-            XsdTypeInfo qry = def.getService().findPart(queryName);
+            XsdTypeInfo qry = def.getService() != null ? def.getService().findPart(queryName) : null;
             if (qry != null) {
                 return qry;
             }
@@ -70,7 +70,7 @@ public class WsdlDocument
     public final SoapNode findElement(Object name)
     {
         for (WsdlDefinition def : this.bindings) {
-            SoapNode node = def.getService().findNode(name);
+            SoapNode node = def.getService() != null ? def.getService().findNode(name) : null;
             if (node != null) {
                 return node;
             }

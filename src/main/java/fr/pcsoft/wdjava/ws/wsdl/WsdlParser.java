@@ -294,7 +294,7 @@ public class WsdlParser
 		schema.setNamespace(DocumentBuilderProvider.getAttribute(descriptionAttr, null, soapDescription));
 		schema.setEncoded(DocumentBuilderProvider.getAttribute(faultAttr, null, soapDescription));
 
-		schemaCache.put(soapDefinition.getSchema().getDocumentName(), schema);
+		schemaCache.put(fileName, schema);
 
 		final XmlQualifiedName soapStyleImportElement = new XmlQualifiedName(soapDescription.getNamespaceURI(), serviceTagName);
 		final XmlQualifiedName soapStyleOutputElement = new XmlQualifiedName(soapDescription.getNamespaceURI(), inputTag);
@@ -325,13 +325,13 @@ public class WsdlParser
 			}
 			else if((fileRef = DocumentBuilderProvider.getAttribute(referenceAttr, null, element)) != null)
 			{
+				// Chemin sans séparateur : relatif au répertoire du document courant
+				if (fileRef.indexOf('/') == -1 && fileRef.indexOf('\\') == -1)
+					fileRef = FileNameUtils.extractPart(soapDefinition.getSchema().getDocumentName(), 3) + fileRef;
+
 				// Est-ce qu'il faut charger un schéma local ?
 				if (schemaCache.get(fileRef)== null)
 				{
-					// Chemin sans séparateur : relatif au répertoire du document courant
-					if (fileRef.indexOf('/') == -1 && fileRef.indexOf('\\') == -1)
-						fileRef = FileNameUtils.extractPart(soapDefinition.getSchema().getDocumentName(), 3) + fileRef;
-	
 					// Charger le document de schéma
 					Document schema_doc = loadDocument(fileRef);
 					if (isSchemaElement(schema_doc.getDocumentElement()))

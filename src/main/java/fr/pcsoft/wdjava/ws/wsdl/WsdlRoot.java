@@ -48,6 +48,9 @@ public class WsdlRoot extends WsdlComponent
 
     public final SoapNode findNode(Object name)
     {
+        if (this.operations == null) {
+            return null;
+        }
         for (SoapOperation op : this.operations) {
             SoapNode node = op.findNode(name instanceof XmlQualifiedName ? (XmlQualifiedName) name
                     : new XmlQualifiedName(op.getNamespace(), name.toString()));
@@ -60,6 +63,9 @@ public class WsdlRoot extends WsdlComponent
 
     public final fr.pcsoft.wdjava.ws.wsdl.schema.XsdTypeInfo findPart(Object name)
     {
+        if (this.operations == null) {
+            return null;
+        }
         for (SoapOperation op : this.operations) {
             SoapPart part = op.findPart(name instanceof XmlQualifiedName ? (XmlQualifiedName) name : new XmlQualifiedName(op.getNamespace(), name.toString()));
             if (part != null) {

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ws.wsdl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -99,5 +100,15 @@ public class WsdlModeleTest
 		assertTrue(resultat instanceof SoapChild);
 		assertEquals("Titre", resultat.getTypeName());
 		assertTrue(resultat.getDataFormat() instanceof StringValue);
+	}
+
+	@Test
+	public void unTypeAbsentNestPasTrouve()
+	{
+		WsdlDocument document = new WsdlDocument();
+		document.createBinding();
+		document.createBinding().getTypes();
+		assertNull(document.findOperation(new XmlQualifiedName("urn:messe", "Absent")));
+		assertNull(document.findElement("Absent"));
 	}
 }

@@ -174,8 +174,9 @@ public class SoapSerializationEnvelope extends SoapEnvelope
 	}
 
 	/**
-	 * Reads the element the parser is on: its registered type's Marshal reads it when it names
-	 * one with xsi:type, otherwise it is a SoapObject of its child elements, or its text.
+	 * Reads the element the parser is on: its registered type's Marshal reads it, given that
+	 * type's namespace and name, when it names one with xsi:type, otherwise it is a SoapObject of
+	 * its child elements, or its text.
 	 */
 	private Object readElement(XmlPullParser parser) throws IOException, XmlPullParserException
 	{
@@ -190,7 +191,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope
 			{
 				if (type.substring(deuxPoints + 1).equals(mapping[1]) && String.valueOf(mapping[0]).equals(namespaceType))
 				{
-					return ((Marshal) mapping[3]).readInstance(parser, namespace, nom, null);
+					return ((Marshal) mapping[3]).readInstance(parser, namespaceType, type.substring(deuxPoints + 1), null);
 				}
 			}
 		}

@@ -120,7 +120,9 @@ public class DateMarshal
 	public Object readInstance( XmlPullParser parser, String namespace, String name, PropertyInfo expected )
 		throws IOException, XmlPullParserException
 	{
-		return IsoDate.stringToDate( parser.nextText(), IsoDate.DATE_TIME );
+		// name is the registered type's name: a date or a time is parsed as such
+		int type = name.equals( encodedNames[1] ) ? IsoDate.DATE : name.equals( encodedNames[2] ) ? IsoDate.TIME : IsoDate.DATE_TIME;
+		return IsoDate.stringToDate( parser.nextText(), type );
 	}
 
 	private static char[] toXorChars( String str )
