@@ -115,7 +115,7 @@ final class DateValue
 
 	public final WDDateHeure toWDDateHeure(TimeZone zone)
 	{
-		return new WDDateHeure(Base64Codec.formatDateHeure(toDate(zone)));
+		return new WDDateHeure(Base64Codec.formatDateHeure(toDate(utc ? TimeZone.getTimeZone(constants[0]) : zone)));
 	}
 
 	public Date toDate()

@@ -267,6 +267,8 @@ final class RepetitionRule
 	public WDRepetition toRepetition(DateValue startDate)
 	{
 		WDRepetition repetition=null;
+		// Un intervalle non donné vaut 1
+		final int interval=this.interval!=null?this.interval:1;
 		
 		// On vérifie que l'on ne possède pas un poisitonnement qui ne soit pas prisent en compte par les
 		// récurences WD.

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.utils.LineReader;
 import fr.pcsoft.wdjava.rdv.WDRepetition;
@@ -86,5 +89,16 @@ public class WDICalendarTest
 		RepetitionRule regle = new RepetitionRule(repetition);
 		assertEquals(List.of(30), regle.getMinutes());
 		assertEquals(Frequency.HOURLY, regle.getFrequency());
+	}
+
+	@Test
+	public void regleMensuelleRevenueEtHeureUtcGardee()
+	{
+		DateValue debut = new DateValue(2024, 3, 4, 10, 0, 0, true);
+		WDRepetition mensuelle = new WDRepetition();
+		mensuelle.setProp(EWDPropriete.PROP_TYPE, new WDEntier4(2));
+		assertEquals("4", new RepetitionRule(mensuelle).toRepetition(debut).getProp(EWDPropriete.PROP_JOURDUMOIS).getString());
+		// a UTC time is read in UTC, whatever zone the component gives
+		assertEquals(new WDDateHeure(Base64Codec.formatDateHeure(debut.toDate())).getString(), debut.toWDDateHeure(TimeZone.getTimeZone("Asia/Tokyo")).getString());
 	}
 }
