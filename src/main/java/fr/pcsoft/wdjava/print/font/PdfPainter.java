@@ -415,7 +415,7 @@ public class PdfPainter
       boolean drawDone = false;
       if (aImageInputStream != null)
       {
-        drawDone = drawImage(new StreamSection(aImageInputStream, img.getWidth(), img.getHeight(), aImageFile.length()), x, y, width, height);
+        drawDone = drawImage(new StreamSection(aImageInputStream, img.getWidth(), img.getHeight(), aImageFile != null && aImageFile.exists() ? aImageFile.length() : aImageInputStream.available()), x, y, width, height);
       }
       return drawDone;
     }
@@ -663,8 +663,8 @@ public class PdfPainter
 
     if (spacing != 0)
     {
-      spacing = Math.abs(spacing);
-      if (spacing > 360) spacing %= 360f;
+      spacing %= 360f;
+      if (spacing < 0) spacing += 360;
 
       // matrice de rotation du texte
       double[] matrix = null;

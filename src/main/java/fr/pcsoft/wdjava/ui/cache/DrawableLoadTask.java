@@ -118,7 +118,7 @@ public abstract class DrawableLoadTask extends AsyncTask<Object,Void,Drawable>
     catch (RejectedExecutionException rejectexception)
     {
       // Exécution refusée : traitement dans le thread courant.
-      task.run();
+      onPostExecute(doInBackground());
     }
   }
 

@@ -27,12 +27,12 @@ final class ImageElement extends SvgBaseNode implements SvgMatrixHolder {
 				break;
 			case 14:
 				imgWidth = value;
-				break;
-			case 13:
-				posY = value;
 				if (value.getValue() < 0) {
 					throw new SvgException(messages[2]);
 				}
+				break;
+			case 13:
+				posY = value;
 				break;
 			case 15:
 				imgHeight = value;

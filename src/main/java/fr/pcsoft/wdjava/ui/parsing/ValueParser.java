@@ -12,7 +12,7 @@ final class ValueParser {
 
 	public final float parseFloat() {
 		if ( isAtEnd() ) {
-			return position;
+			return Float.NaN;
 		}
 		int startPos = position;
 		int c_ = text.charAt(startPos);
@@ -153,7 +153,7 @@ final class ValueParser {
 
 	public final int parseInt() {
 		if ( isAtEnd() ) {
-			return position;
+			return Integer.MIN_VALUE;
 		}
 	    int startPos = position;
 	    int xn_ = startPos;

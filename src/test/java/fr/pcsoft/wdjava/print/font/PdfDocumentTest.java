@@ -57,15 +57,36 @@ public class PdfDocumentTest
 		assertTrue(pdf.contains("/Courier-Oblique 1 0 R"));
 		assertTrue(pdf.contains("595.28 841.89"));
 
+		String page = contenuDeLaPage(fichier);
+		assertTrue(page, page.contains("24.79 807.1"));
+		assertTrue(page, page.contains("Bonjour \\(PDF\\)"));
+	}
+
+	@Test
+	public void texteTourneDUnAngleNegatif() throws Exception
+	{
+		File fichier = new File(dossier.getRoot(), "tourne.pdf");
+		PdfDocument doc = PdfDocument.open(fichier);
+		PrintFont police = new PrintFont("Courier", 12, false, false, false, false, -90);
+		doc.drawText(police);
+		doc.getOutline().drawText(20, 30, "Haut", false, new DrawingAttributes(0xFF000000, police), null);
+		doc.finish(true);
+		// -90 degrees turns the text as 270 does, not as 90
+		String page = contenuDeLaPage(fichier);
+		assertTrue(page, page.contains("0 -1 1 0 24.79 807.1"));
+	}
+
+	private static String contenuDeLaPage(File fichier) throws Exception
+	{
+		byte[] octets = Files.readAllBytes(fichier.toPath());
+		String pdf = new String(octets, StandardCharsets.ISO_8859_1);
 		int debut = pdf.indexOf("stream\n") + "stream\n".length();
 		ByteArrayOutputStream contenu = new ByteArrayOutputStream();
 		try (InflaterOutputStream inflate = new InflaterOutputStream(contenu))
 		{
 			inflate.write(octets, debut, pdf.indexOf("\nendstream") - debut);
 		}
-		String page = contenu.toString("ISO-8859-1");
-		assertTrue(page, page.contains("24.79 807.1"));
-		assertTrue(page, page.contains("Bonjour \\(PDF\\)"));
+		return contenu.toString("ISO-8859-1");
 	}
 
 	@Test

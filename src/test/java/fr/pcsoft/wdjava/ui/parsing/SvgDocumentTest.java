@@ -1,6 +1,9 @@
 package fr.pcsoft.wdjava.ui.parsing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -9,6 +12,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +55,25 @@ public class SvgDocumentTest
 		image.getDrawable().draw(new Canvas(rendu));
 		assertEquals(0xFFB71C1C, rendu.getPixel(32, 8));
 		assertEquals(Color.TRANSPARENT, rendu.getPixel(32, 32));
+	}
+
+	@Test
+	public void uneImageAuDessusDuCadreEstLueEtUneLargeurNegativeRefusee()
+	{
+		AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+		assertNotNull(lire("<image x='0' y='-5' width='10' height='10'/>"));
+		assertNull(lire("<image x='0' y='0' width='-10' height='10'/>"));
+
+		// at the end of the text, no number is read
+		ValueParser nombres = new ValueParser("1");
+		assertEquals(1f, nombres.parseFloat(), 0f);
+		assertTrue(Float.isNaN(nombres.parseFloat()));
+	}
+
+	private static SvgDocument lire(String element)
+	{
+		String svg = "<svg xmlns='http://www.w3.org/2000/svg' width='10' height='10'>" + element + "</svg>";
+		return SvgDocument.parseStream(new ByteArrayInputStream(svg.getBytes(StandardCharsets.UTF_8)), 0);
 	}
 
 	private static ImageView chercherSvg(View vue)

@@ -448,11 +448,14 @@ final class CircularGaugeView extends View {
 		
 		if (isSegmentActive(0) && maxAngle < minWidth) {
 			minWidth = maxAngle;
-		} else if (isSegmentActive(1) && minAngle < minWidth) {
+		}
+		if (isSegmentActive(1) && minAngle < minWidth) {
 			minWidth = minAngle;
-		} else if (isSegmentActive(2) && maxAngle2 < minWidth) {
+		}
+		if (isSegmentActive(2) && maxAngle2 < minWidth) {
 			minWidth = maxAngle2;
-		} else if (isSegmentActive(3) && minAngle2 < minWidth) {
+		}
+		if (isSegmentActive(3) && minAngle2 < minWidth) {
 			minWidth = minAngle2;
 		}
 		

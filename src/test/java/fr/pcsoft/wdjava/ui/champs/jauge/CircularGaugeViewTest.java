@@ -54,6 +54,16 @@ public class CircularGaugeViewTest
 		double sens = Math.toRadians(135);
 		assertEquals(Color.RED, image.getPixel(50 + (int) Math.round(15 * Math.cos(sens)), 100 + (int) Math.round(15 * Math.sin(sens))));
 		assertNotEquals(Color.RED, image.getPixel(50 + (int) Math.round(40 * Math.cos(sens)), 100 + (int) Math.round(40 * Math.sin(sens))));
+
+		// a dial on the lower half, same centre: the lower-left quarter still keeps the radius at 50
+		WDJaugeCirculaire moitie = new WDJaugeCirculaire();
+		moitie.initialiserObjet();
+		moitie.setStyleJauge(250, 500, 0, 180);
+		moitie.setStyleAiguille(1, 0.15, 0.85, 0xff, 12);
+		moitie.setParamJauge(0, 100, 50, false);
+		image = dessiner(moitie.getVue());
+		assertEquals(Color.RED, image.getPixel(50, 120));
+		assertNotEquals(Color.RED, image.getPixel(50, 145));
 	}
 
 	private static Bitmap dessiner(View vue)

@@ -219,6 +219,7 @@ public class ChartView extends ImageComponent {
     public final void requestRedraw(final boolean rebuild){
         if(rebuild){
             stateFlags |= FLAG_FORCE_REBUILD;
+            picture = null;
         }
         invalidate();
     }

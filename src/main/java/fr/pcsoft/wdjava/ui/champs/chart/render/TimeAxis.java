@@ -470,7 +470,7 @@ public class TimeAxis
 				calendar.set(Calendar.MILLISECOND, 0);
 				calendar.set(Calendar.SECOND, 0);
 				calendar.set(Calendar.MINUTE, 0);
-				calendar.set(Calendar.HOUR, 0);
+				calendar.set(Calendar.HOUR_OF_DAY, 0);
 				calendar.add(Calendar.DAY_OF_YEAR, 1);
 				break;
 
@@ -479,7 +479,7 @@ public class TimeAxis
 				calendar.set(Calendar.MILLISECOND, 0);
 				calendar.set(Calendar.SECOND, 0);
 				calendar.set(Calendar.MINUTE, 0);
-				calendar.set(Calendar.HOUR, 0);
+				calendar.set(Calendar.HOUR_OF_DAY, 0);
 				calendar.set(Calendar.DATE, 1);
 				calendar.add(Calendar.MONTH, 1);
 				break;
@@ -489,7 +489,7 @@ public class TimeAxis
 				calendar.set(Calendar.MILLISECOND, 0);
 				calendar.set(Calendar.SECOND, 0);
 				calendar.set(Calendar.MINUTE, 0);
-				calendar.set(Calendar.HOUR, 0);
+				calendar.set(Calendar.HOUR_OF_DAY, 0);
 				calendar.set(Calendar.DATE, 1);
 				calendar.set(Calendar.MONTH, 0);
 				calendar.add(Calendar.YEAR, 1);
