@@ -41,7 +41,7 @@ public class BatteryUtils {
 		Intent batteryIntent = AppContext.getInstance().getContext().registerReceiver(null, intentFilter);
 		int status = batteryIntent.getIntExtra(E_STR_STATUS, -1);
 
-		return status == 1;
+		return status == BatteryManager.BATTERY_STATUS_CHARGING;
 	}
 
 	public static final int getBatteryLevel() throws ErrorCodeException {

@@ -42,7 +42,7 @@ public class BiometricAuth
 	{
 		if (pendingCallback != null)
 		{
-			notifyResult(STATE_CANCELLED, MessageBundles.getFormattedMessage(messages[0], new String[0]));
+			ThreadUtils.getHandler().post(new CallbackTask(WDCallback.fromContext(callback, -1, true), STATE_CANCELLED, MessageBundles.getFormattedMessage(messages[0], new String[0])));
 			return;
 		}
 

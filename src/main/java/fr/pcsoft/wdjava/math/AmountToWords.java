@@ -473,6 +473,8 @@ public final class AmountToWords
 
 
 		boolean isFrench=LocaleCodes.toLanguageCode(AppContext.getInstance().getLanguage())== 12;
+		if( lNombreEntier == 0 && bd.signum() < 0 )
+			resultString.append( isFrench ? negativeWordFeminine : negativeWord );
 		resultString.append( integerToWords(lNombreEntier, isFrench) );
 
 		boolean amountPlural = lNombreEntier >= 2 || lNombreEntier <= -2;

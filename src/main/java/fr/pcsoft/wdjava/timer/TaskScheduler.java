@@ -44,6 +44,8 @@ public class TaskScheduler {
 		for (RepeatingCallbackTask t: (ArrayList<RepeatingCallbackTask>) tasks) {
 			if (t.getId() == actionId) {
 				t.stop();
+				tasks.remove(pos);
+				t.release();
 				break;
 			}
 			pos++;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,12 +61,37 @@ public class DeviceTest
 	{
 		Application app = RuntimeEnvironment.getApplication();
 		AppContext.getInstance().setContext(app);
-		Intent batterie = new Intent(constante("E_STR_ACTION_BATTERY_CHANGED")).putExtra(constante("E_STR_LEVEL"), 42).putExtra(constante("E_STR_SCALE"), 50);
+		Intent batterie = new Intent(constante("E_STR_ACTION_BATTERY_CHANGED")).putExtra(constante("E_STR_LEVEL"), 42).putExtra(constante("E_STR_SCALE"), 50).putExtra(constante("E_STR_STATUS"), BatteryManager.BATTERY_STATUS_CHARGING);
 		app.sendStickyBroadcast(batterie);
 		int attendu = (int) Math.ceil(batterie.getIntExtra(constante("E_STR_LEVEL"), -1) * 100f / batterie.getIntExtra(constante("E_STR_SCALE"), -1));
 		assertEquals(attendu, BatteryUtils.getBatteryLevel());
+		assertTrue(BatteryUtils.isCharging());
 		shadowOf(app.getSystemService(BatteryManager.class)).setIsCharging(true);
 		assertTrue(BatteryUtils.isDeviceCharging(app));
+	}
+
+	@Test
+	public void aSecondBiometricRequestIsCancelledToItsOwnCaller()
+	{
+		List<String> recus = new ArrayList<>();
+		BiometricAuth.pendingCallback = WDCallback.fromContext(procedure("Premiere", recus), -1, true);
+		BiometricAuth.authenticate2(procedure("Seconde", recus), "", "");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("Seconde 1"), recus);
+		BiometricAuth.pendingCallback = null;
+	}
+
+	private static WDContext procedure(String nom, List<String> recus)
+	{
+		return new WDContext(nom, 2)
+		{
+			@Override
+			public WDObjet executer(WDObjet... parametres)
+			{
+				recus.add(nom + " " + parametres[0].getInt());
+				return null;
+			}
+		};
 	}
 
 	/**

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.timer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -41,6 +42,24 @@ public class TaskSchedulerTest
 		assertEquals(0, compteur.getInt());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		assertEquals(2, compteur.getInt());
+		assertNull(TaskScheduler.cancel((int) id));
+	}
+
+	@Test
+	public void unTimerRelanceSousLeMemeNumeroRemplaceLAncien()
+	{
+		WDContext procedure = new WDContext("Rien")
+		{
+			@Override
+			public WDObjet executer(WDObjet... parametres)
+			{
+				return null;
+			}
+		};
+		long id = TaskScheduler.nextId();
+		TaskScheduler.schedule(procedure, 100, id, false, 0);
+		RepeatingCallbackTask nouveau = TaskScheduler.schedule(procedure, 100, id, false, 0);
+		assertSame(nouveau, TaskScheduler.cancel((int) id));
 		assertNull(TaskScheduler.cancel((int) id));
 	}
 }

@@ -32,7 +32,7 @@ class ProximityReceiver extends BroadcastReceiver
       actionSuffix = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
       final Intent intent = new Intent(buildAction());
       intent.setPackage(context.getPackageName());
-      pendingIntent = PendingIntent.getBroadcast(context,0,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+      pendingIntent = PendingIntent.getBroadcast(context,0,intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
       callback = cb;
    }
    
