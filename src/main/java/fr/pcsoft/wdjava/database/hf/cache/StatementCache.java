@@ -117,6 +117,8 @@ public final class StatementCache {
             sessions.remove(vSession);
             if (!sessions.isEmpty()) {
                 current = sessions.getLast();
+            } else {
+                current = null;
             }
         }
     }

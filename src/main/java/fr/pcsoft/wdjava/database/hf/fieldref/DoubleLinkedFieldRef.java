@@ -186,7 +186,7 @@ public class DoubleLinkedFieldRef extends LinkedFieldRef
 	public void setField( String s1 )
 	{
 		secondLinkResultField = StringUtils.normalize(s1.toLowerCase());
-		setValid( (ColumnDefinition)((DatabaseTable)getOwner()).getField(s1) != null );
+		setValid( getOwner() instanceof DatabaseTable && (ColumnDefinition)((DatabaseTable)getOwner()).getField(s1) != null );
 		alias=null;
 	}
 	

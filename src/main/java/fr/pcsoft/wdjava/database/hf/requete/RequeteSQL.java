@@ -543,7 +543,7 @@ public class RequeteSQL extends DatabaseTable {
 					else {
 						String nomColonne = messages[1] + nombreColonnes;
 
-						ajouterRubrique(new ColumnDefinition(valeurSelect, determinerTailleChamp(nomColonne)));
+						ajouterRubrique(new ColumnDefinition(nomColonne, determinerTailleChamp(valeurSelect)));
 					}
 					nombreColonnes++;
 					continue;

@@ -714,7 +714,7 @@ public class SqliteDriver extends DatabaseDriver {
 			throw e;
 		}
 		try {
-			resRc = !database.isOpen();
+			resRc = database == null || !database.isOpen();
 		} catch (SQLiteException e) {
 			throw e;
 		}

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.database.hf.cache;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -39,5 +40,14 @@ public class StatementCacheTest
 		assertTrue(appels.get(0).startsWith("setError"));
 		assertTrue(appels.get(1), appels.get(1).endsWith("FROM  Messe  WHERE   Messe.Date BETWEEN {ParamDebut#0} AND {ParamFin#1}"));
 		assertSame(entree, StatementCache.getEntry("req_liste_messe", true));
+	}
+
+	@Test
+	public void laDerniereSessionFermeeNEstPlusCourante()
+	{
+		CacheSession session = (CacheSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {CacheSession.class}, (o, m, a) -> m.getName().equals("equals") ? o == a[0] : null);
+		StatementCache.pushSession(session);
+		StatementCache.closeCurrentSession();
+		assertNull(StatementCache.getCurrentSession(false));
 	}
 }

@@ -56,5 +56,8 @@ public class TableFieldRefTest
 		inconnue.setTable("office");
 		inconnue.setField("date");
 		assertFalse(inconnue.isValid());
+		DoubleLinkedFieldRef lienInconnu = new DoubleLinkedFieldRef("messe", "date", "messe", "date", "idonline", "office", "date", "date");
+		lienInconnu.setField("date");
+		assertFalse(lienInconnu.isValid());
 	}
 }
