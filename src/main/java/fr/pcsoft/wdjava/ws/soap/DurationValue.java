@@ -207,6 +207,7 @@ public class DurationValue extends SoapValue
                   {
                      // on récupère notre int formé par les digits et R.A.Z le stringBuilder
                      int iVal = 0;
+                     int iDigits = sbTemp.length( );
                      if( sbTemp.length( ) > 0 )
                      {
                         try
@@ -238,7 +239,7 @@ public class DurationValue extends SoapValue
                            throw new IllegalArgumentException( texts[19] );
                         }
 
-                        tabTime[TOKEN_MILLISECOND] = iVal;
+                        tabTime[TOKEN_MILLISECOND] = (int) ( iVal * Math.pow( 10, 3 - iDigits ) );
                         tabTime[TOKEN_SECOND] = tabTime[TOKEN_PENDING_SECOND];
                         tabTime[TOKEN_PENDING_SECOND] = -1;
                      }

@@ -327,7 +327,7 @@ public class WsdlParser
 			{
 				// Chemin sans séparateur : relatif au répertoire du document courant
 				if (fileRef.indexOf('/') == -1 && fileRef.indexOf('\\') == -1)
-					fileRef = FileNameUtils.extractPart(soapDefinition.getSchema().getDocumentName(), 3) + fileRef;
+					fileRef = FileNameUtils.extractPart(fileName, 3) + fileRef;
 
 				// Est-ce qu'il faut charger un schéma local ?
 				if (schemaCache.get(fileRef)== null)

@@ -61,4 +61,12 @@ public class SoapCallTest
 			serveur.stop(0);
 		}
 	}
+
+	@Test
+	public void uneFractionDeSecondeCourteCompteEnMillisecondes()
+	{
+		DurationValue duree = new DurationValue();
+		duree.parse("PT1.5S");
+		assertTrue(duree.toString(), duree.toString().endsWith("1.500S"));
+	}
 }
