@@ -830,7 +830,7 @@ public class GWDPWend_Pegr_Nooma extends fr.pcsoft.wdjava.core.application.WDPro
 	public GWDFIFI_Examen_Conscience mWD_FI_Examen_Conscience = new GWDFIFI_Examen_Conscience();
 
 	public GWDFIFI_Telecharger mWD_FI_Telecharger = new GWDFIFI_Telecharger();
-	public GWDFIFI_Telecharger mWD_FI_Telechargement = mWD_FI_Telecharger;
+	public GWDFIFI_Telecharger mWD_FI_Telechargement = new GWDFIFI_Telecharger();
 
 	public GWDFIFI_Angelus mWD_FI_Angelus = new GWDFIFI_Angelus();
 
