@@ -5,15 +5,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -21,7 +32,7 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 /**
  * The misc. functions over the Java stand-in of their native part: Luhn keys, the last day of a
- * year, reals and date-times, binary diffs; the countries of a continent.
+ * year, reals and date-times, binary diffs; the countries of a continent; sharing a file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WDAPIDiversSTDTest
@@ -65,5 +76,23 @@ public class WDAPIDiversSTDTest
 		assertTrue(noms.contains("France") && noms.contains("Germany"));
 		assertFalse(noms.contains("Brazil"));
 		assertEquals(noms.size(), ((WDTableauSimple) WDAPIDiversSTD.paysListe(new WDChaine("150"))).getNbElements());
+	}
+
+	@Test
+	public void unFichierPartageSeLitParSonUriDeContenu() throws Exception
+	{
+		AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+		File fichier = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ordo.txt");
+		Files.write(fichier.toPath(), "Laudes".getBytes(StandardCharsets.UTF_8));
+		assertTrue(WDAPIDiversSTD.lancePartage(new WDChaine(fichier.getPath())).getBoolean());
+		Intent cible = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		Uri uri = cible.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals("content", uri.getScheme());
+		try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null))
+		{
+			assertTrue(c.moveToFirst());
+			assertEquals("ordo.txt", c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+			assertEquals(6, c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
+		}
 	}
 }

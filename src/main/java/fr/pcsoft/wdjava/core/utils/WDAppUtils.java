@@ -1,7 +1,10 @@
 package fr.pcsoft.wdjava.core.utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -22,11 +25,13 @@ public final class WDAppUtils
 	}
 
 	/**
-	 * The URI of a file.
+	 * The URI of a file, a content URI of the application's file provider (a file URI may not leave
+	 * the application).
 	 */
 	public static Uri getUriForFile(File fichier)
 	{
-		return Uri.fromFile(fichier);
+		Context context = AppContext.getInstance().getContext();
+		return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", fichier);
 	}
 
 	/**
