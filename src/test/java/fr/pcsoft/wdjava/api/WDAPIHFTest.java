@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDErreurExecution;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
@@ -182,6 +184,33 @@ public class WDAPIHFTest
 		// An empty period: no row.
 		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_liste_messe"), new WDEntier4(0), new WDObjet[] {new WDDate("20230101"), new WDDate("20230101")});
 		assertTrue(WDAPIHF.hNbEnr(WDAPIHF.getRequeteSansCasseNiAccent("req_liste_messe")).opEgal(0, 0));
+	}
+
+	@Test
+	public void requeteSurUneRubriqueHorsAnalyseInvalide()
+	{
+		WDAPIHF.ajouterRequete(new ListeMesse()
+		{
+			public String getNomLogique() { return "REQ_Inconnue"; }
+
+			public Requete initArbre()
+			{
+				Requete requete = super.initArbre();
+				Rubrique r = new Rubrique();
+				r.setNom("Absente"); r.setNomFichier("Messe");
+				requete.getSelect().ajouterElement(r);
+				return requete;
+			}
+		});
+		try
+		{
+			WDAPIHF.getRequeteSansCasseNiAccent("req_inconnue");
+			fail();
+		}
+		catch (WDErreurExecution e)
+		{
+			assertTrue(e.getMessage().contains("Absente"));
+		}
 	}
 
 	@Test

@@ -35,9 +35,14 @@ public class RequeteHF extends WDHF_Fichier
 			List<WDAnalyse.DescRubrique> colonnes = new ArrayList<>();
 			for (WDDescRequeteWDR.Rubrique r : desc.initArbre().getSelect().getRubriques())
 			{
-				WDAnalyse.DescFichier fichier = base.getAnalyse().getFichier(r.getNomFichier());
+				WDAnalyse.DescFichier fichier = r.getNomFichier() != null ? base.getAnalyse().getFichier(r.getNomFichier()) : null;
+				int index = fichier != null ? fichier.indexRubrique(r.getNomCourt()) : -1;
+				if (index < 0)
+				{
+					throw new WDInvalidSQLException("Rubrique " + r.getNomCourt() + " inconnue de l'analyse");
+				}
 				base.modifieStructure(fichier);
-				char type = fichier.m_tabRubriques.get(fichier.indexRubrique(r.getNomCourt())).m_cType;
+				char type = fichier.m_tabRubriques.get(index).m_cType;
 				colonnes.add(new WDAnalyse.DescRubrique(r.getAlias(), type));
 			}
 			return new RequeteHF(base, desc.getNomLogique(), colonnes);
