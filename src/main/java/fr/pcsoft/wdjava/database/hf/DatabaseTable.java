@@ -232,11 +232,21 @@ public class DatabaseTable implements TableSource
 	}
 
 	/**
-	 * The SQL that reads the table in the order of a key.
+	 * The SQL that reads the table in the order of a key (a composite key's components each in
+	 * their direction within the key).
 	 */
 	public String construireRequeteParcours(ColumnDefinition cle, boolean nomPhysique)
 	{
-		return "SELECT * FROM " + getNomSQL(true, null) + " ORDER BY " + construireListeCles(getComposantesCle(cle), false);
+		if (!cle.isCompositeKey())
+		{
+			return "SELECT * FROM " + getNomSQL(true, null) + " ORDER BY " + construireListeCles(getComposantesCle(cle), false);
+		}
+		StringBuilder liste = new StringBuilder();
+		for (java.util.Map.Entry<String, Boolean> composante : cle.getComponents().entrySet())
+		{
+			liste.append(liste.length() == 0 ? "" : ", ").append(chercherRubrique(composante.getKey()).getNomQualifie(false, new SqlContext())).append(composante.getValue() ? "" : " DESC");
+		}
+		return "SELECT * FROM " + getNomSQL(true, null) + " ORDER BY " + liste;
 	}
 
 	/**
