@@ -82,6 +82,7 @@ public class WDAPIDiversSTDTest
 	public void unFichierPartageSeLitParSonUriDeContenu() throws Exception
 	{
 		AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+		AppContext.getInstance().setActiviteCourante(null);
 		File fichier = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ordo.txt");
 		Files.write(fichier.toPath(), "Laudes".getBytes(StandardCharsets.UTF_8));
 		assertTrue(WDAPIDiversSTD.lancePartage(new WDChaine(fichier.getPath())).getBoolean());
